@@ -1,0 +1,6 @@
+package com.galdevel.app;
+
+public final class R {
+    public R() {
+    }
+}

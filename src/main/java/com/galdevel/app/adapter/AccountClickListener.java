@@ -1,0 +1,28 @@
+package com.galdevel.app.adapter;
+
+import android.view.View;
+
+import com.galdevel.app.pojo.Account;
+import com.galdevel.app.utils.event.AccountHolder;
+
+import b.a.a.c_2;
+
+/**
+ * Posts the account it was built with, whichever view was clicked.
+ */
+public class AccountClickListener implements View.OnClickListener {
+
+    final MessageListAdapter adapter;
+    private Account account;
+
+    public AccountClickListener(MessageListAdapter adapter, Account account) {
+
+        this.adapter = adapter;
+        this.account = account;
+    }
+
+    @Override
+    public void onClick(View v) {
+        c_2.a().c(new AccountHolder(account));
+    }
+}

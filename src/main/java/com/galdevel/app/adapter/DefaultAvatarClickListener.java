@@ -1,0 +1,24 @@
+package com.galdevel.app.adapter;
+
+import android.view.View;
+
+import com.galdevel.app.pojo.Author;
+import com.galdevel.app.utils.event.AccountHolder;
+
+/**
+ * Same action as AvatarClickListener2, attached to the placeholder badge shown when the author has
+ * no avatar.
+ */
+class DefaultAvatarClickListener implements View.OnClickListener {
+    final CommentAdapter2 owner;
+
+    final Author author;
+    DefaultAvatarClickListener(CommentAdapter2 adapter, Author author){
+        this.owner=adapter;
+        this.author=author;
+    }
+    @Override
+    public void onClick(View v) {
+        b.a.a.c_2.a().c(new AccountHolder(author));
+    }
+}

@@ -1,0 +1,22 @@
+package com.galdevel.app.adapter;
+
+import android.view.View;
+
+import com.galdevel.app.utils.event.FragmentHolder;
+import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
+
+/**
+ * Like-button handler for logged-out users; it sends a login and registration fragment rather than
+ * sending a like.
+ */
+class LoginPromptListener implements View.OnClickListener {
+    final CommentAdapter2 owner;
+
+    LoginPromptListener(CommentAdapter2 adpater){
+        owner=adpater;
+    }
+    @Override
+    public void onClick(View v) {
+        b.a.a.c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+    }
+}

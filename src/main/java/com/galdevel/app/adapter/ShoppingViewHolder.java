@@ -1,0 +1,22 @@
+package com.galdevel.app.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Holds the single cover view that ShoppingAdapter loads and makes clickable.
+ */
+public class ShoppingViewHolder extends RecyclerView.ViewHolder {
+    SimpleDraweeView cover;
+
+    final ShoppingAdapter adapter;
+
+    public ShoppingViewHolder(ShoppingAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        cover = (SimpleDraweeView) itemView.findViewById(2131624530);
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.galdevel.app.data.converter;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+import com.galdevel.app.pojo.Author;
+
+import d.a.a.c.h;
+import d.a.a.c.j;
+
+/**
+ * Stores an Author as one JSON text column. A null Author is written as the text "null" and read
+ * back as null.
+ */
+public class AuthorConverter implements j{
+    @Override
+    public h a() {
+        return h.TEXT;
+    }
+
+    public String toJson(Author obj) {
+        Gson gson = new Gson();
+        return gson.toJson(obj);
+    }
+
+    @Override
+    public String a(Object obj) {
+        // Anything other than an Author throws ClassCastException here.
+        return toJson((Author) obj);
+    }
+
+    public Author readAuthor(Cursor cursor, String field){
+        // getColumnIndex gives -1 for an unknown field name, and then getString fails.
+        String columnValue = cursor.getString(cursor.getColumnIndex(field));
+        Gson gson = new Gson();
+        Author obj = gson.fromJson(columnValue, Author.class);
+        return obj;
+    }
+
+    public void writeAuthor(Author obj, ContentValues values, String uniqueColumnName){
+        Gson gson = new Gson();
+        values.put(uniqueColumnName,gson.toJson(obj));
+    }
+
+    @Override
+    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+        writeAuthor((Author) obj,values,uniqueColumnName);
+    }
+
+    @Override
+    public Object b(Cursor cursor, String uniqueColumnName) {
+        return readAuthor(cursor,uniqueColumnName);
+    }
+}

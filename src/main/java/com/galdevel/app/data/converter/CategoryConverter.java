@@ -1,0 +1,55 @@
+package com.galdevel.app.data.converter;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+import com.galdevel.app.pojo.Category;
+
+import d.a.a.c.h;
+import d.a.a.c.j;
+
+/**
+ * Stores a Category as one JSON text column. A null Category is written as the text "null" and
+ * read back as null.
+ */
+public class CategoryConverter implements j{
+    @Override
+    public h a() {
+        return h.TEXT;
+    }
+
+    public String toJson(Category obj) {
+        Gson gson = new Gson();
+        return gson.toJson(obj);
+    }
+
+    @Override
+    public String a(Object obj) {
+        // Anything other than a Category throws ClassCastException here.
+        return toJson((Category) obj);
+    }
+
+    public Category readCategory(Cursor cursor, String field){
+        // getColumnIndex gives -1 for an unknown field name, and then getString fails.
+        String columnValue = cursor.getString(cursor.getColumnIndex(field));
+        Gson gson = new Gson();
+        Category obj = gson.fromJson(columnValue, Category.class);
+        return obj;
+    }
+
+    public void writeCategory(Category obj, ContentValues values, String uniqueColumnName){
+        Gson gson = new Gson();
+        values.put(uniqueColumnName,gson.toJson(obj));
+    }
+
+    @Override
+    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+        writeCategory((Category) obj,values,uniqueColumnName);
+    }
+
+    @Override
+    public Object b(Cursor cursor, String uniqueColumnName) {
+        return readCategory(cursor,uniqueColumnName);
+    }
+}

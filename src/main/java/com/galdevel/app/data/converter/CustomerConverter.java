@@ -1,0 +1,55 @@
+package com.galdevel.app.data.converter;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+import com.galdevel.app.pojo.Customer;
+
+import d.a.a.c.h;
+import d.a.a.c.j;
+
+/**
+ * Stores a Customer as one JSON text column. A null Customer is written as the text "null" and
+ * read back as null.
+ */
+public class CustomerConverter implements j{
+    @Override
+    public h a() {
+        return h.TEXT;
+    }
+
+    public String toJson(Customer obj) {
+        Gson gson = new Gson();
+        return gson.toJson(obj);
+    }
+
+    @Override
+    public String a(Object obj) {
+        // Anything other than a Customer throws ClassCastException here.
+        return toJson((Customer) obj);
+    }
+
+    public Customer readCustomer(Cursor cursor, String field){
+        // getColumnIndex gives -1 for an unknown field name, and then getString fails.
+        String columnValue = cursor.getString(cursor.getColumnIndex(field));
+        Gson gson = new Gson();
+        Customer obj = gson.fromJson(columnValue, Customer.class);
+        return obj;
+    }
+
+    public void writeCustomer(Customer obj, ContentValues values, String uniqueColumnName){
+        Gson gson = new Gson();
+        values.put(uniqueColumnName,gson.toJson(obj));
+    }
+
+    @Override
+    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+        writeCustomer((Customer) obj,values,uniqueColumnName);
+    }
+
+    @Override
+    public Object b(Cursor cursor, String uniqueColumnName) {
+        return readCustomer(cursor,uniqueColumnName);
+    }
+}

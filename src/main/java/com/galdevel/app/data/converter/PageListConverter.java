@@ -1,0 +1,58 @@
+package com.galdevel.app.data.converter;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+import com.galdevel.app.pojo.Page;
+
+import d.a.a.c.h;
+import d.a.a.c.j;
+
+import java.util.ArrayList;
+
+/**
+ * Stores a page list as one JSON array. An empty list is written as "[]" and read back as an empty
+ * list.
+ */
+public class PageListConverter implements j{
+    @Override
+    public h a() {
+        return h.TEXT;
+    }
+
+    public String toJson(ArrayList<Page> obj) {
+        Gson gson = new Gson();
+        return gson.toJson(obj);
+    }
+
+    @Override
+    public String a(Object obj) {
+        // This cast is unchecked: only ArrayList is verified, not that the elements are Page.
+        return toJson((ArrayList<Page>) obj);
+    }
+
+    public ArrayList<Page> readPageList(Cursor cursor, String field){
+        String columnValue = cursor.getString(cursor.getColumnIndex(field));
+        Gson gson = new Gson();
+        // The token keeps the element type Page. With ArrayList.class alone, Gson would return
+        // maps instead of Page objects.
+        ArrayList<Page> obj = gson.fromJson(columnValue, new PageListTypeToken(this).getType());
+        return obj;
+    }
+
+    public void writePageList(ArrayList<Page> obj, ContentValues values, String uniqueColumnName){
+        Gson gson = new Gson();
+        values.put(uniqueColumnName,gson.toJson(obj));
+    }
+
+    @Override
+    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+        writePageList((ArrayList<Page>) obj,values,uniqueColumnName);
+    }
+
+    @Override
+    public Object b(Cursor cursor, String uniqueColumnName) {
+        return readPageList(cursor,uniqueColumnName);
+    }
+}

@@ -1,0 +1,8 @@
+package com.galdevel.app.view;
+
+public interface DotSelectListener {
+    /**
+     * Receives the index the tapped dot was created with.
+     */
+    void onDotSelected(int index);
+}

@@ -1,0 +1,70 @@
+package com.galdevel.app.view.activitys;
+
+import android.os.Handler;
+import android.support.v4.view.ed;
+import android.view.View;
+
+import com.galdevel.app.adapter.AlbumPagerAdapter;
+
+/**
+ * Keeps the last value passed to a(int) and the page passed to b(int); offsetPastHalf records
+ * whether the last offset seen while scrollState was 1 reached 0.5.
+ */
+class SingleAlbumPageChangeListener implements ed {
+
+    final SingleAlbumActivity activity;
+    final AlbumPagerAdapter adapter;
+    int currentPage;
+    int scrollState;
+    boolean offsetPastHalf;
+
+    SingleAlbumPageChangeListener(SingleAlbumActivity activity, AlbumPagerAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+
+        this.currentPage = 0;
+        this.offsetPastHalf = false;
+
+    }
+
+    @Override
+    public void a(int p0) {
+        scrollState = p0;
+        // 1: dragging
+        if (p0 == 1) {
+            adapter.hidePageControls();
+        }
+        // 0: idle
+        if (p0 == 0) {
+            // The bar is hidden 1000 ms later by SingleAlbumHideRunnable; when offsetPastHalf is
+            // false the adapter goes back to currentPage with 0 as the delay argument.
+            new Handler().postDelayed(new SingleAlbumHideRunnable(this), 1000L);
+            if (!offsetPastHalf) {
+                adapter.scrollToPageDelayed(currentPage, 0);
+            }
+        }
+    }
+
+    @Override
+    public void a(int p0, float p1, int p2) {
+        if (scrollState == 1) {
+            activity.progressBar.setVisibility(View.VISIBLE);
+            // Runs only while scrollState is 1: p0 = 2 with p1 = 0.3 sets progress 3; with p1 =
+            // 0.6 it sets 4 and offsetPastHalf.
+            if (p1 >= 0.5) {
+                activity.progressBar.setProgress(p0 + 2);
+                offsetPastHalf = true;
+            } else {
+                activity.progressBar.setProgress(p0 + 1);
+                offsetPastHalf = false;
+            }
+        }
+    }
+
+    @Override
+    public void b(int p0) {
+        // currentPage is what a later state 0 with offsetPastHalf false scrolls back to.
+        currentPage = p0;
+        adapter.scrollToPageDelayed(p0, 300);
+    }
+}

@@ -1,0 +1,4 @@
+package com.galdevel.app.view.activitys;
+
+class UnusedPlaceholder {
+}

@@ -1,0 +1,48 @@
+package com.galdevel.app.view.fragments.Album;
+
+import b.a.a.c_2;
+import com.galdevel.app.network.ApiCallback;
+import com.galdevel.app.utils.event.AlbumHolder;
+import com.galdevel.app.utils.ToastUtil;
+import com.squareup.okhttp.Response;
+
+import retrofit.RetrofitError;
+
+class AlbumCollectCallback extends ApiCallback {
+    final AlbumCollectFragment fragment;
+
+    AlbumCollectCallback(AlbumCollectFragment albumCollectFragment) {
+        this.fragment = albumCollectFragment;
+    }
+
+    /**
+     * The base success handling runs first. Only a 204 reply adds the centered toast.
+     */
+    public void handleSuccess(Response response, retrofit.client.Response retrofitResponse) {
+        super.success(response, retrofitResponse);
+        if (retrofitResponse.getStatus() == 204) {
+            ToastUtil.showCenteredToast(2131165297);
+        }
+    }
+
+    /**
+     * A 404 just reloads the album and its collect state. Any other failure, including one with no
+     * response, also clears collectRequested, hands on an AlbumHolder and shows the error toast.
+     */
+    public void failure(RetrofitError retrofitError) {
+        super.failure(retrofitError);
+        if (retrofitError.getResponse() != null && retrofitError.getResponse().getStatus() == 404) {
+            this.fragment.loadAlbumDetail();
+            this.fragment.loadCollectState();
+            return;
+        }
+        this.fragment.collectRequested = false;
+        c_2.a().c(new AlbumHolder(this.fragment.album));
+        this.fragment.loadCollectState();
+        ToastUtil.showCenteredToast(2131165267);
+    }
+
+    public void success(Object obj, retrofit.client.Response response) {
+        handleSuccess((Response) obj, response);
+    }
+}

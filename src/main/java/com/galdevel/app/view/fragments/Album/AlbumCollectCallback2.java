@@ -1,0 +1,45 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.utils.ToastUtil;
+import com.galdevel.app.utils.event.AlbumHolder;
+import com.squareup.okhttp.Response;
+
+import retrofit.RetrofitError;
+
+/**
+ * Result of a collect request for fragment.album. Success and failure run the same reset steps and
+ * differ only in the toast shown.
+ */
+class AlbumCollectCallback2 extends ApiCallback {
+
+    final AlbumCollectFragment fragment;
+
+    AlbumCollectCallback2(AlbumCollectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onCollectSuccess(Response response, retrofit.client.Response response2) {
+        // Both paths clear collectRequested, reload the collect state and post an AlbumHolder
+        // through b.a.a.c_2.
+        fragment.collectRequested = false;
+        fragment.loadCollectState();
+        b.a.a.c_2.a().c(new AlbumHolder(fragment.album));
+        ToastUtil.showCenteredToast(0x7f070054);
+    }
+
+    @Override
+    public void failure(RetrofitError retrofitError) {
+        retrofitError.printStackTrace();
+        fragment.collectRequested = false;
+        fragment.loadCollectState();
+        b.a.a.c_2.a().c(new AlbumHolder(fragment.album));
+        ToastUtil.showCenteredToast("\u6536\u85cf\u5931\u8d25!");
+    }
+
+    @Override
+    public void success(Object obj, retrofit.client.Response response) {
+        // The body is cast to the okhttp Response, so any other body type throws here.
+        onCollectSuccess((Response)obj, response);
+    }
+}

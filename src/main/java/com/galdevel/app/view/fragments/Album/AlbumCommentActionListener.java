@@ -1,0 +1,57 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.galdevel.app.pojo.Comment;
+import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
+import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
+
+/**
+ * Dialog actions for the comment at position. actionType selects what replayOrDelete does.
+ */
+class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
+
+    final AlbumCommentFragment fragment;
+    final int position;
+    final int actionType;
+
+    AlbumCommentActionListener(AlbumCommentFragment fragment, int i, int j) {
+        this.fragment = fragment;
+        position = i;
+        actionType = j;
+    }
+
+    @Override
+    @DialogItem(resId = 0x7f0e0240)
+    public void like() {
+        // Only logged-in users toggle the like; everyone else gets the login prompt.
+        if(AccountManager.isLoggedIn()) {
+            fragment.commentAdapter.toggleLike(position);
+        } else {
+            fragment.showLoginPrompt();
+        }
+    }
+
+    @Override
+    @DialogItem(resId = 0x7f0e0241)
+    public void replayOrDelete() {
+        // position is read at tap time, so it must still index the same comment in
+        // fragment.comments.
+        Comment comment = (Comment)fragment.comments.get(position);
+        // actionType 1 likes the comment. Any other value opens the editor with the comment's id
+        // and author nickname.
+        switch(actionType) {
+            case 1:
+                fragment.likeComment(comment);
+                break;
+            default:
+                fragment.openCommentEditor(comment.getId().intValue(), comment.getAuthor().getNickname());
+                break;
+        }
+    }
+
+    @Override
+    @DialogItem(resId = 0x7f0e0242)
+    public void report() {
+        fragment.deleteComment((Comment)fragment.comments.get(position));
+    }
+}

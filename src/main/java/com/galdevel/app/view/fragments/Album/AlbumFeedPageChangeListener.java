@@ -1,0 +1,104 @@
+package com.galdevel.app.view.fragments.Album;
+
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+
+import com.galdevel.app.adapter.AlbumPagerAdapter;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Shows drag progress in the album pager and opens the neighbouring feed entry when the user drags
+ * past either end.
+ */
+class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final AlbumFeedFragment fragment;
+    final AlbumPagerAdapter adapter;
+    int currentPosition;
+    int lastPosition;
+    boolean pendingLoad;
+    int state;
+
+    AlbumFeedPageChangeListener(AlbumFeedFragment fragment, AlbumPagerAdapter pagerAdapter) {
+        super();
+        this.fragment = fragment;
+        adapter = pagerAdapter;
+        currentPosition = 0;
+        lastPosition = 0;
+        pendingLoad = false;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // State 1 is dragging, which hides the page controls and shows the progress bar. Zero is
+        // View.VISIBLE.
+        state = i;
+        if(i == 1) {
+            adapter.hidePageControls();
+            fragment.progressBar.setVisibility(0);
+        }
+        // Both flags are recomputed on every state change, so they stay true only for a drag that
+        // began on page pagesCount or with lastPosition 0.
+        if(i == 1 && currentPosition == fragment.pagesCount) {
+            fragment.isLoadingMore = true;
+        } else {
+            fragment.isLoadingMore = false;
+        }
+        if(i == 1 && lastPosition == 0) {
+            fragment.isEnded = true;
+        } else {
+            fragment.isEnded = false;
+        }
+        // On idle the bar is hidden after 1 s. Unless the drag passed halfway, the pager snaps
+        // back to currentPosition.
+        if(i == 0) {
+            (new Handler()).postDelayed(new HideProgressTask(this), 1000L);
+            if(!pendingLoad) {
+                adapter.scrollToPageDelayed(currentPosition, 0);
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int j) {
+        if(state == 1) {
+            // Progress shows the 1-based page, one ahead past halfway. Dragging index 2 at offset
+            // 0.6 sets 4, and at 0.3 sets 3.
+            if(f >= 0.5D) {
+                fragment.progressBar.setProgress(i + 2);
+                pendingLoad = true;
+            } else {
+                fragment.progressBar.setProgress(i + 1);
+                pendingLoad = false;
+            }
+        }
+        // dragging past the last page opens the next feed entry
+        if(i == fragment.pagesCount && f == 0.0F && j == 0 && fragment.isLoadingMore && fragment.feedItems.size() >= 1 + fragment.position) {
+            int nextPosition = 1 + fragment.position;
+            fragment.addToParentMenu(AlbumFeedFragment.newInstance(fragment.feedItems, nextPosition));
+            // Clearing the flag stops the repeated scroll callbacks of the same drag from opening
+            // the entry again.
+            fragment.isLoadingMore = false;
+        }
+        // dragging before the first page opens the previous feed entry
+        if(i == 0 && f == 0.0F && j == 0 && fragment.isEnded && fragment.position - 1 >= 0) {
+            int previousPosition = fragment.position - 1;
+            fragment.addToParentMenu(AlbumFeedFragment.newInstance(fragment.feedItems, previousPosition));
+            fragment.isEnded = false;
+            Log.e("list", (new StringBuilder()).append("****").append(previousPosition).toString());
+        }
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // pagesCount is treated as the last page index.
+        if(i == fragment.pagesCount) {
+            MobclickAgent.onEvent(fragment.getActivity(), "AlbumEndReached");
+        }
+        currentPosition = i;
+        // Selection scrolls after 300 ms, whereas the idle snap-back uses 0.
+        adapter.scrollToPageDelayed(i, 300);
+        fragment.viewPager.setCurrentItem(i);
+    }
+}

@@ -1,0 +1,44 @@
+package com.galdevel.app.view.fragments.Album;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdevel.app.utils.KeyboardUtils;
+import com.galdevel.app.utils.ToastUtil;
+
+class AlbumSearchEditorActionListener implements android.widget.TextView.OnEditorActionListener {
+
+    final AlbumSearchFragment fragment;
+
+    AlbumSearchEditorActionListener(AlbumSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent event) {
+        boolean flag = false;
+        // The keyword is stored on every editor action, including non-search actions and empty
+        // text.
+        fragment.keyword = textView.getText().toString();
+        // 3 is the IME search action
+        if(i == 3) {
+            if(fragment.keyword != null && !fragment.keyword.equals("")) {
+                // A new search clears results and resets pageIndex to 0, so paging starts over.
+                fragment.albums.clear();
+                fragment.pageIndex = 0;
+                KeyboardUtils.hideKeyboard(fragment.getActivity(), textView);
+                fragment.mSearchResultView.setVisibility(View.GONE);
+                fragment.mSearchResultText.setVisibility(View.GONE);
+                fragment.mLoadFailureLayout.setVisibility(View.GONE);
+                fragment.showInitialResults();
+            } else {
+                ToastUtil.showToast("\u641c\u7d22\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
+            }
+            // Returns true for every search action, an empty keyword included, so the IME does not
+            // handle it further.
+            flag = true;
+        }
+        return flag;
+    }
+}

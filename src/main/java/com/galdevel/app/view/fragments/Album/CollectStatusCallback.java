@@ -1,0 +1,55 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.squareup.okhttp.Response;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.utils.ToastUtil;
+
+import retrofit.RetrofitError;
+
+class CollectStatusCallback
+    extends ApiCallback
+{
+    final ItemCollectFragment fragment;
+
+    CollectStatusCallback(ItemCollectFragment itemcollectfragment)
+    {
+        super();
+        fragment = itemcollectfragment;
+    }
+
+    /**
+     * Base success handling runs first; the toast appears only for HTTP 204, other success codes
+     * stay silent.
+     */
+    public void onCollectResult(com.squareup.okhttp.Response response, retrofit.client.Response response1)
+    {
+        super.success(response, response1);
+        if (response1.getStatus() == 204)
+            ToastUtil.showCenteredToast(2131165298);
+    }
+
+    @Override
+    public void failure(RetrofitError retrofiterror)
+    {
+        super.failure(retrofiterror);
+        // A 404 reloads the item details instead; any other failure, including one with no
+        // response, resets collected and shows a toast.
+        if (retrofiterror.getResponse() != null && retrofiterror.getResponse().getStatus() == 404)
+        {
+            fragment.loadItemDetail();
+            return;
+        } else
+        {
+            fragment.collected = false;
+            ToastUtil.showCenteredToast(2131165267);
+            return;
+        }
+    }
+
+    @Override
+    public void success(Object obj, retrofit.client.Response response)
+    {
+        onCollectResult((com.squareup.okhttp.Response)obj, response);
+    }
+}

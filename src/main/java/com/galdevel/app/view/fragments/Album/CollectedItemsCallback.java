@@ -1,0 +1,48 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.pojo.Item;
+
+import java.util.List;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Fills ItemCollectFragment with collected items; null, empty and failed results all show the
+ * empty state, with no toast.
+ */
+class CollectedItemsCallback extends ApiCallback {
+    final ItemCollectFragment fragment;
+
+    CollectedItemsCallback(ItemCollectFragment itemcollectfragment) {
+        fragment = itemcollectfragment;
+    }
+
+    public void onCollectedItems(List<Item> list, Response response) {
+        if (list != null && list.size() > 0) {
+            fragment.noCommentText.setVisibility(8);
+            // Clear before adding so repeated loads replace the list; the count shows the size of
+            // this response.
+            fragment.items.clear();
+            fragment.items.addAll(list);
+            fragment.socialCount.setText((new StringBuilder()).append("").append(list.size()).toString());
+            fragment.collectAdapter.notifyDataSetChanged();
+            fragment.collectRecyclerView.setVisibility(0);
+            fragment.mImageViewCircle.clearAnimation();
+            fragment.mImageViewCircle.setVisibility(8);
+        } else {
+            fragment.showEmptyState();
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError retrofiterror) {
+        fragment.showEmptyState();
+    }
+
+    @Override
+    public void success(Object obj, Response response) {
+        onCollectedItems((List) obj, response);
+    }
+}

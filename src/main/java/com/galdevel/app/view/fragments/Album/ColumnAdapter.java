@@ -1,0 +1,92 @@
+package com.galdevel.app.view.fragments.Album;
+
+import android.support.v7.widget.RecyclerView.ViewHolder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galdevel.app.pojo.Category;
+
+import java.util.List;
+
+/**
+ * Position 0 is the "全部 All" entry and positions 1..n map to categories[position - 1], so the item
+ * count is one more than the list size.
+ */
+public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapter {
+    final ColumnSelectFragment fragment;
+
+    int selectedPosition;
+    List categories;
+
+    /**
+     * Eight icons for positions 1 to 8, indexed by position - 1, so at most eight categories can
+     * be bound.
+     */
+    private int iconResIds[];
+
+    public ColumnAdapter(ColumnSelectFragment columnselectfragment, List list) {
+        super();
+        selectedPosition = 0;
+        iconResIds = new int[8];
+        fragment = columnselectfragment;
+        categories = list;
+        iconResIds[0] = 2130837578;
+        iconResIds[1] = 2130837575;
+        iconResIds[2] = 2130837576;
+        iconResIds[3] = 2130837571;
+        iconResIds[4] = 2130837573;
+        iconResIds[5] = 2130837580;
+        iconResIds[6] = 2130837574;
+        iconResIds[7] = 2130837577;
+    }
+
+    public com.galdevel.app.view.fragments.Album.ColumnViewHolder createHolder(ViewGroup viewgroup, int i) {
+        return new ColumnViewHolder(fragment, View.inflate(viewgroup.getContext(), 2130968820, null));
+    }
+
+    public void bindHolder(com.galdevel.app.view.fragments.Album.ColumnViewHolder columnviewholder, int i) {
+        if (i == 0) {
+            columnviewholder.coverImage.setImageResource(2130837570);
+        } else {
+            columnviewholder.coverImage.setImageResource(iconResIds[i - 1]);
+        }
+        // A new listener per bind captures this position.
+        columnviewholder.root.setOnClickListener(new ColumnItemClickListener(this, i));
+        if (i == 0) {
+            columnviewholder.titleView.setText("全部 All");
+            // The "all" entry shows the sum of every category's album count, e.g. counts 3, 5 and
+            // 2 show 10.
+            int k = 0;
+            int j = 0;
+            do
+            {
+                if (j >= categories.size()) {
+                    columnviewholder.countView.setText((new StringBuilder()).append("").append(k).toString());
+                    return;
+                }
+                k += ((Category) categories.get(j)).getAlbumsCount().intValue();
+                j++;
+            } while (true);
+        } else {
+            Category category = (Category) categories.get(i - 1);
+            columnviewholder.titleView.setText(category.getTitle());
+            columnviewholder.countView.setText((new StringBuilder()).append("").append(category.getAlbumsCount()).toString());
+            return;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1 + categories.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewholder, int i) {
+        bindHolder((com.galdevel.app.view.fragments.Album.ColumnViewHolder) viewholder, i);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
+        return createHolder(viewgroup, i);
+    }
+}

@@ -1,0 +1,35 @@
+package com.galdevel.app.view.fragments.Album;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galdevel.app.utils.DisplayUtils;
+
+/**
+ * Treats positions 0 to 8 as three rows of three: 7dp above the first row, 7dp below every item,
+ * 13dp outer side margins.
+ */
+class ColumnItemDecoration extends android.support.v7.widget.RecyclerView.ItemDecoration {
+    final ColumnSelectFragment fragment;
+
+    ColumnItemDecoration(ColumnSelectFragment columnselectfragment) {
+        super();
+        fragment = columnselectfragment;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, android.support.v7.widget.RecyclerView.State state) {
+        if (recyclerview.getChildAdapterPosition(view) == 0 || recyclerview.getChildAdapterPosition(view) == 1 || recyclerview.getChildAdapterPosition(view) == 2) {
+            rect.top = DisplayUtils.dpToPx(fragment.getActivity(), 7F);
+        }
+        rect.bottom = DisplayUtils.dpToPx(fragment.getActivity(), 7F);
+        // Positions 0, 3, 6 get the left margin and 2, 5, 8 the right; later items get only the
+        // bottom gap.
+        if (recyclerview.getChildAdapterPosition(view) == 0 || recyclerview.getChildAdapterPosition(view) == 3 || recyclerview.getChildAdapterPosition(view) == 6) {
+            rect.left = DisplayUtils.dpToPx(fragment.getActivity(), 13F);
+        } else if (recyclerview.getChildAdapterPosition(view) == 2 || recyclerview.getChildAdapterPosition(view) == 5 || recyclerview.getChildAdapterPosition(view) == 8) {
+            rect.right = DisplayUtils.dpToPx(fragment.getActivity(), 13F);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.squareup.okhttp.Response;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.utils.ToastUtil;
+
+import retrofit.RetrofitError;
+
+/**
+ * Reports a comment action's outcome with a toast only; the comment list is not changed here.
+ */
+class CommentActionCallback
+    extends ApiCallback
+{
+    final ItemCommentFragment fragment;
+
+    CommentActionCallback(ItemCommentFragment itemcommentfragment)
+    {
+        super();
+        fragment = itemcommentfragment;
+    }
+
+    /**
+     * The response bodies are ignored; every success shows the same toast.
+     */
+    public void onCommentResult(com.squareup.okhttp.Response response, retrofit.client.Response response1)
+    {
+        ToastUtil.showToast(2131165411);
+    }
+
+    @Override
+    public void failure(RetrofitError retrofiterror)
+    {
+        ToastUtil.showToast(2131165410);
+    }
+
+    @Override
+    public void success(Object obj, retrofit.client.Response response)
+    {
+        onCommentResult((com.squareup.okhttp.Response)obj, response);
+    }
+}

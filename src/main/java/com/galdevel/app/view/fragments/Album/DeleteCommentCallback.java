@@ -1,0 +1,51 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.squareup.okhttp.Response;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.pojo.Comment;
+import com.galdevel.app.utils.ToastUtil;
+
+import retrofit.RetrofitError;
+
+class DeleteCommentCallback extends ApiCallback {
+    final Comment comment;
+    final ItemCommentFragment fragment;
+
+    DeleteCommentCallback(ItemCommentFragment itemcommentfragment, Comment comment1) {
+        super();
+        fragment = itemcommentfragment;
+        comment = comment1;
+    }
+
+    /**
+     * Both counters drop by one; at zero no loaded comment remains, so the list is cleared and
+     * hidden.
+     */
+    public void onDeleteResult(com.squareup.okhttp.Response response, retrofit.client.Response response1) {
+        fragment.commentCount = -1 + fragment.commentCount;
+        fragment.newCommentCount = -1 + fragment.newCommentCount;
+        if (fragment.newCommentCount == 0) {
+            // Clearing also drops the hot and normal header placeholders.
+            fragment.comments.clear();
+            fragment.mCommentListView.setVisibility(8);
+            fragment.showEmptyState();
+        } else {
+            // Otherwise only the deleted comment, found by indexOf, is removed; headers stay.
+            fragment.comments.remove(fragment.comments.indexOf(comment));
+        }
+        fragment.adapter.notifyDataSetChanged();
+        fragment.updateCommentCount();
+        ToastUtil.showToast(2131165282);
+    }
+
+    @Override
+    public void failure(RetrofitError retrofiterror) {
+        ToastUtil.showToast(2131165281);
+    }
+
+    @Override
+    public void success(Object obj, retrofit.client.Response response) {
+        onDeleteResult((com.squareup.okhttp.Response) obj, response);
+    }
+}

@@ -1,0 +1,55 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.galdevel.app.pojo.Comment;
+import com.galdevel.app.utils.AccountUtils;
+import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
+import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
+
+/**
+ * Dialog actions for one comment. The position and actionType are fixed when the listener is
+ * built, not read again later.
+ */
+class ItemCommentActionListener implements GCDialog.ShowCommentActionListener {
+    final int position;
+    final int actionType;
+    final ItemCommentFragment fragment;
+
+    ItemCommentActionListener(ItemCommentFragment itemCommentFragment, int position, int actionType) {
+        this.fragment = itemCommentFragment;
+        this.position = position;
+        this.actionType = actionType;
+    }
+
+    @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
+    @DialogItem(value = 2131624512)
+    public void like() {
+        if (AccountUtils.isLoggedIn()) {
+            this.fragment.commentAdapter.likeComment(this.position);
+        } else {
+            this.fragment.showLogin();
+        }
+    }
+
+    @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
+    @DialogItem(value = 2131624514)
+    public void report() {
+        // Reads by the stored position, so the comment list must not have shifted since the dialog
+        // opened.
+        this.fragment.reportComment((Comment) this.fragment.comments.get(this.position));
+    }
+
+    @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
+    @DialogItem(value = 2131624513)
+    public void replayOrDelete() {
+        Comment comment = (Comment) this.fragment.comments.get(this.position);
+        // action type 1 deletes the comment, any other value replies to its author
+        switch (this.actionType) {
+            case 1:
+                this.fragment.deleteComment(comment);
+                return;
+            default:
+                this.fragment.replyComment(comment.getId().intValue(), comment.getAuthor().getNickname());
+                return;
+        }
+    }
+}

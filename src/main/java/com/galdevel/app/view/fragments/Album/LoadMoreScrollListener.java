@@ -1,0 +1,47 @@
+package com.galdevel.app.view.fragments.Album;
+
+import android.support.v7.widget.RecyclerView;
+
+class LoadMoreScrollListener
+    extends android.support.v7.widget.RecyclerView.OnScrollListener
+{
+    final ColumnSelectFragment fragment;
+
+    LoadMoreScrollListener(ColumnSelectFragment columnselectfragment)
+    {
+        super();
+        fragment = columnselectfragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    {
+    }
+
+    /**
+     * k is the attached child count, l the adapter item count; the two-slot array allows for at
+     * most two spans, and only the first is read.
+     */
+    @Override
+    public void onScrolled(RecyclerView recyclerview, int i, int j)
+    {
+        int k = fragment.staggeredLayoutManager.getChildCount();
+        int l = fragment.staggeredLayoutManager.getItemCount();
+        int lastPositions[] = new int[2];
+        fragment.staggeredLayoutManager.findLastCompletelyVisibleItemPositions(lastPositions);
+        if (lastPositions[0] + k >= l + 2 && k == 4 && fragment.isLoading)
+            fragment.showLoadMore();
+        // Start loading the next page when close to the end
+        if (!fragment.isLoading && k + lastPositions[0] >= l + -3)
+        {
+            // Set before the request so later scroll events start no duplicate load;
+            // AlbumListCallback clears it.
+            fragment.isLoading = true;
+            if (fragment.columnMode != 0)
+                fragment.loadAlbums(fragment.columnId, fragment.pageIndex, fragment.pageSize, true);
+            else
+                fragment.loadAlbumPage(fragment.pageIndex, fragment.pageSize, true);
+        }
+        return;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.galdevel.app.utils.customview.OnExpandChangeListener;
+
+/**
+ * Swaps arrowImage between two drawables so the arrow follows the expanded or collapsed state.
+ */
+class ProductItemArrowListener implements OnExpandChangeListener {
+    final ProductItemFragment fragment;
+
+    ProductItemArrowListener(ProductItemFragment productItemFragment) {
+        this.fragment = productItemFragment;
+    }
+
+    public void onExpand() {
+        this.fragment.arrowImage.setImageResource(2130837585);
+    }
+
+    public void onCollapse() {
+        this.fragment.arrowImage.setImageResource(2130837584);
+    }
+}

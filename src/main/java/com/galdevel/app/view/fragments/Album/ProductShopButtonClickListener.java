@@ -1,0 +1,23 @@
+package com.galdevel.app.view.fragments.Album;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click to ProductItemFragment.onShopButtonClick. The binder is stored but
+ * never read.
+ */
+class ProductShopButtonClickListener extends DebouncingOnClickListener {
+    final ProductItemFragment$$ViewBinder binder;
+    final ProductItemFragment fragment;
+
+    ProductShopButtonClickListener(ProductItemFragment$$ViewBinder productItemFragment$$ViewBinder, ProductItemFragment productItemFragment) {
+        this.binder = productItemFragment$$ViewBinder;
+        this.fragment = productItemFragment;
+    }
+
+    public void doClick(View view) {
+        this.fragment.onShopButtonClick(view);
+    }
+}

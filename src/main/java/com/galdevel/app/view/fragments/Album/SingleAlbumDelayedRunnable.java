@@ -1,0 +1,16 @@
+package com.galdevel.app.view.fragments.Album;
+
+class SingleAlbumDelayedRunnable implements Runnable {
+    final SingleAlbumScrollRunnable scrollRunnable;
+
+    SingleAlbumDelayedRunnable(SingleAlbumScrollRunnable singleAlbumScrollRunnable) {
+        this.scrollRunnable = singleAlbumScrollRunnable;
+    }
+
+    /**
+     * Runs 200 ms after SingleAlbumScrollRunnable moves the pager.
+     */
+    public void run() {
+        this.scrollRunnable.fragment.adapter.showHint(2131624467);
+    }
+}

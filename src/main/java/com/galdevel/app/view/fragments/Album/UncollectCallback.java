@@ -1,0 +1,48 @@
+package com.galdevel.app.view.fragments.Album;
+
+import com.squareup.okhttp.Response;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.utils.ToastUtil;
+import com.galdevel.app.utils.event.ItemHolder;
+
+import retrofit.RetrofitError;
+
+class UncollectCallback
+    extends ApiCallback
+{
+    final ItemCollectFragment fragment;
+
+    UncollectCallback(ItemCollectFragment itemcollectfragment)
+    {
+        super();
+        fragment = itemcollectfragment;
+    }
+
+    /**
+     * collected is cleared before refreshCollectState so the refresh sees it; an ItemHolder for
+     * the item is then passed on.
+     */
+    public void onUncollectResult(com.squareup.okhttp.Response response, retrofit.client.Response response1)
+    {
+        fragment.collected = false;
+        fragment.refreshCollectState();
+        b.a.a.c_2.a().c(new ItemHolder(fragment.item));
+        ToastUtil.showCenteredToast(2131165268);
+    }
+
+    @Override
+    public void failure(RetrofitError retrofiterror)
+    {
+        retrofiterror.printStackTrace();
+        // Failure sets collected to false as well, same as success.
+        fragment.collected = false;
+        ToastUtil.showCenteredToast(2131165267);
+    }
+
+    @Override
+    public void success(Object obj, retrofit.client.Response response)
+    {
+        onUncollectResult((com.squareup.okhttp.Response)obj, response);
+    }
+}

@@ -1,0 +1,43 @@
+package com.galdevel.app.view.fragments.Album;
+
+import b.a.a.c_2;
+import com.galdevel.app.network.ApiCallback;
+import com.galdevel.app.utils.event.WidthHolder;
+import com.squareup.okhttp.Response;
+
+import retrofit.RetrofitError;
+
+class UserCollectionAlbumCallback extends ApiCallback {
+    final UserCollectionFragment fragment;
+    final int position;
+
+    UserCollectionAlbumCallback(UserCollectionFragment userCollectionFragment, int position) {
+        this.fragment = userCollectionFragment;
+        this.position = position;
+    }
+
+    /**
+     * Counts the deletion and passes the position to access$5700. The album count, read after that
+     * call, goes out in a WidthHolder.
+     */
+    public void onRequestSucceeded(Response response, retrofit.client.Response retrofitResponse) {
+        UserCollectionFragment userCollectionFragment = this.fragment;
+        userCollectionFragment.deletedCount++;
+        UserCollectionFragment.access$5700(this.fragment, this.position);
+        c_2.a().c(new WidthHolder(this.fragment.albums.size()));
+    }
+
+    /**
+     * Each request bumps exactly one of deletedCount or failedCount, so their sum tracks finished
+     * requests.
+     */
+    public void failure(RetrofitError retrofitError) {
+        UserCollectionFragment userCollectionFragment = this.fragment;
+        userCollectionFragment.failedCount++;
+        UserCollectionFragment.access$5900(this.fragment, this.position);
+    }
+
+    public void success(Object obj, retrofit.client.Response response) {
+        onRequestSucceeded((Response) obj, response);
+    }
+}

@@ -1,0 +1,41 @@
+package com.galdevel.app.view.fragments.Album;
+
+import b.a.a.c_2;
+import com.galdevel.app.network.ApiCallback;
+import com.galdevel.app.utils.event.HeightHolder;
+import com.squareup.okhttp.Response;
+
+import retrofit.RetrofitError;
+
+class UserCollectionItemCallback extends ApiCallback {
+    final UserCollectionFragment fragment;
+    final int position;
+
+    UserCollectionItemCallback(UserCollectionFragment userCollectionFragment, int position) {
+        this.fragment = userCollectionFragment;
+        this.position = position;
+    }
+
+    /**
+     * Counts the deletion first. items.size() is read after access$5700, so the HeightHolder
+     * carries the size left after that call.
+     */
+    public void onRequestSucceeded(Response response, retrofit.client.Response retrofitResponse) {
+        this.fragment.deletedCount++;
+        UserCollectionFragment.access$5700(this.fragment, this.position);
+        c_2.a().c(new HeightHolder(this.fragment.items.size()));
+    }
+
+    /**
+     * A failure bumps failedCount instead of deletedCount and passes the position to access$5900.
+     */
+    public void failure(RetrofitError retrofitError) {
+        UserCollectionFragment userCollectionFragment = this.fragment;
+        userCollectionFragment.failedCount++;
+        UserCollectionFragment.access$5900(this.fragment, this.position);
+    }
+
+    public void success(Object obj, retrofit.client.Response response) {
+        onRequestSucceeded((Response) obj, response);
+    }
+}

@@ -1,0 +1,61 @@
+package com.galdevel.app.view.fragments.Home;
+
+import com.galdevel.app.adapter.ActionCallback;
+import com.galdevel.app.pojo.RemixFeedItem;
+import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.ClickUtil;
+import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
+import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
+import com.galdevel.app.view.fragments.Topic.TopicSelectFragment;
+import com.umeng.analytics.MobclickAgent;
+
+class FeedButtonClickListener implements ActionCallback {
+  final HomeFeedFragment fragment;
+
+  FeedButtonClickListener(HomeFeedFragment paramHomeFeedFragment) {
+    this.fragment = paramHomeFeedFragment;
+  }
+
+  @Override
+  public void onItemClick(int paramInt) {
+    // A tap that follows another too quickly is ignored.
+    if (ClickUtil.isFastDoubleClick()) {
+      return;
+    }
+    // Album and topic rows open their selection screens. Any other row is handled as an ad block
+    // button.
+    if (((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getType().equals("ALBUM")) {
+      this.fragment.addToParentMenu(ColumnSelectFragment.newInstance(0, false, true));
+      MobclickAgent.onEvent(this.fragment.getActivity(), "Home_V3_Album_Button_Clicked");
+    } else if (((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getType().equals("TOPIC")) {
+      this.fragment.addToParentMenu(TopicSelectFragment.newInstance(false));
+      MobclickAgent.onEvent(this.fragment.getActivity(), "Home_V3_Topic_Button_Clicked");
+    } else {
+      // Blocking an ad requires login. A logged-out user gets the login screen, and the row stays.
+      if (!AccountManager.isLoggedIn()) {
+        this.fragment.addToParentMenu(LoginAndRegistFragment.newInstance(false));
+        return;
+      }
+      // The position picks the slot's flag, event and adMap state: 3, 9, or anything else as
+      // fifteenth. The state is keyed by the row's image string.
+      if (paramInt == 3) {
+        this.fragment.isSwipeEnabled = true;
+        MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_3rd_Blocked");
+        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickThree");
+      } else if (paramInt == 9) {
+        this.fragment.isAdLoaded = true;
+        MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_9th_Blocked");
+        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickNine");
+      } else {
+        this.fragment.isNetworkReady = true;
+        MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_15th_Blocked");
+        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickFifteen");
+      }
+      // Removing the row shifts every later row up by one position, and the adapter is then
+      // notified of the whole data set.
+      this.fragment.feedAdapter.reset();
+      this.fragment.feedItems.remove(paramInt);
+      this.fragment.feedAdapter.notifyDataSetChanged();
+    }
+  }
+}

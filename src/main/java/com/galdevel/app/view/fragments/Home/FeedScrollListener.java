@@ -1,0 +1,51 @@
+package com.galdevel.app.view.fragments.Home;
+
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+
+import com.galdevel.app.pojo.FeedItem;
+
+/**
+ * On scroll listener to check when list has been scrolled to load the
+ * next set of feed items.
+ *
+ */
+class FeedScrollListener extends RecyclerView.OnScrollListener {
+    final HomeFragment fragment;
+
+    FeedScrollListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // When the list comes to rest, the background takes the colour of the item after the first
+        // visible one.
+        if (newState == 0) {
+            int position = this.fragment.albumLayoutManager.findFirstVisibleItemPosition() + 1;
+            // feedOffset holds the last position whose colour was applied, so the same item isn't
+            // animated twice.
+            if (this.fragment.feedOffset != position && this.fragment.albums != null && this.fragment.albums.size() > 0) {
+                this.fragment.feedFilter = ((FeedItem) this.fragment.albums.get(position)).getColor();
+                // The animation starts from the stored current colour, which is then replaced by
+                // the target.
+                Object from = this.fragment.scrollOffset;
+                Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.feedFilter));
+                this.fragment.animateProperty(this.fragment.albumEmptyLayout, "backgroundColor", (Integer) from, (Integer) to);
+                this.fragment.scrollOffset = (Integer) to;
+                this.fragment.feedOffset = position;
+            }
+        }
+    }
+
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        int childCount = this.fragment.albumLayoutManager.getChildCount();
+        // The next page loads when the visible range reaches two items from the end. With 20 items
+        // and 4 shown from position 14, 4 + 14 = 18 >= 18 triggers it.
+        int position = this.fragment.albumLayoutManager.getItemCount() - 2;
+        // albumsLoaded is the pending-request guard, cleared by FeedCallback.
+        if (!this.fragment.albumsLoaded && childCount + this.fragment.albumLayoutManager.findFirstVisibleItemPosition() >= position) {
+            this.fragment.albumsLoaded = true;
+            this.fragment.loadAlbums(this.fragment.page, this.fragment.pageSize, true);
+        }
+    }
+}

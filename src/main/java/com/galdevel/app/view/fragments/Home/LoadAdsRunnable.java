@@ -1,0 +1,14 @@
+package com.galdevel.app.view.fragments.Home;
+
+class LoadAdsRunnable implements Runnable {
+  final HomeFeedFragment fragment;
+
+  LoadAdsRunnable(HomeFeedFragment paramHomeFeedFragment) {
+    this.fragment = paramHomeFeedFragment;
+  }
+
+  @Override
+  public void run() {
+    this.fragment.loadFeed(this.fragment.pageOffset, this.fragment.pageSize, false);
+  }
+}

@@ -1,0 +1,84 @@
+package com.galdevel.app.view.fragments.Home;
+
+import android.graphics.Color;
+import android.util.Log;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.pojo.TopicDetails;
+
+import java.util.List;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Callback called when a page of topics has been loaded
+ *
+ */
+class TopicCallback extends ApiCallback {
+    final HomeFragment fragment;
+    final boolean isRefresh;
+    final int page;
+
+    TopicCallback(HomeFragment fragment, boolean isRefresh, int page) {
+        this.fragment = fragment;
+        this.isRefresh = isRefresh;
+        this.page = page;
+    }
+
+    public void onTopicsLoaded(List<TopicDetails> details, Response response) {
+        super.success(details, response);
+        Log.e("topicFeedItems", "topicFeedItems.size()$$$$$:" + details.size());
+        // The error layout stays visible while an album failure has set adsRefreshing.
+        if (!this.fragment.adsRefreshing && this.fragment.networkErrorLayout != null) {
+            this.fragment.networkErrorLayout.setVisibility(8);
+        }
+        // Clearing albumsRefreshing lets TopicScrollListener request more topics.
+        this.fragment.albumsRefreshing = false;
+        this.fragment.topicsRefreshing = false;
+        if (this.fragment.loadingLayout != null) {
+            this.fragment.topicEmptyLayout.setVisibility(8);
+        }
+        // After an empty page sets feedRefreshing, later responses are ignored.
+        if (!this.fragment.feedRefreshing) {
+            if (details != null && details.size() > 0) {
+                if (!this.isRefresh) {
+                    this.fragment.topics.clear();
+                }
+                // adRefreshCount serves as the next topic page and advances only on a non-empty
+                // response.
+                this.fragment.adRefreshCount = this.fragment.adRefreshCount + 1;
+                this.fragment.topics.addAll(details);
+                Log.e("mTopicOverviewFlowList", "mTopicOverviewFlowList####:" + this.fragment.topics.size());
+                this.fragment.topicAdapter.notifyDataSetChanged();
+                if (this.page == 0) {
+                    // fifteenthAdBlocked keeps the hex string and thirdAdBlocked the parsed
+                    // colour, where the next topic animation starts. "CC" gives about 80% opacity,
+                    // and six hex digits are needed.
+                    this.fragment.fifteenthAdBlocked = ((TopicDetails) this.fragment.topics.get(0)).getColor();
+                    this.fragment.thirdAdBlocked = Color.parseColor("#CC" + this.fragment.fifteenthAdBlocked);
+                    this.fragment.albumContainer.setBackgroundColor(this.fragment.thirdAdBlocked);
+                    return;
+                }
+                return;
+            }
+            this.fragment.feedRefreshing = true;
+        }
+    }
+
+    public void success(Object o, Response response) {
+        onTopicsLoaded((List) o, response);
+    }
+
+    /**
+     * A failure clears the request guard and keeps the error layout visible.
+     */
+    public void failure(RetrofitError error) {
+        super.failure(error);
+        this.fragment.albumsRefreshing = false;
+        this.fragment.topicsRefreshing = true;
+        if (this.fragment.topicsRefreshing && this.fragment.networkErrorLayout != null) {
+            this.fragment.networkErrorLayout.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.galdevel.app.view.fragments.Home;
+
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+
+import com.galdevel.app.pojo.TopicDetails;
+
+/**
+ * On scroll listener to check when list has been scrolled to load the
+ * next set of topics.
+ *
+ */
+class TopicScrollListener extends RecyclerView.OnScrollListener {
+    final HomeFragment fragment;
+
+    TopicScrollListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == 0) {
+            // On idle, the background follows the item after the first visible one. ninthAdBlocked
+            // is the last position applied, thirdAdBlocked the current colour and
+            // fifteenthAdBlocked its hex string.
+            int position = this.fragment.topicLayoutManager.findFirstVisibleItemPosition() + 1;
+            if (this.fragment.ninthAdBlocked != position && this.fragment.topics != null && this.fragment.topics.size() > 0) {
+                this.fragment.fifteenthAdBlocked = ((TopicDetails) this.fragment.topics.get(position)).getColor();
+                Object from = this.fragment.thirdAdBlocked;
+                Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.fifteenthAdBlocked));
+                this.fragment.animatePropertyTwo(this.fragment.albumContainer, "topicBackgroundColor", (Integer) from, (Integer) to);
+                this.fragment.thirdAdBlocked = (Integer) to;
+                this.fragment.ninthAdBlocked = position;
+            }
+        }
+    }
+
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int childCount = this.fragment.topicLayoutManager.getChildCount();
+        // More topics load once the visible range reaches two items from the end.
+        int itemCount = this.fragment.topicLayoutManager.getItemCount() - 2;
+        // albumsRefreshing is the pending topic request guard, cleared by TopicCallback.
+        if (!this.fragment.albumsRefreshing && childCount + this.fragment.topicLayoutManager.findFirstVisibleItemPosition() >= itemCount) {
+            this.fragment.albumsRefreshing = true;
+            // adRefreshCount is the topic page and adLimit the page size; true appends the
+            // results.
+            this.fragment.loadTopics(this.fragment.adRefreshCount, this.fragment.adLimit, true);
+        }
+    }
+}

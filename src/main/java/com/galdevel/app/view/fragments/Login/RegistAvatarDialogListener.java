@@ -1,0 +1,30 @@
+package com.galdevel.app.view.fragments.Login;
+
+import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
+import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
+
+/**
+ * Routes the two avatar dialog choices straight to RegistFragment.takePhoto and pickPhoto with no
+ * extra handling.
+ */
+class RegistAvatarDialogListener implements GCDialog.UpdateUserAvatarListener {
+  final RegistFragment fragment;
+
+  RegistAvatarDialogListener(RegistFragment target) {
+    fragment = target;
+  }
+
+  @DialogItem(2131624510)
+  @Override
+  public void takePhoto() {
+    fragment.takePhoto();
+
+  }
+
+  @DialogItem(2131624511)
+  @Override
+  public void pickPhoto() {
+    fragment.pickPhoto();
+
+  }
+}

@@ -1,0 +1,79 @@
+package com.galdevel.app.view.fragments.Setting;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.galdevel.app.R;
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.pojo.Error;
+import com.galdevel.app.pojo.ErrorList;
+import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.ToastUtil;
+import com.squareup.okhttp.Response;
+
+import java.util.List;
+
+import retrofit.RetrofitError;
+
+/**
+ * Handles the result of a change-password request. The tag is what AccountManager.updatePassword
+ * receives once the server accepts the change.
+ */
+class ChangePasswordCallback extends ApiCallback {
+    final ChangePasswordFragment fragment;
+
+    final String tag;
+
+    ChangePasswordCallback(ChangePasswordFragment fragment, String tag) {
+        this.fragment = fragment;
+        this.tag = tag;
+    }
+
+    public void onPasswordChanged(Response okHttpResponse, retrofit.client.Response response) {
+        // The stored password is updated only on success and before the page closes, so the local
+        // account follows the server.
+        AccountManager.updatePassword(tag);
+        fragment.closePage();
+        ToastUtil.showToast(R.string.mine_profile_change_password_save_success);
+
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        // A response without a body shows a generic hint. Otherwise the first error's field and
+        // code choose the hint.
+        String body = fragment.getErrorBody(error.getResponse());
+        if (!TextUtils.isEmpty(body)) {
+            Gson gson = new Gson();
+            ErrorList errorList = gson.fromJson(body, ErrorList.class);
+            List<Error> errors = errorList.getErrors();
+            // Only the first reported error decides the hint, and any others are ignored.
+            Error error1 = (Error) errors.get(0);
+            String field = error1.getField();
+            String code = error1.getCode();
+            // A field and code pair that is not listed here leaves the hint text unchanged.
+            if ("originalPassword".equals(field)) {
+                if ("missing_field".equals(code)) {
+                    fragment.hintText.setText(2131165354);
+                } else if ("invalid".equals(code)) {
+                    fragment.hintText.setText(2131165575);
+                }
+            } else if ("password".equals(field)) {
+                if ("missing_field".equals(code)) {
+                    fragment.hintText.setText(2131165361);
+                } else if ("invalid".equals(code)) {
+                    fragment.hintText.setText(2131165306);
+                }
+            }
+        } else {
+            fragment.hintText.setText(2131165574);
+        }
+
+    }
+
+    @Override
+    public void success(Object o, retrofit.client.Response response) {
+        onPasswordChanged((Response) o, response);
+    }
+
+}

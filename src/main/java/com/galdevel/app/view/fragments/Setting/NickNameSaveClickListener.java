@@ -1,0 +1,21 @@
+package com.galdevel.app.view.fragments.Setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced taps on to the fragment's save. The binder argument is not stored.
+ */
+class NickNameSaveClickListener extends DebouncingOnClickListener {
+    final ChangeNickNameFragment target;
+
+    NickNameSaveClickListener(ChangeNickNameFragment$$ViewBinder binder, ChangeNickNameFragment fragment) {
+        this.target = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.save(view);
+    }
+}

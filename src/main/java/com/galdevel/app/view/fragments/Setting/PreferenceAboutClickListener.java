@@ -1,0 +1,21 @@
+package com.galdevel.app.view.fragments.Setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced taps on to the fragment's onAbout. The binder argument is not stored.
+ */
+class PreferenceAboutClickListener extends DebouncingOnClickListener {
+    final PreferenceSettingFragment target;
+
+    PreferenceAboutClickListener(PreferenceSettingFragment$$ViewBinder binder, PreferenceSettingFragment fragment) {
+        this.target = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onAbout(view);
+    }
+}

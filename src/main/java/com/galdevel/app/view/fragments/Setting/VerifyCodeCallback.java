@@ -1,0 +1,56 @@
+package com.galdevel.app.view.fragments.Setting;
+
+import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.event.PasswordEvent;
+import com.galdevel.app.view.fragments.UpdateViewCallback;
+
+import b.a.a.c_2;
+
+/**
+ * Result handler for code verification. Unlike ChangePhoneCallback, it does not dismiss any
+ * loading state.
+ */
+class VerifyCodeCallback implements UpdateViewCallback {
+    final ChangePhoneVerifyCodeFragment fragment;
+
+    VerifyCodeCallback(ChangePhoneVerifyCodeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancelled() {
+        this.fragment.hintText.setText(2131165574);
+    }
+
+    /**
+     * The stored phone is updated before the PasswordEvent is built and passed on, so both carry
+     * the same number.
+     */
+    @Override
+    public void onFinished() {
+        AccountManager.updatePhone(this.fragment.phone);
+        c_2.a().c(new PasswordEvent(this.fragment.phone, 0));
+    }
+
+    @Override
+    public void showText(String phone) {}
+
+    @Override
+    public void showTitle(String phone) {
+        this.fragment.hintText.setText(2131165262);
+    }
+
+    @Override
+    public void showToast(String phone) {
+        this.fragment.hintText.setText(2131165573);
+    }
+
+    /**
+     * Any resource-based error falls back to the same hint as a cancel.
+     */
+    @Override
+    public void showToastRes(int phone) {
+        onCancelled();
+    }
+}

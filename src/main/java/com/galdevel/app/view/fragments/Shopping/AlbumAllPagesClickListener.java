@@ -1,0 +1,23 @@
+package com.galdevel.app.view.fragments.Shopping;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the all-pages button to AlbumDetailFragment.allPages().
+ */
+class AlbumAllPagesClickListener extends DebouncingOnClickListener {
+    final AlbumDetailFragment fragment;
+    final AlbumDetailFragment$$ViewBinder binder;
+
+    AlbumAllPagesClickListener(AlbumDetailFragment$$ViewBinder binder, AlbumDetailFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.allPages();
+    }
+}

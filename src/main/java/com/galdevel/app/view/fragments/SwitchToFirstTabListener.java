@@ -1,0 +1,24 @@
+package com.galdevel.app.view.fragments;
+
+import android.view.View;
+
+import b.a.a.c_2;
+
+import com.galdevel.app.utils.event.OffsetHolder;
+
+class SwitchToFirstTabListener implements View.OnClickListener {
+    final BaseMenuFragment fragment;
+
+    SwitchToFirstTabListener(BaseMenuFragment baseMenuFragment) {
+        this.fragment = baseMenuFragment;
+    }
+
+    /**
+     * Posts an OffsetHolder with offset 0. The second-position listener posts 1 through the same
+     * call.
+     */
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        c_2.a().c(new OffsetHolder().setOffset(0));
+    }
+}

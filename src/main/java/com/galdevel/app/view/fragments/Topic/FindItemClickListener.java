@@ -1,0 +1,30 @@
+package com.galdevel.app.view.fragments.Topic;
+
+import com.galdevel.app.pojo.TopicDetails;
+import com.galdevel.app.utils.ClickUtil;
+import com.galdevel.app.utils.OnValueListener;
+import com.galdevel.app.utils.event.FragmentHolder;
+import com.galdevel.app.utils.event.ToggleState;
+
+import de.greenrobot.event.EventBus;
+
+class FindItemClickListener implements OnValueListener {
+  final TopicFindFragment fragment;
+  FindItemClickListener(TopicFindFragment topicFindFragment) {
+    fragment = topicFindFragment;
+  }
+
+  @Override
+  public void onValue(int value){
+
+    // Fast repeated taps are ignored so only one details page opens.
+    if (!ClickUtil.isFastDoubleClick()) {
+      TopicDetails details = (TopicDetails) fragment.topics.get(value);
+      // value is the adapter position; it indexes topics and goes to the details page along with
+      // the "find" source tag.
+      FragmentHolder holder = new FragmentHolder(TopicDetailsFragment.newInstance(details.getId(), details.getTitle(), value,"find"));
+      EventBus.getDefault().post(holder);
+      EventBus.getDefault().post(new ToggleState().setVisible(true));
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.galdevel.app.view.fragments.Topic;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galdevel.app.utils.DisplayUtils;
+
+class HotItemDecoration extends RecyclerView.ItemDecoration {
+  final TopicHotFragment fragment;
+
+  HotItemDecoration(TopicHotFragment topicHotFragment) {
+    this.fragment = topicHotFragment;
+  }
+
+  @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    // Only the first item gets a top inset; every item has a 5dp bottom, so items are spaced 5dp
+    // apart rather than 10dp.
+    if (parent.getChildAdapterPosition(view) == 0)
+      outRect.top = DisplayUtils.dpToPx(fragment.getActivity(), 5.0F);
+    outRect.left = DisplayUtils.dpToPx(fragment.getActivity(), 5.0F);
+    outRect.right = DisplayUtils.dpToPx(fragment.getActivity(), 5.0F);
+    outRect.bottom = DisplayUtils.dpToPx(fragment.getActivity(), 5.0F);
+  }
+}

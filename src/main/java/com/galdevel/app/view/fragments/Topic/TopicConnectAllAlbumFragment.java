@@ -1,0 +1,196 @@
+package com.galdevel.app.view.fragments.Topic;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.galdevel.app.R;
+import com.galdevel.app.adapter.TopicConnectAlbumAdapter;
+import com.galdevel.app.api.ApiClient;
+import com.galdevel.app.pojo.Album;
+import com.galdevel.app.pojo.FeedItem;
+import com.galdevel.app.utils.AnimationHelper;
+import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.NetworkUtils;
+import com.galdevel.app.view.fragments.BaseContentFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Two-column grid of albums, loaded page by page from the server. Albums whose ids were passed to
+ * newInstance are left out.
+ */
+public class TopicConnectAllAlbumFragment extends BaseContentFragment {
+    @Bind(R.id.fragment_all_album_view)
+    RecyclerView mAllAlbumView;
+    @Bind(R.id.load_failed)
+    LinearLayout mLoadFailureState;
+    @Bind(R.id.load_view)
+    ImageView mLoadingView;
+
+    ArrayList<Integer> albumIds;
+    List<FeedItem> feedItems;
+    TopicConnectAlbumAdapter adapter;
+
+    boolean loading = false;
+    int page = 0;
+    int pageSize = 8;
+    StaggeredGridLayoutManager layoutManager;
+
+    /**
+     * The id list goes into the argument bundle under "album_id", and onCreate reads it back by
+     * the same key, so the two keys must change together.
+     */
+    public static TopicConnectAllAlbumFragment newInstance(ArrayList<Integer> albumIds) {
+        TopicConnectAllAlbumFragment fragment = new TopicConnectAllAlbumFragment();
+        fragment.setCurrentTag("PAGE_TOPIC_CONNECT_ALL_ALBUM");
+        Bundle bundle = new Bundle();
+        bundle.putIntegerArrayList("album_id", albumIds);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        feedItems = new ArrayList<>();
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        albumIds = new ArrayList<>();
+        // With no arguments, albumIds stays an empty list. With arguments that lack the key, it
+        // becomes null, which is why requestAlbums checks it.
+        if (getArguments() != null){
+            albumIds = getArguments().getIntegerArrayList("album_id");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_all_album, container, false);
+        ButterKnife.bind(this, view);
+        initView();
+        return view;
+    }
+
+    /**
+     * 请求集合列表数据
+     * 参数： offest (分页)
+     * 结果： 包含集合列表实体的回调
+     * @param offset
+     * @param limit
+     */
+    private void requestAlbums(int offset, int limit) {
+        // The page number is passed as offset, so the server gets a page index rather than an item
+        // offset. The third page, for example, sends offset 2 and limit 8.
+        ApiClient.getInstance().getAlbums(offset, limit, new ServerCallback<Album[]>() {
+            @Override
+            public void onSuccess(Album[] data) {
+                // The result is copied into an ArrayList because the fixed-size list from
+                // Arrays.asList throws on remove.
+                List<Album> albums = new ArrayList<Album>(Arrays.asList(data));
+                // Matching albums are collected first and removed afterwards. Removing them inside
+                // the for-each would throw ConcurrentModificationException.
+                List<Album> rmAlbums = new ArrayList<Album>();
+                if (albumIds != null){
+                    for (Album album : albums){
+                        if (albumIds.contains(album.getId())){
+                            rmAlbums.add(album);
+                        }
+                    }
+                    for (Album rmAlbum : rmAlbums){
+                        albums.remove(rmAlbum);
+                    }
+                }
+                feedItems = mergeAlbumsToFeedItem(albums);
+                // The second argument is true only for the first page, where offset is 0.
+                adapter.setFeedItems(feedItems, offset == 0);
+                ScrollListHelper.clearFooter(adapter);
+                // Clearing loading lets the scroll listener ask for the next page again.
+                loading = false;
+            }
+
+            @Override
+            public void onFailure(ServerError error) {
+                if (error != null) {
+                    Toast.makeText(AppContext.getInstance(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                }
+                // If the first page fails, the grid is emptied.
+                if (offset == 0) {
+                    if (adapter != null) {
+                        adapter.setFeedItems(new ArrayList<FeedItem>());
+                    }
+                } else {
+                    // If a later page fails, page steps back (never below 0), so the next scroll
+                    // or reload asks for the same page again.
+                    page = page - 1 < 0 ? 0 : page - 1;
+                }
+                loading = false;
+                ScrollListHelper.setFooterError(adapter);
+            }
+        });
+    }
+
+    @OnClick(R.id.btn_reload)
+    public void reLoading() {
+        mLoadFailureState.setVisibility(View.GONE);
+        if (NetworkUtils.isConnected(getActivity())) {
+            AnimationHelper.showView(mLoadingView);
+            mAllAlbumView.setVisibility(View.GONE);
+        }
+        // The retry uses the current page value, which onFailure has already stepped back.
+        requestAlbums(page, pageSize);
+    }
+
+    public void initView() {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            mLoadFailureState.setVisibility(View.GONE);
+            AnimationHelper.showView(mLoadingView);
+            requestAlbums(page, pageSize);
+        } else {
+            if (mLoadFailureState != null) {
+                mLoadFailureState.setVisibility(View.VISIBLE);
+            }
+        }
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        mAllAlbumView.setLayoutManager(layoutManager);
+        mAllAlbumView.setHasFixedSize(true);
+        mAllAlbumView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        mAllAlbumView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                LayoutManagerHelper.OnScrollHelper(recyclerView, layoutManager,
+                        adapter, loading, pageSize, new Runnable() {
+                            @Override
+                            public void run() {
+                                // page and loading are both set before the request, so onScrolled
+                                // passes true to the helper until a callback clears loading.
+                                page++;
+                                loading = true;
+                                requestAlbums(page, pageSize);
+                            }
+                        });
+            }
+        });
+        // Tapping an album stores it in mHolder and then opens its detail page.
+        adapter = new TopicConnectAlbumAdapter(getActivity(), null, feedItems, "feeditem", new CallBack() {
+            @Override
+            public void callback(Album album, String type) {
+                mHolder.setAlbum(album);
+                switchPage(AlbumDetailFragment.newInstance(album), album.getTitle(), PAGE_TOPIC_CONNECT_ALBUM_DETAIL);
+            }
+        });
+        mAllAlbumView.setAdapter(adapter);
+    }
+}

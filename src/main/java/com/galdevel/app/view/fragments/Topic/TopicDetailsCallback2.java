@@ -1,0 +1,54 @@
+package com.galdevel.app.view.fragments.Topic;
+
+import android.view.View;
+
+import com.galdevel.app.api.ApiCallback;
+import com.galdevel.app.pojo.TopicDetails;
+import com.galdevel.app.utils.AnimationHelper;
+import com.galdevel.app.utils.event.PostsCountChangedEvent;
+
+import b.a.a.c_2;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+class TopicDetailsCallback2 extends ApiCallback<TopicDetails>
+{
+    final TopicDetailsFragment fragment;
+    /**
+     * Holds the value passed as loadPage's first argument, where the scroll listener passes
+     * topicId.
+     */
+    final Integer page;
+
+    TopicDetailsCallback2(TopicDetailsFragment topicDetailsFragment, Integer num) {
+        this.fragment = topicDetailsFragment;
+        this.page = num;
+    }
+
+    public void handleDetails(TopicDetails topicDetails, Response response) {
+        // A null body does nothing: the loading view stays up and no page is requested.
+        if (topicDetails != null) {
+            // The topic itself goes first, then the first page of the list is requested
+            this.fragment.topicDetails.add(topicDetails);
+            c_2.a().c(new PostsCountChangedEvent(topicDetails.getPostsCount(), this.fragment.position, this.fragment.type));
+            this.fragment.loadPage(this.page, this.fragment.offset, this.fragment.pageSize);
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        // The null check is needed because only setupAdapter in the list callback builds the
+        // adapter, and it may not have run yet.
+        if (this.fragment.adapter != null) {
+            this.fragment.adapter.stopLoadMore();
+        }
+        AnimationHelper.hideView(this.fragment.mLoadingView);
+        this.fragment.mLoadFaulureState.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void success(TopicDetails topicDetails, Response response) {
+        handleDetails(topicDetails, response);
+    }
+}
