@@ -2,9 +2,9 @@ package com.galdevel.app;
 
 import android.app.Application;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.integration.okhttp.c_2;
-import com.bumptech.glide.load.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.galdevel.app.data.DatabaseSchema;
 import com.galdevel.app.data.converter.AuthorConverter;
 import com.galdevel.app.data.converter.BrandConverter;
@@ -23,7 +23,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
-import d.a.a.o;
+import se.emilsjolander.sprinkles.Sprinkles;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class GaldevelApplication extends Application{
     /**
      * Set only in initDatabase, so it stays null until onCreate has reached that step.
      */
-    private static o database;
+    private static Sprinkles database;
     private static AppPreferences preferences;
 
     /**
@@ -51,7 +51,7 @@ public class GaldevelApplication extends Application{
         return instance;//如果打印出来的instance等于null，说明顺序搞错了
     }
 
-    public static o getDatabase() {
+    public static Sprinkles getDatabase() {
         return database;
     }
 
@@ -75,30 +75,30 @@ public class GaldevelApplication extends Application{
         //该方法用来定制点击通知栏的后的点击行为
         pushAgent.setNotificationClickHandler(new NotificationClickHandler());
         //使用 OkHttpClient 加载网络图片
-        f_2.a(this).a(e_2.class, InputStream.class, new c_2(new OkHttpClient()));
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient()));
     }
     /**
      *  数据库模块 初始化
      */
     private void initDatabase(){
-        database = o.a(getApplicationContext(),"galdevel.db",0);
+        database = Sprinkles.init(getApplicationContext(),"galdevel.db",0);
         DatabaseSchema schema = new DatabaseSchema();
-        database.a(Category.class,new CategoryConverter());
-        database.a(Author.class,new AuthorConverter());
-        database.a(Brand.class,new BrandConverter());
-        database.a(Customer.class,new CustomerConverter());
+        database.registerType(Category.class,new CategoryConverter());
+        database.registerType(Author.class,new AuthorConverter());
+        database.registerType(Brand.class,new BrandConverter());
+        database.registerType(Customer.class,new CustomerConverter());
         // Generics are erased, so this is plain ArrayList.class at runtime, not a class for lists
         // of String only.
-        database.a(new ArrayList<String>().getClass(),new StringListConverter());
-        database.a(schema);
+        database.registerType(new ArrayList<String>().getClass(),new StringListConverter());
+        database.addMigration(schema);
     }
 
     /**
      *  图片模块 初始化
      */
     public void initFresco(){
-        com.facebook.drawee.a.a.a_2.a(this, com.facebook.imagepipeline.b.a.a_2.a(this,new OkHttpClient())
-                .a());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this, com.facebook.imagepipeline.backends.okhttp.OkHttpImagePipelineConfigFactory.newBuilder(this,new OkHttpClient())
+                .build());
     }
 
     /**

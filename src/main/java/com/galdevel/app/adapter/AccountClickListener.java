@@ -5,7 +5,7 @@ import android.view.View;
 import com.galdevel.app.pojo.Account;
 import com.galdevel.app.utils.event.AccountHolder;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Posts the account it was built with, whichever view was clicked.
@@ -23,6 +23,6 @@ public class AccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.a().c(new AccountHolder(account));
+        EventBus.getDefault().post(new AccountHolder(account));
     }
 }

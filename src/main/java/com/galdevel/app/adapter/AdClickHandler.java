@@ -24,7 +24,7 @@ class AdClickHandler implements OnValueListener {
         }
         owner.trackAdClick(i);
         if (!((Ad) owner.ads.get(i)).getTarget().getType().equals("TOPIC")) {
-            b.a.a.c_2.a().c(new ToggleState().setVisible(true));
+            de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(true));
         }
     }
 }

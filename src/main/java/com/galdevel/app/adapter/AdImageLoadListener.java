@@ -2,10 +2,13 @@ package com.galdevel.app.adapter;
 
 import android.graphics.drawable.Animatable;
 
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
 /**
  * The override only passes its arguments to the superclass implementation.
  */
-class AdImageLoadListener extends com.facebook.drawee.c.g<com.facebook.imagepipeline.i.f> {
+class AdImageLoadListener extends BaseControllerListener<ImageInfo> {
     final FeedAdapter owner;
 
     AdImageLoadListener(FeedAdapter adapter) {
@@ -13,7 +16,7 @@ class AdImageLoadListener extends com.facebook.drawee.c.g<com.facebook.imagepipe
     }
 
     @Override
-    public void a(String id, com.facebook.imagepipeline.i.f imageInfo, Animatable animatable) {
-        super.a(id, imageInfo, animatable);
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+        super.onFinalImageSet(id, imageInfo, animatable);
     }
 }

@@ -6,7 +6,7 @@ import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -33,7 +33,7 @@ class AlbumCallback extends ApiCallback<Album>{
             Gson gson = new Gson();
             // The album is passed to the fragment as a Gson JSON string.
             CollectAlbumFragment fragment = CollectAlbumFragment.newInstance(gson.toJson(album), true);
-            c_2.a().c(new FragmentHolder(fragment));
+            EventBus.getDefault().post(new FragmentHolder(fragment));
         }
         adapter.requesting = false;
     }

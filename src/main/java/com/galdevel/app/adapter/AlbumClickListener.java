@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 class AlbumClickListener implements View.OnClickListener{
     final AlbumAdapter adapter;
@@ -23,6 +23,6 @@ class AlbumClickListener implements View.OnClickListener{
         // The album is read from the list at tap time and sent as Gson JSON to
         // CollectAlbumFragment with false.
         String json = gson.toJson(adapter.albums.get(position));
-        c_2.a().c(new FragmentHolder(CollectAlbumFragment.newInstance(json,false)));
+        EventBus.getDefault().post(new FragmentHolder(CollectAlbumFragment.newInstance(json,false)));
     }
 }

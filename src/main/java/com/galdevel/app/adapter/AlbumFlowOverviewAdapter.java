@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galdevel.app.R;
 import com.galdevel.app.pojo.Author;
@@ -281,11 +283,11 @@ public class AlbumFlowOverviewAdapter extends RecyclerView.Adapter {
             holder.albumAuthorAvatar.setImageURI(author != null ? Uri.parse(author.getAvatar()) : null);
 
             AlbumImageListener albumImageListener = new AlbumImageListener(this);
-            com.facebook.drawee.c.a_2 controller = ((com.facebook.drawee.a.a.c_2) ((com.facebook.drawee.a.a.c_2) com.facebook.drawee.a.a.a_2.a()
-                    .a(true))
-                    .a(Uri.parse(item.getCover()))
-                    .a(albumImageListener))
-                    .h();
+            DraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setAutoPlayAnimations(true)
+                    .setUri(Uri.parse(item.getCover()))
+                    .setControllerListener(albumImageListener)
+                    .build();
             holder.imageCover.setController(controller);
         }
         catch (Exception e){

@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.galdevel.app.R;
@@ -166,7 +167,7 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 		AlbumSocialDialogFragment fragment = AlbumSocialDialogFragment.newInstance(id, json, this.currentPage);
 		fragment.setCommentCountListener(new CommentsCountListener(this));
 		fragment.setPositionListener(new PageSelectListener(this));
-		b.a.a.c_2.a().c(new FragmentHolder(fragment));
+		de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(fragment));
 	}
 
 	/**
@@ -221,8 +222,8 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 	 */
 	public void loadPhoto(ImageView spinView, SimpleDraweeView photoView, String url) {
 		Uri uri = Uri.parse(url);
-		photoView.setController(((com.facebook.drawee.a.a.c_2) ((com.facebook.drawee.a.a.c_2) com.facebook.drawee.a.a.a_2.a()
-				.a(true)).a(uri).a(new LoadingHideListener(this, spinView))).h());
+		photoView.setController(Fresco.newDraweeControllerBuilder()
+				.setAutoPlayAnimations(true).setUri(uri).setControllerListener(new LoadingHideListener(this, spinView)).build());
 		setImageLongClick(photoView);
 	}
 	

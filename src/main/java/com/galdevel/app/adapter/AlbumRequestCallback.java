@@ -2,7 +2,7 @@ package com.galdevel.app.adapter;
 
 import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.data.converter.PageListConverter;
-import com.galdevel.app.network.BaseCallback;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.pojo.Page;
 
@@ -14,7 +14,7 @@ import retrofit.client.Response;
  * On success, hands the album to the adapter and redraws the pages, then registers the page-list
  * converter and saves the album in the background.
  */
-class AlbumRequestCallback extends BaseCallback<Album> {
+class AlbumRequestCallback extends ApiCallback<Album> {
 	final AlbumPagerAdapter owner;
 	AlbumRequestCallback(AlbumPagerAdapter adapter){
 		super();
@@ -28,7 +28,7 @@ class AlbumRequestCallback extends BaseCallback<Album> {
 
         // Because of erasure, this key is plain ArrayList.class. The Page type argument does not
         // reach the database.
-        GaldevelApplication.getDatabase().save(new ArrayList<Page>().getClass(), new PageListConverter());
+        GaldevelApplication.getDatabase().registerType(new ArrayList<Page>().getClass(), new PageListConverter());
         album.saveAsync();
 	}
 

@@ -2,7 +2,7 @@ package com.galdevel.app.adapter;
 
 import android.view.View;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.event.AccountHolder;
@@ -21,7 +21,7 @@ class AuthorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends a ToggleState made visible, then an AccountHolder with this topic's author, in
         // that order.
-        c_2.a().c(new ToggleState().setVisible(true));
-        c_2.a().c(new AccountHolder(details.getAuthor()));
+        EventBus.getDefault().post(new ToggleState().setVisible(true));
+        EventBus.getDefault().post(new AccountHolder(details.getAuthor()));
     }
 }

@@ -22,7 +22,7 @@ class AuthorClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The author may be null because the adapter passes feedItem.getAuthor() unchecked.
         if(author != null) {
-            b.a.a.c_2.a().c(new AccountHolder(author));
+            de.greenrobot.event.EventBus.getDefault().post(new AccountHolder(author));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.event.AccountHolder;
 import com.galdevel.app.utils.event.ToggleState;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * 点击头像
@@ -23,7 +23,7 @@ class AvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // ToggleState(visible) is sent before the author's AccountHolder.
-        c_2.a().c(new ToggleState().setVisible(true));
-        c_2.a().c(new AccountHolder(topic.getAuthor()));
+        EventBus.getDefault().post(new ToggleState().setVisible(true));
+        EventBus.getDefault().post(new AccountHolder(topic.getAuthor()));
     }
 }

@@ -16,6 +16,6 @@ class AvatarClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The AccountHolder carries the author captured when the row was bound, not whatever the
         // row shows later.
-        b.a.a.c_2.a().c(new AccountHolder(author));
+        de.greenrobot.event.EventBus.getDefault().post(new AccountHolder(author));
     }
 }

@@ -1,12 +1,12 @@
 package com.galdevel.app.adapter;
 
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 
 /**
- * Only b(int) does anything: it forwards the position to updateIndicator, which wraps it into the
+ * Only onPageSelected does anything: it forwards the position to updateIndicator, which wraps it into the
  * ad range.
  */
-class BannerPageChangeListener implements ed {
+class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     final FeedAdapter owner;
 
     BannerPageChangeListener(FeedAdapter adapter) {
@@ -14,15 +14,15 @@ class BannerPageChangeListener implements ed {
     }
 
     @Override
-    public void a(int i, float f, int j) {
+    public void onPageScrolled(int i, float f, int j) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         owner.updateIndicator(i);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

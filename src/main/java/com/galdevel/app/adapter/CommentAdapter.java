@@ -19,7 +19,7 @@ import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class CommentAdapter extends BaseAdapter {
     }
 
     public void openLogin() {
-        c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+        EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
     }
 
     /**
@@ -73,14 +73,14 @@ public class CommentAdapter extends BaseAdapter {
      */
     public void reportComment(int methodId) {
         ToastUtil.showCenteredToast(R.string.posts_tip_dialog_report);
-        ApiClient.getPostsApi().reportComment(methodId, new ReportCommentCallback2(this));
+        ApiClient.topicService().reportTopicComment(methodId, new ReportCommentCallback2(this));
     }
 
     /**
      * position is kept so that a successful delete can remove that row from comments.
      */
     public void deleteComment(int methodId, int position) {
-        ApiClient.getTopicApi().deleteComment(methodId, new DeleteCommentCallback2(this, position));
+        ApiClient.topicService().deleteTopicComment(methodId, new DeleteCommentCallback2(this, position));
     }
 
     @Override

@@ -65,18 +65,18 @@ public class CommentAdapter2 extends BaseAdapter {
         int cur = item.getLikeState();
         if (cur==1) {
             if (pages != null) {
-                ApiClient.getService().unlikeAlbumComment(
+                ApiClient.getInstance().unlikeAlbumComment(
                         art, new UnlikeSuccessCallback(this, position));
             } else {
-                ApiClient.getService().unlikeComment(
+                ApiClient.getInstance().unlikeComment(
                         art, new UnlikeSuccessCallback(this,  position));
             }
         } else if (cur==2) {
             if (pages != null) {
-                ApiClient.getService().likeAlbumComment(
+                ApiClient.getInstance().likeAlbumComment(
                         art, new LikeSuccessCallback(this,  position));
             } else {
-                ApiClient.getService().likeComment(
+                ApiClient.getInstance().likeComment(
                         art, new LikeSuccessCallback(this, position));
             }
         }

@@ -13,7 +13,7 @@ import com.galdevel.app.utils.event.AccountHolder;
 import com.galdevel.app.view.fragments.Topic.TopicCommentCreatFragment;
 import com.galdevel.app.utils.event.FragmentHolder;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * One span per space-separated token of a comment row; linkType is the token's index.
@@ -41,11 +41,11 @@ final class CommentClickableSpan extends ClickableSpan {
         }
         switch (linkType) {
             case 0 : //点击用户名
-                c_2.a().c(new AccountHolder(comment.getAuthor()));
+                EventBus.getDefault().post(new AccountHolder(comment.getAuthor()));
                 break;
             case 1:
                 // Requires a comment with a non-null parent.
-                c_2.a().c(new AccountHolder(comment.getParent().getAuthor()));
+                EventBus.getDefault().post(new AccountHolder(comment.getParent().getAuthor()));
                 break;
             case 2:
                 // Guests are sent to login instead of the reply or own-comment dialog.

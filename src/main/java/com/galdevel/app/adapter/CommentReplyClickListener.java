@@ -25,7 +25,7 @@ class CommentReplyClickListener implements View.OnClickListener {
         if (!AccountManager.isLoggedIn()) {
             this.adapter.showLogin();
         } else if (!ClickUtil.isFastDoubleClick()) {
-            b.a.a.c_2.a().c(new FragmentHolder(TopicCommentCreatFragment.newInstance(this.comment.getId(), this.comment.getAuthor().getNickname(), "reply", this.adapter.topicId, true)));
+            de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(TopicCommentCreatFragment.newInstance(this.comment.getId(), this.comment.getAuthor().getNickname(), "reply", this.adapter.topicId, true)));
         }
     }
 }

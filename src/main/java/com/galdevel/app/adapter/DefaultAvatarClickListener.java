@@ -19,6 +19,6 @@ class DefaultAvatarClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        b.a.a.c_2.a().c(new AccountHolder(author));
+        de.greenrobot.event.EventBus.getDefault().post(new AccountHolder(author));
     }
 }

@@ -30,7 +30,7 @@ class DeleteCommentCallback extends ApiCallback<Response> {
         // matches when RecyclerView processes the removal.
         this.adapter.comments.remove(this.position);
         this.adapter.notifyItemRemoved(this.position);
-        b.a.a.c_2.a().c(new LevelHolder(this.adapter.topicId));
+        de.greenrobot.event.EventBus.getDefault().post(new LevelHolder(this.adapter.topicId));
         ToastUtil.showCenteredToast(2131165282);
     }
 

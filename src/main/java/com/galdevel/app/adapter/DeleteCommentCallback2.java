@@ -7,7 +7,7 @@ import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.ScoreHolder;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import retrofit.RetrofitError;
 
@@ -27,7 +27,7 @@ class DeleteCommentCallback2 extends ApiCallback<Response> {
     public void handleResponse(Response response, retrofit.client.Response rResponse) {
         adapter.comments.remove(position);
         // A ScoreHolder carrying the adapter's sourceType is passed on after removal.
-        c_2.a().c(new ScoreHolder(adapter.sourceType));
+        EventBus.getDefault().post(new ScoreHolder(adapter.sourceType));
         ToastUtil.showCenteredToast(R.string.posts_tip_sub_success);
     }
 

@@ -10,7 +10,7 @@ import com.squareup.okhttp.Response;
 
 import retrofit.RetrofitError;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles the delete reply. position is the bound row and index the holder's live position, as
@@ -34,10 +34,10 @@ class DeleteTopicCallback extends ApiCallback {
     public void handleResponse(Response response, retrofit.client.Response body) {
         // position 0 is the top topic itself; any other position is a reply
         if (position == 0){
-            c_2.a().c(new IdNameHolder(adapter.topicPosition, adapter.originType));
+            EventBus.getDefault().post(new IdNameHolder(adapter.topicPosition, adapter.originType));
         } else {
             // For a reply, the event also carries the topic and index.
-            c_2.a().c(new PostCountDecrementEvent(topic, index, adapter.topicPosition, adapter.originType));
+            EventBus.getDefault().post(new PostCountDecrementEvent(topic, index, adapter.topicPosition, adapter.originType));
         }
         ToastUtil.showToast(R.string.topic_delete_success);
     }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Ad;
@@ -243,8 +245,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
                 // The poster is requested only when the cover URL is non-empty.
                 if (!TextUtils.isEmpty(topic.getCover())) {
                     imageUri = Uri.parse(topic.getCover());
-                    com.facebook.drawee.c.a_2 ctrl = ((com.facebook.drawee.a.a.c_2) ((com.facebook.drawee.a.a.c_2) com.facebook.drawee.a.a.a_2.a()
-                            .a(true)).a(imageUri).a(new PosterLoadListener(this))).h();
+                    DraweeController ctrl = Fresco.newDraweeControllerBuilder()
+                            .setAutoPlayAnimations(true).setUri(imageUri).setControllerListener(new PosterLoadListener(this)).build();
                     holder.thumbnail.setController(ctrl);
                 }
                 break;
@@ -293,8 +295,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
 
                     if (!TextUtils.isEmpty(album.getPoster())) {
                         imageUri = Uri.parse(album.getPoster());
-                        com.facebook.drawee.c.a_2 ctrl = ((com.facebook.drawee.a.a.c_2) ((com.facebook.drawee.a.a.c_2) com.facebook.drawee.a.a.a_2.a()
-                                .a(true)).a(imageUri).a(new AlbumPosterLoadListener(this))).h();
+                        DraweeController ctrl = Fresco.newDraweeControllerBuilder()
+                                .setAutoPlayAnimations(true).setUri(imageUri).setControllerListener(new AlbumPosterLoadListener(this)).build();
                         holder.thumbnail.setController(ctrl);
                     }
                 }
@@ -319,8 +321,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
                 String url = items.get(i).getImageString();
                 if (!TextUtils.isEmpty(url)) {
                     imageUri = Uri.parse(url);
-                    com.facebook.drawee.c.a_2 ctrl = ((com.facebook.drawee.a.a.c_2) ((com.facebook.drawee.a.a.c_2) com.facebook.drawee.a.a.a_2.a()
-                            .a(true)).a(imageUri).a(new AdImageLoadListener(this))).h();
+                    DraweeController ctrl = Fresco.newDraweeControllerBuilder()
+                            .setAutoPlayAnimations(true).setUri(imageUri).setControllerListener(new AdImageLoadListener(this)).build();
                     holder.thumbnail.setController(ctrl);
                 }
                 break;
@@ -346,7 +348,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
 
                 setPagerScroller(1000, null);
                 holder.bannerPager.setInterval(3000L);
-                holder.bannerPager.a(new BannerPageChangeListener(this));
+                holder.bannerPager.addOnPageChangeListener(new BannerPageChangeListener(this));
                 break;
 
             case 5:
@@ -365,10 +367,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
 
     // Replaces the pager's internal scroller field to control the paging speed
     private void setPagerScroller(int auto, Interpolator interpolator) {
-        // This needs bannerHolder to be set. Any failure, such as the field "m" not being found,
-        // is only printed, and the pager keeps its own scroller.
+        // This needs bannerHolder to be set. Any failure, such as the field "mScroller" not being
+        // found, is only printed, and the pager keeps its own scroller.
         try {
-            Field ele = ViewPager.class.getDeclaredField("m");
+            Field ele = ViewPager.class.getDeclaredField("mScroller");
             ele.setAccessible(true);
             FixedSpeedScroller txt = new FixedSpeedScroller(context, interpolator, auto);
             ele.set(bannerHolder.bannerPager, txt);

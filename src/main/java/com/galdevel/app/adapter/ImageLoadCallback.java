@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b.g;
+import com.koushikdutta.async.future.FutureCallback;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
  * Swaps the spinning thumbnail for the loaded bitmap.
  */
-class ImageLoadCallback implements g<Bitmap> {
+class ImageLoadCallback implements FutureCallback<Bitmap> {
 
     final ImagePagerAdapter pagerAdapter;
     final ImageView thumbnail;
@@ -24,14 +24,14 @@ class ImageLoadCallback implements g<Bitmap> {
     }
 
     @Override
-    public void a(Exception error, Bitmap response) {
+    public void onCompleted(Exception error, Bitmap response) {
         // On error the thumbnail keeps animating and the full image stays empty.
         if (error == null) {
             // The animation is cleared before hiding, so it stops rather than running on a hidden
             // view.
             thumbnail.clearAnimation();
             thumbnail.setVisibility(View.GONE);
-            fullImage.setImage(ImageSource.a(response));
+            fullImage.setImage(ImageSource.bitmap(response));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.a.b.t;
+import com.koushikdutta.ion.Ion;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galdevel.app.R;
 
@@ -38,7 +38,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             for (int i = 0; i < views.size(); i++) {
                 SubsamplingScaleImageView imageView = views.get(i);
                 if (imageView != null) {
-                    imageView.a();
+                    imageView.recycle();
                 }
             }
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             final SubsamplingScaleImageView fullImage = (SubsamplingScaleImageView) rootView.findViewById(R.id.full_image);
             views.put(pos, fullImage);
 
-            t.a(container.getContext()).b(urls.get(pos)).c().a(new ImageLoadCallback(this, thumbnail, fullImage));
+            Ion.with(container.getContext()).load(urls.get(pos)).asBitmap().setCallback(new ImageLoadCallback(this, thumbnail, fullImage));
 
             // The tag lets code that only has the page view reach its full-size image view.
             rootView.setTag(fullImage);

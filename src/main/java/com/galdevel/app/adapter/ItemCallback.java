@@ -5,7 +5,7 @@ import com.galdevel.app.pojo.Item;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.fragments.Album.ProductItemFragment;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -29,7 +29,7 @@ class ItemCallback extends ApiCallback<Item>{
         // A null item skips the fragment but still clears the flag.
         if (item != null) {
             ProductItemFragment fragment = ProductItemFragment.newInstance(item, true);
-            c_2.a().c(new FragmentHolder(fragment));
+            EventBus.getDefault().post(new FragmentHolder(fragment));
         }
         adapter.requesting = false;
     }

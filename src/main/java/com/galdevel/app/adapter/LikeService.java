@@ -6,9 +6,9 @@ import com.galdevel.app.api.ApiClient;
  * Both methods only ask for like status, one for album comments and one for plain comments.
  */
 class LikeService {public static void like(int id,LikeRequestCallback2 callback){
-    ApiClient.getStatusService().checkAlbumCommentLike(id, callback);
+    ApiClient.getInstance().checkAlbumCommentLike(id, callback);
 }
     public static void unlike(int id, LikeRequestCallback2 callback){
-    ApiClient.getStatusService().checkCommentLike(id, callback);
+    ApiClient.getInstance().checkCommentLike(id, callback);
 }
 }

@@ -17,6 +17,6 @@ class LoginPromptListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        b.a.a.c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+        de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
     }
 }

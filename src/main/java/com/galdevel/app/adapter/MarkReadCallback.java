@@ -4,7 +4,7 @@ import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.event.CodeHolder;
 import com.squareup.okhttp.Response;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs after the server confirms the notification, for the listener that sent the request.
@@ -24,6 +24,6 @@ class MarkReadCallback extends ApiCallback<Response> {
 
     public void onMarkedRead(Response response, retrofit.client.Response response2) {
         // Uses the position captured when the row was bound, not the row's current position.
-        c_2.a().c(new CodeHolder(clickListener.position));
+        EventBus.getDefault().post(new CodeHolder(clickListener.position));
     }
 }

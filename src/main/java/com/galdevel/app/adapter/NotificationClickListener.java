@@ -30,7 +30,7 @@ class NotificationClickListener implements View.OnClickListener {
         // Notifies the server only for notifications not yet received; the switch below runs
         // without waiting for that reply.
         if (!notification.getReceived()) {
-            ApiClient.getService().markNotificationReceived(notification.getId(), new MarkReadCallback(this));
+            ApiClient.getInstance().markNotificationReceived(notification.getId(), new MarkReadCallback(this));
         }
         String targetType = target.getType();
         // An empty or null type does nothing on click, and so does any type other than the three

@@ -25,7 +25,7 @@ class OtherCommentActionListener implements GCDialog.ShowTopicCommentActionListe
         } else {
             // Same editor arguments as CommentReplyClickListener, but this path has no
             // fast-double-click check.
-            b.a.a.c_2.a().c(new FragmentHolder(TopicCommentCreatFragment.newInstance(this.listener.comment.getId(), this.listener.comment.getAuthor().getNickname(), "reply", this.listener.adapter.topicId, true)));
+            de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(TopicCommentCreatFragment.newInstance(this.listener.comment.getId(), this.listener.comment.getAuthor().getNickname(), "reply", this.listener.adapter.topicId, true)));
         }
     }
 

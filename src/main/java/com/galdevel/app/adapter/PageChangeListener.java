@@ -1,13 +1,13 @@
 package com.galdevel.app.adapter;
 
 import android.os.Handler;
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.galdevel.app.utils.customview.GaldevelProgressBar;
 import com.umeng.analytics.MobclickAgent;
 
-class PageChangeListener implements ed {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final AlbumPagerAdapter2 owner;
 
     final GaldevelProgressBar progressBar;
@@ -32,7 +32,7 @@ class PageChangeListener implements ed {
 
     // scroll state changed: 1 = dragging, 0 = idle
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         scrollState = state;
         if (state == 1) {
             pagerAdapter.hidePageControls();
@@ -54,7 +54,7 @@ class PageChangeListener implements ed {
 
     // page scrolled
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Progress changes only while dragging, not while the pager settles on its own.
         if (scrollState == 1) {
             // Past half the offset the bar shows the page being moved toward: position 2 at offset
@@ -71,7 +71,7 @@ class PageChangeListener implements ed {
 
     // page selected
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (position == lastIndex) {
             MobclickAgent.onEvent(owner.context, "AlbumEndReached");
         }

@@ -17,6 +17,6 @@ class PhotoClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		b.a.a.c_2.a().c(new SizeHolder(position));
+		de.greenrobot.event.EventBus.getDefault().post(new SizeHolder(position));
 	}
 }

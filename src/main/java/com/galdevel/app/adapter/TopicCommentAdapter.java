@@ -71,7 +71,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
         // This toast appears before the request is sent. ReportCommentCallback adds feedback only
         // on failure.
         ToastUtil.showCenteredToast(2131165411);
-        ApiClient.reportService().reportTopicComment(commentId, new ReportCommentCallback(this));
+        ApiClient.topicService().reportTopicComment(commentId, new ReportCommentCallback(this));
     }
 
     /**
@@ -150,7 +150,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
     }
 
     public void showLogin() {
-        b.a.a.c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+        de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
@@ -32,7 +32,7 @@ class TopicDetailsCallback extends ApiCallback<TopicDetails> {
     public void onTopicLoaded(TopicDetails topicDetails, Response response) {
         String title = topicDetails.getTitle();
         TopicDetailsFragment fragment = TopicDetailsFragment.newInstance(topicId, title);
-        c_2.a().c(new FragmentHolder(fragment));
+        EventBus.getDefault().post(new FragmentHolder(fragment));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.galdevel.app.R;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.event.AccountHolder;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * ClickListener for topicdetails
@@ -43,7 +43,7 @@ class TopicDetailsClickListener implements View.OnClickListener{
                         listener.showTopicMore(topicDetails,position,position,mode);
                         break;
                     case R.id.authorImageView://头像
-                        c_2.a().c(new AccountHolder(topicDetails.getAuthor()));
+                        EventBus.getDefault().post(new AccountHolder(topicDetails.getAuthor()));
                         break;
                     case R.id.reply_photo://回复背景
                         listener.showPhotoDialog(topicDetails);
@@ -86,7 +86,7 @@ class TopicDetailsClickListener implements View.OnClickListener{
                         listener.toggleLike(topicDetails,position);
                         break;
                     case R.id.authorImageView_comment://评论的评论
-                        c_2.a().c(new AccountHolder(topicDetails.getAuthor()));
+                        EventBus.getDefault().post(new AccountHolder(topicDetails.getAuthor()));
                         break;
                     // In mode 1 this id opens the photo dialog for this item.
                     case R.id.author_imageview_replyback_container_comment://评论下面的图片

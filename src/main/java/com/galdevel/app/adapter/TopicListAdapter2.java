@@ -32,7 +32,7 @@ import com.galdevel.app.view.fragments.Topic.TopicCommentFragment;
 import com.galdevel.share.ShareContent;
 import com.galdevel.share.ShareHelper;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -373,7 +373,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
      * this position.
      */
     public void requestLikeStatus(int position, int topic_id) {
-        ApiClient.getTopicApi().checkLiked(topic_id, new LikeRequestCallback(this, position));
+        ApiClient.topicService().checkLiked(topic_id, new LikeRequestCallback(this, position));
     }
 
     /**
@@ -425,7 +425,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
             if(!ClickUtil.isFastDoubleClick()) {
                 if (!AccountManager.isLoggedIn()) {
                     LoginAndRegistFragment fragment_creat_topic = LoginAndRegistFragment.newInstance(false);
-                    c_2.a().c(new FragmentHolder(fragment_creat_topic));
+                    EventBus.getDefault().post(new FragmentHolder(fragment_creat_topic));
                 } else {
                     // context must be a MainActivity, because it is cast below to set the
                     // transition after startActivity.
@@ -445,15 +445,15 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
             } else {
                 if(!ClickUtil.isFastDoubleClick()) {
                     // This event is posted before the fragment is pushed.
-                    c_2.a().c(new ToggleState().setVisible(true));
+                    EventBus.getDefault().post(new ToggleState().setVisible(true));
                     if (topic.getCommentsCount() > 0) {
                         TopicCommentFragment fragment_topic_comment = TopicCommentFragment.newInstance(topic.getId(), topic.getContent(),
                                 dataId, topics.get(0).getAuthor().getId(), topic.getAuthor().getNickname());
-                        c_2.a().c(new FragmentHolder(fragment_topic_comment));
+                        EventBus.getDefault().post(new FragmentHolder(fragment_topic_comment));
                     } else {
                         TopicCommentCreatFragment fragment_topic_comment = TopicCommentCreatFragment.newInstance(topic.getId(), topic.getAuthor().getNickname(), "comment", topic.getContent(),
                                 dataId, topics.get(0).getAuthor().getId(), false);
-                        c_2.a().c(new FragmentHolder(fragment_topic_comment));
+                        EventBus.getDefault().post(new FragmentHolder(fragment_topic_comment));
                     }
                 }
             }
@@ -463,7 +463,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
 
     public void requireLogin() {
         LoginAndRegistFragment fragment_creat_topic = LoginAndRegistFragment.newInstance(false);
-        c_2.a().c(new FragmentHolder(fragment_creat_topic));
+        EventBus.getDefault().post(new FragmentHolder(fragment_creat_topic));
     }
 
     /**
@@ -475,7 +475,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
         pendingStates.put(position, true);
         likedStates.put(position, true);
         notifyDataSetChanged();
-        ApiClient.getTopicApi().like(topic.getId(), new LikeCallback(this));
+        ApiClient.topicService().like(topic.getId(), new LikeCallback(this));
     }
 
     public void unlike(TopicDetails topic, int position) {
@@ -486,7 +486,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
         pendingStates.put(position, false);
         likedStates.put(position, false);
         notifyDataSetChanged();
-        ApiClient.getTopicApi().unlike(topic.getId(), new UnlikeCallback(this));
+        ApiClient.topicService().unlike(topic.getId(), new UnlikeCallback(this));
     }
 
     /**
@@ -541,7 +541,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
      * The result only fills commentsCache; no row is redrawn when it arrives.
      */
     public void loadComments(int id, int index) {
-        ApiClient.getCommentApi().getComments(id, 0, 4, new CommentsLoadCallback(this, index));
+        ApiClient.getInstance().getTopicComments(id, 0, 4, new CommentsLoadCallback(this, index));
     }
 
     public void reportTopic(TopicDetails topic) {
@@ -551,7 +551,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
             // The toast is shown as soon as the request starts. ReportCallback reacts only to
             // failure.
             ToastUtil.showToast(R.string.topic_reporting);
-            ApiClient.getTopicApi().report(topic.getId(), new ReportCallback(this));
+            ApiClient.topicService().report(topic.getId(), new ReportCallback(this));
         }
     }
 
@@ -563,7 +563,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
         if(!AccountManager.isLoggedIn()) {
             requireLogin();
         } else {
-            ApiClient.getPostApi().delete(topic.getId(), new DeleteTopicCallback(this, index, topic, type));
+            ApiClient.topicService().deleteTopic(topic.getId(), new DeleteTopicCallback(this, index, topic, type));
         }
 
     }

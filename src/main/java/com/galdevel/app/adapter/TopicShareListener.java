@@ -22,7 +22,7 @@ class TopicShareListener implements GCDialog.ShowTopTopicShareActionListener {
     @Override
     @DialogItem(id = R.id.pd_btn_weiba)
     public void shareToWeiBo() {
-        adapter.shareHelper.shareToWeiboWithTitle(adapter.buildShareContent(topic, "weibo"));
+        adapter.shareHelper.shareToWeiboWithText(adapter.buildShareContent(topic, "weibo"));
     }
 
     @Override
@@ -34,7 +34,7 @@ class TopicShareListener implements GCDialog.ShowTopTopicShareActionListener {
     @Override
     @DialogItem(id = R.id.pd_btn_friend)
     public void shareToFriend() {
-        adapter.shareHelper.shareToWeixinCircleWithAppName(adapter.buildShareContent(topic, "friend"));
+        adapter.shareHelper.shareToWeixinCircle(adapter.buildShareContent(topic, "friend"));
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.galdevel.app.data;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import d.a.a.b_2;
+import se.emilsjolander.sprinkles.Migration;
 
 /**
  *  Database数据库类 对应手机本地
  */
-public class DatabaseSchema extends b_2 {
+public class DatabaseSchema extends Migration {
 
     @Override
-    protected void a() {
+    protected void onPreMigrate() {
 
     }
 
@@ -19,13 +19,13 @@ public class DatabaseSchema extends b_2 {
      * never reaches a table that already exists.
      */
     @Override
-    protected void a(SQLiteDatabase database) {
+    protected void doMigration(SQLiteDatabase database) {
         createAlbumTable(database);
         createItemTable(database);
     }
 
     @Override
-    protected void b() {
+    protected void onPostMigrate() {
 
     }
 

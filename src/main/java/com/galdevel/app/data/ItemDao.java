@@ -4,7 +4,7 @@ import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.data.converter.StringListConverter;
 import com.galdevel.app.pojo.Item;
 
-import d.a.a.m;
+import se.emilsjolander.sprinkles.Query;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class ItemDao {
 
     public static Item findItemById(int id){
         // This runs on every lookup, before the query. Erasure makes the key plain ArrayList.
-        GaldevelApplication.getDatabase().a(new ArrayList<String>().getClass(),new StringListConverter());
-       return m.a(Item.class,"SELECT * FROM Item WHERE id=?",id).a();
+        GaldevelApplication.getDatabase().registerType(new ArrayList<String>().getClass(),new StringListConverter());
+       return Query.one(Item.class,"SELECT * FROM Item WHERE id=?",id).get();
     }
 }

@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Account;
-import com.galdevel.app.utils.event.LoginEvent;
+import com.galdevel.app.utils.event.SigninEvent;
 import com.galdevel.app.utils.event.LogoutEvent;
 import com.umeng.message.UmengRegistrar;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 public class AccountManager {
 
@@ -21,7 +21,7 @@ public class AccountManager {
 
         AccountManager.mergeAccount(account);
         // 发送登录事件
-        c_2.a().c(new LoginEvent());
+        EventBus.getDefault().post(new SigninEvent());
         AccountManager.registerDeviceToken();
 
     }
@@ -33,7 +33,7 @@ public class AccountManager {
         AccountManager.unregisterDeviceToken();//取消注册device token
         GaldevelApplication.getPreferences().put("login_state", false);
         // 发送退出登录事件
-        c_2.a().c(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
 
     }
 
@@ -63,7 +63,7 @@ public class AccountManager {
         String info = null;
         try {
             info = GaldevelApplication.getPreferences().getString("account");
-        } catch (net.grandcentrix.tray.a.a_2 e) {
+        } catch (net.grandcentrix.tray.accessor.ItemNotFoundException e) {
             e.printStackTrace();
         }
         return new Gson().fromJson(info, Account.class);

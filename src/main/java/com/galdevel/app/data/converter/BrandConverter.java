@@ -6,17 +6,17 @@ import android.database.Cursor;
 import com.google.gson.Gson;
 import com.galdevel.app.pojo.Brand;
 
-import d.a.a.c.h;
-import d.a.a.c.j;
+import se.emilsjolander.sprinkles.typeserializers.SqlType;
+import se.emilsjolander.sprinkles.typeserializers.TypeSerializer;
 
 /**
  * Stores a Brand as one JSON text column. A null Brand is written as the text "null" and read back
  * as null.
  */
-public class BrandConverter implements j{
+public class BrandConverter implements TypeSerializer {
     @Override
-    public h a() {
-        return h.TEXT;
+    public SqlType getSqlType() {
+        return SqlType.TEXT;
     }
 
     public String toJson(Brand obj) {
@@ -25,7 +25,7 @@ public class BrandConverter implements j{
     }
 
     @Override
-    public String a(Object obj) {
+    public String toSql(Object obj) {
         // Anything other than a Brand throws ClassCastException here.
         return toJson((Brand) obj);
     }
@@ -44,12 +44,12 @@ public class BrandConverter implements j{
     }
 
     @Override
-    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+    public void pack(Object obj, ContentValues values, String uniqueColumnName) {
         writeBrand((Brand) obj,values,uniqueColumnName);
     }
 
     @Override
-    public Object b(Cursor cursor, String uniqueColumnName) {
+    public Object unpack(Cursor cursor, String uniqueColumnName) {
         return readBrand(cursor,uniqueColumnName);
     }
 }

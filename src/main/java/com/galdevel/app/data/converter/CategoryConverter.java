@@ -6,17 +6,17 @@ import android.database.Cursor;
 import com.google.gson.Gson;
 import com.galdevel.app.pojo.Category;
 
-import d.a.a.c.h;
-import d.a.a.c.j;
+import se.emilsjolander.sprinkles.typeserializers.SqlType;
+import se.emilsjolander.sprinkles.typeserializers.TypeSerializer;
 
 /**
  * Stores a Category as one JSON text column. A null Category is written as the text "null" and
  * read back as null.
  */
-public class CategoryConverter implements j{
+public class CategoryConverter implements TypeSerializer {
     @Override
-    public h a() {
-        return h.TEXT;
+    public SqlType getSqlType() {
+        return SqlType.TEXT;
     }
 
     public String toJson(Category obj) {
@@ -25,7 +25,7 @@ public class CategoryConverter implements j{
     }
 
     @Override
-    public String a(Object obj) {
+    public String toSql(Object obj) {
         // Anything other than a Category throws ClassCastException here.
         return toJson((Category) obj);
     }
@@ -44,12 +44,12 @@ public class CategoryConverter implements j{
     }
 
     @Override
-    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+    public void pack(Object obj, ContentValues values, String uniqueColumnName) {
         writeCategory((Category) obj,values,uniqueColumnName);
     }
 
     @Override
-    public Object b(Cursor cursor, String uniqueColumnName) {
+    public Object unpack(Cursor cursor, String uniqueColumnName) {
         return readCategory(cursor,uniqueColumnName);
     }
 }

@@ -6,17 +6,17 @@ import android.database.Cursor;
 import com.google.gson.Gson;
 import com.galdevel.app.pojo.Customer;
 
-import d.a.a.c.h;
-import d.a.a.c.j;
+import se.emilsjolander.sprinkles.typeserializers.SqlType;
+import se.emilsjolander.sprinkles.typeserializers.TypeSerializer;
 
 /**
  * Stores a Customer as one JSON text column. A null Customer is written as the text "null" and
  * read back as null.
  */
-public class CustomerConverter implements j{
+public class CustomerConverter implements TypeSerializer {
     @Override
-    public h a() {
-        return h.TEXT;
+    public SqlType getSqlType() {
+        return SqlType.TEXT;
     }
 
     public String toJson(Customer obj) {
@@ -25,7 +25,7 @@ public class CustomerConverter implements j{
     }
 
     @Override
-    public String a(Object obj) {
+    public String toSql(Object obj) {
         // Anything other than a Customer throws ClassCastException here.
         return toJson((Customer) obj);
     }
@@ -44,12 +44,12 @@ public class CustomerConverter implements j{
     }
 
     @Override
-    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+    public void pack(Object obj, ContentValues values, String uniqueColumnName) {
         writeCustomer((Customer) obj,values,uniqueColumnName);
     }
 
     @Override
-    public Object b(Cursor cursor, String uniqueColumnName) {
+    public Object unpack(Cursor cursor, String uniqueColumnName) {
         return readCustomer(cursor,uniqueColumnName);
     }
 }

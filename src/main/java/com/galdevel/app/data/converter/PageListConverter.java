@@ -6,8 +6,8 @@ import android.database.Cursor;
 import com.google.gson.Gson;
 import com.galdevel.app.pojo.Page;
 
-import d.a.a.c.h;
-import d.a.a.c.j;
+import se.emilsjolander.sprinkles.typeserializers.SqlType;
+import se.emilsjolander.sprinkles.typeserializers.TypeSerializer;
 
 import java.util.ArrayList;
 
@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * Stores a page list as one JSON array. An empty list is written as "[]" and read back as an empty
  * list.
  */
-public class PageListConverter implements j{
+public class PageListConverter implements TypeSerializer {
     @Override
-    public h a() {
-        return h.TEXT;
+    public SqlType getSqlType() {
+        return SqlType.TEXT;
     }
 
     public String toJson(ArrayList<Page> obj) {
@@ -27,7 +27,7 @@ public class PageListConverter implements j{
     }
 
     @Override
-    public String a(Object obj) {
+    public String toSql(Object obj) {
         // This cast is unchecked: only ArrayList is verified, not that the elements are Page.
         return toJson((ArrayList<Page>) obj);
     }
@@ -47,12 +47,12 @@ public class PageListConverter implements j{
     }
 
     @Override
-    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+    public void pack(Object obj, ContentValues values, String uniqueColumnName) {
         writePageList((ArrayList<Page>) obj,values,uniqueColumnName);
     }
 
     @Override
-    public Object b(Cursor cursor, String uniqueColumnName) {
+    public Object unpack(Cursor cursor, String uniqueColumnName) {
         return readPageList(cursor,uniqueColumnName);
     }
 }

@@ -5,8 +5,8 @@ import android.database.Cursor;
 
 import com.google.gson.Gson;
 
-import d.a.a.c.h;
-import d.a.a.c.j;
+import se.emilsjolander.sprinkles.typeserializers.SqlType;
+import se.emilsjolander.sprinkles.typeserializers.TypeSerializer;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Stores a string list as one JSON array. For example, ["a","b"] is written as ["a","b"] and an
  * empty list as [].
  */
-public class StringListConverter implements j {
+public class StringListConverter implements TypeSerializer {
 
     @Override
-    public h a() {
-        return h.TEXT;
+    public SqlType getSqlType() {
+        return SqlType.TEXT;
     }
 
     public String toJson(ArrayList<String> obj) {
@@ -27,7 +27,7 @@ public class StringListConverter implements j {
     }
 
     @Override
-    public String a(Object obj) {
+    public String toSql(Object obj) {
         // This cast is unchecked: only ArrayList is verified, not the element type.
         return toJson((ArrayList<String>)obj);
     }
@@ -46,12 +46,12 @@ public class StringListConverter implements j {
     }
 
     @Override
-    public void a(Object obj, ContentValues values, String uniqueColumnName) {
+    public void pack(Object obj, ContentValues values, String uniqueColumnName) {
         writeStringList((ArrayList<String>) obj,values,uniqueColumnName);
     }
 
     @Override
-    public Object b(Cursor cursor, String uniqueColumnName) {
+    public Object unpack(Cursor cursor, String uniqueColumnName) {
         return readStringList(cursor,uniqueColumnName);
     }
 }

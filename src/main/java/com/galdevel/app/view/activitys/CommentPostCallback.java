@@ -26,7 +26,7 @@ public class CommentPostCallback extends ApiCallback<Comment> {
         activity.loadingFragment.dismiss();
         ToastUtil.showToast(R.string.publish_success);
         // The new comment is passed on in a CommentHolder before finish() closes the screen.
-        b.a.a.c_2.a().c(new CommentHolder(comment));
+        de.greenrobot.event.EventBus.getDefault().post(new CommentHolder(comment));
         activity.finish();
 
     }

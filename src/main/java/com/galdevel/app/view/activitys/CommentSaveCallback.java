@@ -24,7 +24,7 @@ public class CommentSaveCallback extends ApiCallback<Comment> {
         activity.submitting = false;
         ToastUtil.showToast(R.string.publish_success);
         activity.loadingFragment.dismiss();
-        b.a.a.c_2.a().c(new CommentHolder(comment));
+        de.greenrobot.event.EventBus.getDefault().post(new CommentHolder(comment));
         activity.finish();
 
     }

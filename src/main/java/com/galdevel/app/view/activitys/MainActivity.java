@@ -1,6 +1,7 @@
 package com.galdevel.app.view.activitys;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.util.Log;
@@ -172,6 +173,9 @@ public class MainActivity extends BaseFragmentActivity {
     private void initTabs() {
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
+        // Added first, so that adding tab 0 selects it here too. Its reselect path posts the
+        // IndexHolder of a fast double tap.
+        tabLayout.addOnTabSelectedListener(new MainTabSelectListener(this));
         TabLayout.Tab tab;
         // Four tabs, matching the four titles in createTabView. A higher index there would throw
         // ArrayIndexOutOfBoundsException.
@@ -226,6 +230,17 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Shows the selected tab's title in bold. restoreTabBottomTextLayout sets it back.
+     */
+    void setTabBottomTextLayout(TabLayout.Tab tab) {
+        ((TextView) tab.getCustomView().findViewById(R.id.title)).setTypeface(null, Typeface.BOLD);
+    }
+
+    void restoreTabBottomTextLayout(TabLayout.Tab tab) {
+        ((TextView) tab.getCustomView().findViewById(R.id.title)).setTypeface(null, Typeface.NORMAL);
+    }
+
+    /**
      * Deliberately empty: reselecting a tab does not reload it.
      */
     private void ignoreTab(TabLayout.Tab tab) {
@@ -242,7 +257,7 @@ public class MainActivity extends BaseFragmentActivity {
         // Logged out means no count request. Any exception from the request is swallowed.
         try {
             if (AccountManager.isLoggedIn()) {
-                ApiClient.getAuthorized().fetchNotificationCount(new NotificationCountCallback(this));
+                ApiClient.getInstance().getNotifications(new MainNotificationCountCallback(this));
             }
         } catch (Exception e) {
 
@@ -358,14 +373,14 @@ public class MainActivity extends BaseFragmentActivity {
             tabLayout.setVisibility(View.VISIBLE);
         }
 
-        skipTabRefresh = event.shouldSkipTabRefresh();
-        tabLayout.getTabAt(event.getTabIndex()).select();
+        skipTabRefresh = event.getReady();
+        tabLayout.getTabAt(event.getCode()).select();
 
         // Tabs 1 and 2 are shown here as well, since select() on an already-selected tab shows
         // nothing.
-        if (event.getTabIndex() == 1) {
+        if (event.getCode() == 1) {
             showAlbumTab();
-        } else if (event.getTabIndex() == 2) {
+        } else if (event.getCode() == 2) {
             showTopicTab();
         }
     }
@@ -403,7 +418,7 @@ public class MainActivity extends BaseFragmentActivity {
                     // When isReplay is false and an id is non-zero, the TYPE extra must be
                     // present. Otherwise equals() is called on null.
                     if(myAlbumId !=0 && messageTYPE.equals("ALBUM")){
-                        ApiClient.getDefault().fetchAlbum(myAlbumId, new CollectAlbumCallback(this));
+                        ApiClient.getInstance().fetchAlbum(myAlbumId, new MainCollectAlbumCallback(this));
                     }else if(topicId !=0 &&messageTYPE.equals("TOPIC")){
                         openTopic(topicId);
                     }
@@ -419,16 +434,16 @@ public class MainActivity extends BaseFragmentActivity {
                     // Preselect home tab
                     showFragment(HomeEntryFragment.newInstance(true), false);
                 }
-            } catch (net.grandcentrix.tray.a.a_2 e) {
+            } catch (net.grandcentrix.tray.accessor.ItemNotFoundException e) {
                 e.printStackTrace();
             }
         }
     }
 
     private void openTopic(int topicId) {
-        ApiClient.getDefault().fetchTopicDetails(
+        ApiClient.getInstance().fetchTopicDetails(
                 topicId,
-                new TopicDetailsCallback(MainActivity.this, topicId)
+                new MainTopicDetailsCallback(MainActivity.this, topicId)
         );
     }
 }

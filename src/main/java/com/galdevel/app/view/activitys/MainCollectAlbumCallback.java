@@ -25,7 +25,7 @@ class MainCollectAlbumCallback extends ApiCallback<Album> {
         super.success(t, response);
         String albumJson = new Gson().toJson(t);
         CollectAlbumFragment collectAlbumFragment = CollectAlbumFragment.newInstance(albumJson,false);
-        b.a.a.c_2.a().c(new FragmentHolder(collectAlbumFragment));
+        de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(collectAlbumFragment));
     }
 
     /**

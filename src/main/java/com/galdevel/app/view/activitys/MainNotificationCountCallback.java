@@ -31,7 +31,7 @@ class MainNotificationCountCallback extends ApiCallback<List<Notification>> {
                 }
             }
             if (num > 0) {
-                b.a.a.c_2.a().c(new CountHolder(num));
+                de.greenrobot.event.EventBus.getDefault().post(new CountHolder(num));
                 activity.setSelectedTab(num);
             }
         }

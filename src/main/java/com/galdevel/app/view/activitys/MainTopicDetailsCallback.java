@@ -27,7 +27,7 @@ class MainTopicDetailsCallback extends ApiCallback<TopicDetails> {
 
         if (null != t) {
             TopicDetailsFragment topicDetailsFragment = TopicDetailsFragment.newInstance(Integer.valueOf(topicId), t.getTitle());
-            b.a.a.c_2.a().c(new FragmentHolder(topicDetailsFragment));
+            de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(topicDetailsFragment));
         }
     }
 

@@ -1,16 +1,16 @@
 package com.galdevel.app.view.activitys;
 
 import android.os.Handler;
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.galdevel.app.adapter.AlbumPagerAdapter;
 
 /**
- * Keeps the last value passed to a(int) and the page passed to b(int); offsetPastHalf records
- * whether the last offset seen while scrollState was 1 reached 0.5.
+ * Keeps the last value passed to onPageScrollStateChanged and the page passed to onPageSelected;
+ * offsetPastHalf records whether the last offset seen while scrollState was 1 reached 0.5.
  */
-class SingleAlbumPageChangeListener implements ed {
+class SingleAlbumPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final SingleAlbumActivity activity;
     final AlbumPagerAdapter adapter;
@@ -28,7 +28,7 @@ class SingleAlbumPageChangeListener implements ed {
     }
 
     @Override
-    public void a(int p0) {
+    public void onPageScrollStateChanged(int p0) {
         scrollState = p0;
         // 1: dragging
         if (p0 == 1) {
@@ -46,7 +46,7 @@ class SingleAlbumPageChangeListener implements ed {
     }
 
     @Override
-    public void a(int p0, float p1, int p2) {
+    public void onPageScrolled(int p0, float p1, int p2) {
         if (scrollState == 1) {
             activity.progressBar.setVisibility(View.VISIBLE);
             // Runs only while scrollState is 1: p0 = 2 with p1 = 0.3 sets progress 3; with p1 =
@@ -62,7 +62,7 @@ class SingleAlbumPageChangeListener implements ed {
     }
 
     @Override
-    public void b(int p0) {
+    public void onPageSelected(int p0) {
         // currentPage is what a later state 0 with offsetPastHalf false scrolls back to.
         currentPage = p0;
         adapter.scrollToPageDelayed(p0, 300);

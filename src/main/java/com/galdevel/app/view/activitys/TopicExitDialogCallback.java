@@ -1,6 +1,6 @@
 package com.galdevel.app.view.activitys;
 
-class TopicExitDialogCallback extends com.afollestad.materialdialogs.n {
+class TopicExitDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     final TopicPublishActivity activity;
 
@@ -13,7 +13,7 @@ class TopicExitDialogCallback extends com.afollestad.materialdialogs.n {
      * finished activity.
      */
     @Override
-    public void b(com.afollestad.materialdialogs.h dialog) {
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         activity.deleteTopic(activity.topicId);
 
         dialog.dismiss();
@@ -24,7 +24,7 @@ class TopicExitDialogCallback extends com.afollestad.materialdialogs.n {
      * Only dismisses; the topic and the screen are kept.
      */
     @Override
-    public void c(com.afollestad.materialdialogs.h dialog) {
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

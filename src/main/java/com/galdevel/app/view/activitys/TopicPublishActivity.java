@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.ConnectAlbum;
@@ -293,7 +293,7 @@ public class TopicPublishActivity extends BaseFragmentActivity implements View.O
     }
 
     void deleteTopic(int postedTopicId) {
-        ApiClient.deleteService().deleteTopic(postedTopicId, new TopicPublishToastCallback(this));
+        ApiClient.topicService().deleteTopic(postedTopicId, new TopicPublishToastCallback(this));
     }
 
     // 判断是否是所有的专辑都连接完毕， 均组都连接成功返回true 反之false
@@ -319,8 +319,8 @@ public class TopicPublishActivity extends BaseFragmentActivity implements View.O
         // its actual format.
         if (!TextUtils.isEmpty(imagePath)) {
             File imageFile = new File(imagePath);
-            TypedFile imageTypedFile = new TypedFile(ContentType.mimeImageJpeg, imageFile);
-            ApiClient.uploadService().uploadTopicImage(postedTopicId, imageTypedFile,
+            TypedFile imageTypedFile = new TypedFile(ContentType.MIME_IMAGE_JPEG, imageFile);
+            ApiClient.getInstance().uploadTopicImage(postedTopicId, imageTypedFile,
                     new ImageUploadCallback(this, postedTopicId));
         }
     }
@@ -340,12 +340,12 @@ public class TopicPublishActivity extends BaseFragmentActivity implements View.O
 
     // 获取专辑并打开专辑页
     final void fetchAlbum(int albumId) {
-        ApiClient.albumService().getAlbum(albumId,
+        ApiClient.getInstance().getAlbum(albumId,
                 new AlbumFetchCallback(this));
     }
 
     public void loadAlbumDetail(int albumId) {
-        ApiClient.albumService().getAlbumDetail(albumId, new AlbumDetailCallback(this));
+        ApiClient.getInstance().getAlbum(albumId, new AlbumFetchCallback(this));
     }
 
     @SuppressWarnings("deprecation")
@@ -495,14 +495,14 @@ public class TopicPublishActivity extends BaseFragmentActivity implements View.O
      * Shown when leaving would drop typed text, the image or albums.
      */
     public void showExitDialog() {
-        m dialog = new m(this);
-        dialog.a(new DialogCancelListener(this));
-        dialog.a("提示").a(Color.BLACK)
-                .b("确定要退出编辑吗?").b(Color.GRAY)
-                .c("确认").d("取消")
-                .c(Color.parseColor("#2196F3"))
-                .d(Color.BLACK)
-                .e(Color.WHITE)
-                .a(new TopicExitDialogCallback(this)).c();
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.cancelListener(new DialogCancelListener(this));
+        dialog.title("提示").titleColor(Color.BLACK)
+                .content("确定要退出编辑吗?").contentColor(Color.GRAY)
+                .positiveText("确认").negativeText("取消")
+                .positiveColor(Color.parseColor("#2196F3"))
+                .negativeColor(Color.BLACK)
+                .backgroundColor(Color.WHITE)
+                .callback(new TopicExitDialogCallback(this)).show();
     }
 }

@@ -34,10 +34,10 @@ class TopicPublishCallback extends ApiCallback<TopicDetails> {
         // A new topic passes TopicDetailsHolder and TopicFragmentReloadHolder; an edited topic
         // instead passes TopicDetailsPage with its original position and type.
         if (activity.isCreate) {
-            b.a.a.c_2.a().c(new TopicDetailsHolder(topicDetail));
-            b.a.a.c_2.a().c(new TopicFragmentReloadHolder());
+            de.greenrobot.event.EventBus.getDefault().post(new TopicDetailsHolder(topicDetail));
+            de.greenrobot.event.EventBus.getDefault().post(new TopicFragmentReloadHolder());
         } else {
-            b.a.a.c_2.a().c(new TopicDetailsPage(topicDetail, activity.originTopicPosition, activity.originType));
+            de.greenrobot.event.EventBus.getDefault().post(new TopicDetailsPage(topicDetail, activity.originTopicPosition, activity.originType));
         }
 
 

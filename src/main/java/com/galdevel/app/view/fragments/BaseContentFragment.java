@@ -61,19 +61,20 @@ public class BaseContentFragment extends Fragment {
     protected LoadingFragment loadingDialog;
     public String imagePath;
     private CountdownButton captchaTimer;
+    private String verifyType;
     /**
      * The current tag.
      */
     private String currentTag;
 
     private void openAccountProfile(int accountId) {
-        ApiClient.getService().getAccount(accountId, new UserProfileCallback(this));
+        ApiClient.getInstance().getAccount(accountId, new UserProfileCallback(this));
     }
 
-    private void downloadApk(String downloadUrl) {
+    void downloadApk(String downloadUrl) {
         DownloadApkTask task = new DownloadApkTask(getActivity());
         if (TextUtils.isEmpty(downloadUrl)) {
-            downloadUrl = "http://app.example/dists/app.apk";
+            downloadUrl = System.getProperty("galdevel.apk.url", "http://app.example/dists/app.apk");
         }
 
         if (Build.VERSION.SDK_INT >= 11) {
@@ -129,15 +130,15 @@ public class BaseContentFragment extends Fragment {
     }
 
     private void openBrand(int brandId) {
-        ApiClient.getService().getBrand(brandId, new BrandCallback(this));
+        ApiClient.getInstance().getBrand(brandId, new BrandCallback(this));
     }
 
     private void openItem(int itemId) {
-        ApiClient.getService().getItem(itemId, new ItemCallback(this));
+        ApiClient.getInstance().getItem(itemId, new ItemCallback(this));
     }
 
     private void openAlbum(int albumId) {
-        ApiClient.getService().getAlbum(albumId, new AlbumCallback(this));
+        ApiClient.getInstance().getAlbum(albumId, new AlbumCallback(this));
     }
 
     final void downloadAvatar(String url) {
@@ -238,7 +239,7 @@ public class BaseContentFragment extends Fragment {
 
     public void uploadAvatar(File avatarFile) {
         TypedFile uploadFile = new TypedFile(ContentType.MIME_IMAGE_JPEG, avatarFile);
-        ApiClient.getUploadService().uploadAvatar(uploadFile, new AvatarUploadCallback(this));
+        ApiClient.getInstance().uploadAvatar(uploadFile, new AvatarUploadCallback(this));
     }
 
     protected void verifyCaptcha(String phone, String code,
@@ -246,7 +247,15 @@ public class BaseContentFragment extends Fragment {
         JsonMap data = new JsonMap();
         data.putIfNotEmpty("phone", phone);
         data.putIfNotEmpty("captcha", code);
-        ApiClient.getAccountService().verifyCaptcha(data, new SendCaptchaCallback(this, callback));
+        data.putIfNotEmpty("type", verifyType);
+        ApiClient.getInstance().verifyCaptcha(data, new SendCaptchaCallback(this, callback));
+    }
+
+    /**
+     * Set the verify type that verifyCaptcha sends with the phone.
+     */
+    protected void setVerifyType(String type) {
+        verifyType = type;
     }
 
     public void openUrl(String url, String title, String refer) {
@@ -272,7 +281,7 @@ public class BaseContentFragment extends Fragment {
         data.putIfNotEmpty("captcha", code);
         data.putIfNotEmpty("password", password);
 
-        ApiClient.getService().signUp(data, new FragmentResponseCallback(this, callback));
+        ApiClient.getInstance().signUp(data, new FragmentResponseCallback(this, callback));
     }
 
     public void registerAccount(String nickname, String password, String phone,
@@ -283,7 +292,7 @@ public class BaseContentFragment extends Fragment {
         data.putIfNotEmpty("phone", phone);
         data.putIfNotEmpty("captcha", captcha);
 
-        ApiClient.getService().register(data,
+        ApiClient.getInstance().register(data,
                 new RegisterCallback(this, captcha, callback));
     }
 
@@ -297,7 +306,7 @@ public class BaseContentFragment extends Fragment {
         params.putIfNotEmpty("expiresIn", expiresIn);
         params.putIfNotEmpty("refreshToken", refreshToken);
 
-        ApiClient.getService().loginThirdParty(provider, params,
+        ApiClient.getInstance().loginThirdParty(provider, params,
                 new ThirdPartyLoginCallback(this, avatar, callback));
     }
 
@@ -396,7 +405,7 @@ public class BaseContentFragment extends Fragment {
         data.putIfNotEmpty("biography", biography);
 
 
-        ApiClient.getAccountService().updateProfile(data,
+        ApiClient.getInstance().updateProfile(data,
                 new ProfileUpdateCallback(this, nickname, gender, biography,
                         callback));
     }
@@ -405,7 +414,7 @@ public class BaseContentFragment extends Fragment {
         Fragment parent = getParentFragment();
         if (parent instanceof BaseMenuFragment) {
             BaseMenuFragment menuFragment = (BaseMenuFragment) parent;
-            menuFragment.setBackButtonVisible(enabled);
+            menuFragment.setGoBackVisible(enabled);
         }
     }
 
@@ -425,7 +434,7 @@ public class BaseContentFragment extends Fragment {
         data.putIfNotEmpty("password", password);
         data.putIfNotEmpty("captcha", code);
 
-        ApiClient.getAccountService().resetPassword(data, new ResetPasswordCallback(this, callback));
+        ApiClient.getInstance().resetPassword(data, new ResetPasswordCallback(this, callback));
     }
 
     /**
@@ -503,7 +512,7 @@ public class BaseContentFragment extends Fragment {
     }
 
     public BaseMenuFragment getBaseMenu() {
-        return getActivity() != null ? ((MainActivity) getActivity()).getMenuFragment() : null;
+        return getActivity() != null ? ((MainActivity) getActivity()).getCurrentFragment() : null;
     }
 
     public void notifyBackPressed() {
@@ -608,7 +617,7 @@ public class BaseContentFragment extends Fragment {
 
     public void onEvent(ActionEvent event) {
         if (isVisible()) {
-            openUrl(event.getUrl(), event.getTitle(), event.getRefer());
+            handleActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());
         }
     }
 

@@ -23,7 +23,7 @@ class ItemCallback extends ApiCallback {
         if (item != null) {
             GaldevelApplication
                     .getDatabase()
-                    .registerConverter(ArrayList.class,
+                    .registerType(ArrayList.class,
                             new StringListConverter());
             item.saveAsync();
             fragment.addToParentMenu(ProductItemFragment.newInstance(item, false));

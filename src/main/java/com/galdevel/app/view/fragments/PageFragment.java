@@ -2,7 +2,7 @@ package com.galdevel.app.view.fragments;
 
 import android.os.Bundle;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.galdevel.app.utils.event.NamedFlag;
 
@@ -33,7 +33,7 @@ public abstract class PageFragment extends BaseContentFragment {
         // is posted.
         if (!hidden) {
             applyPageMode();
-            c_2.a().c(new NamedFlag(getPageName(), shouldReportVisibility()));
+            EventBus.getDefault().post(new NamedFlag(getPageName(), shouldReportVisibility()));
             updateFullscreen();
         }
     }

@@ -2,7 +2,7 @@ package com.galdevel.app.view.fragments;
 
 import android.view.View;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.galdevel.app.utils.event.OffsetHolder;
 
@@ -19,6 +19,6 @@ class SwitchToFirstTabListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        c_2.a().c(new OffsetHolder().setOffset(0));
+        EventBus.getDefault().post(new OffsetHolder().setOffset(0));
     }
 }

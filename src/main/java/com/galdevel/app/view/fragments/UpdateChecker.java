@@ -41,7 +41,7 @@ class UpdateChecker extends AsyncTask<Void, Void, UpdateInfo> {
     protected UpdateInfo fetchUpdateInfo(Void... params) {
         UpdateInfo updateInfo = null;
         try {
-            String json = new OkHttpClient().newCall(new Request.Builder().url("https://app.example/release.json").build()).execute().body().string();
+            String json = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("galdevel.release.url", "https://app.example/release.json")).build()).execute().body().string();
             if (!TextUtils.isEmpty(json)) {
                 updateInfo = new Gson().fromJson(json, UpdateInfo.class);
             }
@@ -58,18 +58,18 @@ class UpdateChecker extends AsyncTask<Void, Void, UpdateInfo> {
                 // The task can finish after the fragment has detached. With no activity, no dialog
                 // is built.
                 if (this.fragment.getActivity() != null) {
-                    com.afollestad.materialdialogs.m builder = new com.afollestad.materialdialogs.m(this.fragment.getActivity());
+                    com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.fragment.getActivity());
                     String title = "是否更新到最新版本?";
                     // A forced update gets no negative button, and cancelling the dialog finishes
                     // the activity instead.
                     if (updateInfo.isForce()) {
                         title = "请更新到最新版本!";
-                        builder.a(new CancelFinishListener(this));
+                        builder.cancelListener(new CancelFinishListener(this));
                     } else {
-                        builder.d("稍后更新");
+                        builder.negativeText("稍后更新");
                     }
-                    builder.a(title).b(content).c("立即更新").c(Color.parseColor("#2196F3")).d(ViewCompat.MEASURED_STATE_MASK).a(new UpdateDialogCallback(this, updateInfo));
-                    builder.c();
+                    builder.title(title).content(content).positiveText("立即更新").positiveColor(Color.parseColor("#2196F3")).negativeColor(ViewCompat.MEASURED_STATE_MASK).callback(new UpdateDialogCallback(this, updateInfo));
+                    builder.show();
                 }
             } else if (!this.silent) {
                 ToastUtil.showToast(2131165243);

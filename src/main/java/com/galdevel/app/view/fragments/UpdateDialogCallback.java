@@ -2,7 +2,7 @@ package com.galdevel.app.view.fragments;
 
 import com.galdevel.app.pojo.UpdateInfo;
 
-class UpdateDialogCallback extends com.afollestad.materialdialogs.n {
+class UpdateDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final UpdateInfo updateInfo;
     final UpdateChecker updateTask;
 
@@ -14,8 +14,8 @@ class UpdateDialogCallback extends com.afollestad.materialdialogs.n {
     /**
      * Starts the APK download from the release URL, then closes the dialog.
      */
-    @Override // com.afollestad.materialdialogs.n
-    public void b(com.afollestad.materialdialogs.h dialog) {
+    @Override
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.updateTask.fragment.downloadApk(this.updateInfo.getUrl());
         dialog.dismiss();
     }
@@ -23,8 +23,8 @@ class UpdateDialogCallback extends com.afollestad.materialdialogs.n {
     /**
      * This button only closes the dialog and starts nothing.
      */
-    @Override // com.afollestad.materialdialogs.n
-    public void c(com.afollestad.materialdialogs.h dialog) {
+    @Override
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

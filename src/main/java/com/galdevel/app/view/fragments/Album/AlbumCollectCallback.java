@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
-import b.a.a.c_2;
-import com.galdevel.app.network.ApiCallback;
+import de.greenrobot.event.EventBus;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.event.AlbumHolder;
 import com.galdevel.app.utils.ToastUtil;
 import com.squareup.okhttp.Response;
@@ -37,7 +37,7 @@ class AlbumCollectCallback extends ApiCallback {
             return;
         }
         this.fragment.collectRequested = false;
-        c_2.a().c(new AlbumHolder(this.fragment.album));
+        EventBus.getDefault().post(new AlbumHolder(this.fragment.album));
         this.fragment.loadCollectState();
         ToastUtil.showCenteredToast(2131165267);
     }

@@ -21,10 +21,10 @@ class AlbumCollectCallback2 extends ApiCallback {
 
     public void onCollectSuccess(Response response, retrofit.client.Response response2) {
         // Both paths clear collectRequested, reload the collect state and post an AlbumHolder
-        // through b.a.a.c_2.
+        // through the default EventBus.
         fragment.collectRequested = false;
         fragment.loadCollectState();
-        b.a.a.c_2.a().c(new AlbumHolder(fragment.album));
+        de.greenrobot.event.EventBus.getDefault().post(new AlbumHolder(fragment.album));
         ToastUtil.showCenteredToast(0x7f070054);
     }
 
@@ -33,7 +33,7 @@ class AlbumCollectCallback2 extends ApiCallback {
         retrofitError.printStackTrace();
         fragment.collectRequested = false;
         fragment.loadCollectState();
-        b.a.a.c_2.a().c(new AlbumHolder(fragment.album));
+        de.greenrobot.event.EventBus.getDefault().post(new AlbumHolder(fragment.album));
         ToastUtil.showCenteredToast("\u6536\u85cf\u5931\u8d25!");
     }
 

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.google.gson.Gson;
 import com.galdevel.app.R;
@@ -105,7 +105,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
      */
     final void loadCollectState() {
         if (AccountManager.isLoggedIn()) {
-            ApiClient.getAccountService().getCollectedAlbums(AccountManager.getAccount().getId().intValue(), new CollectedAlbumsCallback(this));
+            ApiClient.getInstance().getCollectedAlbums(AccountManager.getAccount().getId().intValue(), new CollectedAlbumsCallback(this));
         } else {
             showEmptyState();
         }
@@ -114,7 +114,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
     final void loadAlbumDetail() {
         // -1 marks a missing album id, and then only a toast is shown.
         if (this.albumId != -1) {
-            ApiClient.getAlbumService().getAlbumDetail(this.albumId, new AlbumDetailCallback(this));
+            ApiClient.getInstance().getAlbumDetail(this.albumId, new AlbumCollectCallback2(this));
         } else {
             ToastUtil.showCenteredToast(2131165290);
         }
@@ -148,12 +148,12 @@ public class AlbumCollectFragment extends BaseContentFragment {
             // The flag is set after the first request, so one collect request is sent per fragment
             // instance. Later taps still show the toast.
             if (!this.collectRequested) {
-                ApiClient.getAlbumService().collectAlbum(this.albumId, new AlbumCollectCallback(this));
+                ApiClient.getInstance().collectAlbum(this.albumId, new AlbumCollectCallback(this));
             }
             this.collectRequested = true;
             return;
         }
-        c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+        EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
     }
 
     @Override // android.support.v4.app.Fragment

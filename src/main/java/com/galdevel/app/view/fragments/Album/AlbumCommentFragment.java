@@ -30,14 +30,14 @@ import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.pojo.Page;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
-import com.galdevel.app.utils.event.AccountChangedEvent;
+import com.galdevel.app.utils.event.SigninEvent;
 import com.galdevel.app.utils.event.CommentHolder;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.activitys.CommentActivity;
 import com.galdevel.app.view.fragments.BaseContentFragment;
 import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 import com.umeng.analytics.MobclickAgent;
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,8 +111,8 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with c_2.a().b(this) in onDestroy.
-        c_2.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             albumJson = getArguments().getString("album");
             // Arguments are required: without them album stays null and initViews dereferences it.
@@ -145,7 +145,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
 
     @Override
     public void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -191,22 +191,22 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
         loadOffset = 0;
         int id = album.getId();
         if (id != -1)
-            ApiClient.getAlbumApi().loadAlbum(id, new AlbumCommentFirstPageCallback(this, id));
+            ApiClient.getInstance().loadAlbum(id, new AlbumCommentFirstPageCallback(this, id));
     }
 
     private void loadComments(int albumId) {
-        ApiClient.getAlbumApi().loadAlbumCommentPage(albumId, loadOffset, pageSize, new AlbumCommentListCallback(this));
+        ApiClient.getInstance().loadAlbumCommentPage(albumId, loadOffset, pageSize, new AlbumCommentNextPageCallback(this));
     }
 
     private void loadMoreComments() {
         int albumId = album.getId();
-        ApiClient.getAlbumApi().loadAlbumCommentPage(albumId, loadOffset, pageSize, new AlbumCommentMoreCallback(this));
+        ApiClient.getInstance().loadAlbumCommentPage(albumId, loadOffset, pageSize, new AlbumCommentMoreCallback(this));
     }
 
 
     public void likeComment(Comment comment) {
         if (AccountManager.isLoggedIn()) {
-            ApiClient.getCommentApi().deleteComment(comment.getId(), new AlbumCommentDeleteCallback(this, comment));
+            ApiClient.getInstance().deleteComment(comment.getId(), new AlbumCommentDeleteCallback(this, comment));
         } else {
             showLoginPrompt();
         }
@@ -240,7 +240,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
      * The adapter's user id is updated only while logged in; after logout it keeps the previous
      * id.
      */
-    public void onEvent(AccountChangedEvent holder) {
+    public void onEvent(SigninEvent holder) {
         updateLikeStates();
         commentAdapter.notifyDataSetChanged();
     }
@@ -276,7 +276,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
     public void deleteComment(Comment comment) {
         if (AccountManager.isLoggedIn()) {
             int commentId = comment.getId();
-            ApiClient.getReportApi().reportComment(commentId, new AlbumCommentReportCallback(this));
+            ApiClient.getInstance().reportComment(commentId, new AlbumCommentReportCallback(this));
         } else {
             showLoginPrompt();
         }
@@ -302,7 +302,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
     }
 
     public void showLoginPrompt() {
-        c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+        EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
     }
 
     @Override

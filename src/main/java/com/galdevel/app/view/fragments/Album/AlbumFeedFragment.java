@@ -26,7 +26,7 @@ import com.galdevel.app.utils.customview.OnPageEndListener;
 import com.galdevel.app.utils.customview.VerticalViewPager;
 import com.galdevel.app.utils.event.TabFragSelectedEvent;
 import com.galdevel.app.view.fragments.PageFragment;
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class AlbumFeedFragment extends PageFragment implements ActionCallback, O
 
         TabFragSelectedEvent event = new TabFragSelectedEvent();
         // Sent with true here and with false in onDetach, so the two must stay paired.
-        c_2.a().c(event.setVisible(true));
+        EventBus.getDefault().post(event.setVisible(true));
     }
 
     @Override
@@ -175,11 +175,11 @@ public class AlbumFeedFragment extends PageFragment implements ActionCallback, O
     }
 
     private void loadFeedPage(int category, int page, int count, boolean single) {
-        ApiClient.getAlbumApi().loadCategoryFeed(category, page, count, new AlbumFeedLoadMoreCallback(this, single));
+        ApiClient.getInstance().loadCategoryFeed(category, page, count, new AlbumFeedLoadMoreCallback(this, single));
     }
 
     private void loadFeeds(int page, int count, boolean single) {
-        ApiClient.getAlbumApi().loadFeed(page, count, new AlbumFeedRefreshCallback(this, single));
+        ApiClient.getInstance().loadFeed(page, count, new AlbumFeedRefreshCallback(this, single));
     }
 
     final void onLoadComplete() {
@@ -207,14 +207,14 @@ public class AlbumFeedFragment extends PageFragment implements ActionCallback, O
         if (categoryId != 0) {
             loadFeedPage(categoryId, page, pageSize, false);
         } else {
-            ApiClient.getAlbumApi().loadFeed(page, pageSize, new AlbumFeedCheckUpdateCallback(this));
+            ApiClient.getInstance().loadFeed(page, pageSize, new AlbumFeedCheckUpdateCallback(this));
         }
     }
 
     @Override
     public void onDetach() {
         TabFragSelectedEvent event = new TabFragSelectedEvent();
-        c_2.a().c(event.setVisible(false));
+        EventBus.getDefault().post(event.setVisible(false));
         super.onDetach();
     }
 

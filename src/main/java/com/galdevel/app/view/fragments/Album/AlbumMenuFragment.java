@@ -9,12 +9,12 @@ public class AlbumMenuFragment extends BaseMenuFragment {
     }
 
     /**
-     * Sets page name PAGE_ALBUM on a new instance, while getPageName() returns MagazineScreen
+     * Sets tag PAGE_ALBUM on a new instance, while getPageName() returns MagazineScreen
      * regardless.
      */
-    public static AlbumMenuFragment updateToolbar() {
+    public static AlbumMenuFragment newInstance() {
         AlbumMenuFragment menuFragment = new AlbumMenuFragment();
-        menuFragment.setPageName("PAGE_ALBUM");
+        menuFragment.setCurrentTag("PAGE_ALBUM");
         return menuFragment;
     }
 

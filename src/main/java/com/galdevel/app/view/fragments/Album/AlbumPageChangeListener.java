@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
 import android.os.Handler;
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
  * Shows page progress during drags and swaps in the neighbouring album when a drag passes either
  * end.
  */
-class AlbumPageChangeListener implements ed {
+class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     final SingleAlbumFragment fragment;
     final int lastPosition;
     int currentPosition;
@@ -31,7 +31,7 @@ class AlbumPageChangeListener implements ed {
      * state clears both. State 0 hides progress after 1000 ms and re-shows the page if the drag
      * stopped short of halfway.
      */
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         this.scrollState = state;
         if (state == 1) {
             this.fragment.adapter.onDragStarted();
@@ -59,7 +59,7 @@ class AlbumPageChangeListener implements ed {
      * The analytics event fires on every arrival at lastPosition. Selection uses 300 where a
      * settled drag uses 0.
      */
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (position == this.lastPosition) {
             MobclickAgent.onEvent(this.fragment.getActivity(), "AlbumEndReached");
         }
@@ -68,7 +68,7 @@ class AlbumPageChangeListener implements ed {
         this.fragment.adapter.showPage(position, 300);
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (this.scrollState == 1) {
             this.fragment.pageProgressBar.setVisibility(View.VISIBLE);
             // Progress is one-based and counts the next page from offset 0.5 on. For example,

@@ -113,7 +113,7 @@ public class AlbumSearchFragment extends PageFragment {
     }
 
     public void loadSearchResults(int pageIndex, int pageSize) {
-        ApiClient.getAlbumApi().searchAlbums(keyword, pageIndex, pageSize, new AlbumSearchCallback(this));
+        ApiClient.getInstance().searchAlbums(keyword, pageIndex, pageSize, new AlbumSearchCallback(this));
     }
 
 

@@ -64,7 +64,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 	 */
 	public static AlbumSocialDialogFragment newInstance(int albumId, String albumJson, int position) {
 		AlbumSocialDialogFragment f = new AlbumSocialDialogFragment();
-		f.setPageTag("SOCIAL_ALBUM");
+		f.setCurrentTag("SOCIAL_ALBUM");
 		Bundle bundle = new Bundle();
 		bundle.putInt("id", albumId);
 		bundle.putString("album", albumJson);
@@ -158,7 +158,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 					content.setTargetUrl(album.getTitle()+" "+album.getSubtitle());
 					content.setImageUrl(url);
 					content.setTitle(album.getCover());
-					f = ShareFragment.downloadApk(new Gson().toJson(content));
+					f = ShareFragment.newInstance(new Gson().toJson(content));
 					break;
 				case R.id.iv_collect:
 					f = AlbumCollectFragment.newInstance(albumId, albumJson);
@@ -187,7 +187,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 		new Gson().toJson(album);
 		if(commentCountListener!=null){
 			commentCountListener.onPositionChanged(commentCount);
-			closePage();
+			notifyBackPressed();
 		}
 	}
 
@@ -211,8 +211,8 @@ public class AlbumSocialDialogFragment extends PageFragment {
 		super.onCreate(savedInstanceState);
 		// These calls are mirrored in onDestroy, FlagHolder(false) here and FlagHolder(true)
 		// there. Keep the two in pairs.
-		b.a.a.c_2.a().a(this);
-		b.a.a.c_2.a().c(new FlagHolder(false));
+		de.greenrobot.event.EventBus.getDefault().register(this);
+		de.greenrobot.event.EventBus.getDefault().post(new FlagHolder(false));
 		Bundle args = getArguments();
 		if(args!=null){
 			albumId = args.getInt("id");
@@ -236,8 +236,8 @@ public class AlbumSocialDialogFragment extends PageFragment {
 
 	@Override
 	public void onDestroy() {
-		b.a.a.c_2.a().c(new FlagHolder(true));
-		b.a.a.c_2.a().b(this);
+		de.greenrobot.event.EventBus.getDefault().post(new FlagHolder(true));
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

@@ -37,7 +37,7 @@ public class BrandInfoFragment extends PageFragment {
 	public static BrandInfoFragment newInstance(Brand brand) {
 
 		BrandInfoFragment f = new BrandInfoFragment();
-		f.setPageTag("brand");
+		f.setCurrentTag("brand");
 		Bundle bundle = new Bundle();
 		bundle.putString("title", brand.getTitle());
 		bundle.putString("logo", brand.getLogo());

@@ -43,7 +43,7 @@ public class CollectAlbumFragment extends PageFragment implements OnPageEndListe
 
 	public static CollectAlbumFragment newInstance(String albumJson, boolean isMessage) {
 		CollectAlbumFragment f = new CollectAlbumFragment();
-		f.setPageTag("PAGE_COLLECT_ALBUM");
+		f.setCurrentTag("PAGE_COLLECT_ALBUM");
 		Bundle bundle = new Bundle();
 		bundle.putString("album", albumJson);
 		bundle.putBoolean("isMessage", isMessage);
@@ -74,11 +74,11 @@ public class CollectAlbumFragment extends PageFragment implements OnPageEndListe
 	}
 
 	/**
-	 * Reloading leaves the page rather than fetching again.
+	 * Going past the last page leaves the page.
 	 */
 	@Override
-	public void reload(){
-		exitPage();
+	public void onPageEnd(){
+		notifyBackPressed();
 	}
 
 	/**

@@ -28,7 +28,7 @@ import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Category;
 import com.galdevel.app.pojo.FeedItem;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.utils.DisplayUtils;
 import com.galdevel.app.utils.event.IndexHolder;
@@ -139,7 +139,7 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
      * only the failure view is shown, and its retry button starts the load.
      */
     private void setupViews() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             this.loadFaulureState.setVisibility(View.GONE);
             new Handler().postDelayed(new LoadAlbumsTask(this), 500);
         } else {
@@ -161,7 +161,7 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
         this.ColumnAlbumListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         this.ColumnAlbumListView.setDefaultSwipeToRefreshColorScheme(R.color.GC01, R.color.GC02, R.color.GC03, R.color.GC04);
-        this.ColumnAlbumListView.s.setProgressViewOffset(false, DisplayUtils.dpToPx(getActivity(), 15.0F), DisplayUtils.dpToPx(getActivity(), 125.0F));
+        this.ColumnAlbumListView.mSwipeRefreshLayout.setProgressViewOffset(false, DisplayUtils.dpToPx(getActivity(), 15.0F), DisplayUtils.dpToPx(getActivity(), 125.0F));
         this.ColumnAlbumListView.setDefaultOnRefreshListener(new RefreshListener(this));
 
         //Adapter for the column list panel
@@ -176,7 +176,7 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
         this.albumAdapter = new AlbumFlowOverviewAdapter(this.feedItems, 1, new
                 AlbumOpenListener(this));
         this.ColumnAlbumListView.setAdapter(this.albumAdapter);
-        this.ColumnAlbumListView.a(new LoadMoreScrollListener(this));
+        this.ColumnAlbumListView.addOnScrollListener(new LoadMoreScrollListener(this));
 
         // The detector is created right after the touch listener is attached. Both happen in this
         // call on the UI thread, so it exists before the first touch arrives.
@@ -217,7 +217,7 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
             } else {
                 fetchColumns();
             }
-        } catch (net.grandcentrix.tray.a.a_2 e) {
+        } catch (net.grandcentrix.tray.accessor.ItemNotFoundException e) {
             e.printStackTrace();
             fetchColumns();
         }
@@ -332,7 +332,7 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
         // Only index 2 is handled. It restarts at page 0 without load-more, for all albums or for
         // the chosen column.
         if (indexHolder.getIndex() == 2) {
-            ColumnAlbumListView.a(0);
+            ColumnAlbumListView.scrollVerticallyToPosition(0);
             if (columnMode == 0) {
                 pageIndex = 0;
                 loadAlbumPage(pageIndex, pageSize, false);

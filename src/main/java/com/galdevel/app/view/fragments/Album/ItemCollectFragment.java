@@ -98,7 +98,7 @@ public class ItemCollectFragment extends BaseContentFragment {
      */
     final void loadItemDetail() {
         if (itemId != -1) {
-            ApiClient.getCollectService().uncollectItem(itemId, new
+            ApiClient.getInstance().uncollectItem(itemId, new
                     UncollectCallback(this));
         } else {
             ToastUtil.showCenteredToast(R.string.open_item_failure);
@@ -141,7 +141,7 @@ public class ItemCollectFragment extends BaseContentFragment {
             ToastUtil.showCenteredToast(R.string.collect_success);
 
             if (!collected) {
-                ApiClient.getCollectService().collectItem(itemId, new
+                ApiClient.getInstance().collectItem(itemId, new
                         CollectStatusCallback(this));
             }
             collected = true;

@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
 import com.galdevel.app.pojo.Comment;
-import com.galdevel.app.utils.AccountUtils;
+import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 
@@ -23,10 +23,10 @@ class ItemCommentActionListener implements GCDialog.ShowCommentActionListener {
     @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
     @DialogItem(value = 2131624512)
     public void like() {
-        if (AccountUtils.isLoggedIn()) {
-            this.fragment.commentAdapter.likeComment(this.position);
+        if (AccountManager.isLoggedIn()) {
+            this.fragment.adapter.toggleLike(this.position);
         } else {
-            this.fragment.showLogin();
+            this.fragment.requireLogin();
         }
     }
 
@@ -48,7 +48,7 @@ class ItemCommentActionListener implements GCDialog.ShowCommentActionListener {
                 this.fragment.deleteComment(comment);
                 return;
             default:
-                this.fragment.replyComment(comment.getId().intValue(), comment.getAuthor().getNickname());
+                this.fragment.openCommentEditor(comment.getId().intValue(), comment.getAuthor().getNickname());
                 return;
         }
     }

@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.galdevel.app.R;
 import com.galdevel.app.adapter.CommentAdapter2;
 import com.galdevel.app.api.ApiClient;
@@ -26,7 +26,7 @@ import com.galdevel.app.pojo.Account;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
-import com.galdevel.app.utils.event.AccountChangedEvent;
+import com.galdevel.app.utils.event.SigninEvent;
 import com.galdevel.app.utils.event.CommentHolder;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.activitys.CommentActivity;
@@ -155,9 +155,9 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
         }
     }
 
-    public void likeComment(Comment comment) {
+    public void deleteComment(Comment comment) {
         if (AccountManager.isLoggedIn()) {
-            ApiClient.getLikeClient().likeComment(comment.getId(), new DeleteCommentCallback(this, comment));
+            ApiClient.getInstance().deleteComment(comment.getId(), new DeleteCommentCallback(this, comment));
         }
         else {
             requireLogin();
@@ -197,9 +197,9 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
 
     }
 
-    public void dislikeComment(Comment comment) {
+    public void reportComment(Comment comment) {
         if (AccountManager.isLoggedIn()) {
-            ApiClient.getDislikeClient().dislikeComment(comment.getId(), new CommentActionCallback(this));
+            ApiClient.getInstance().reportComment(comment.getId(), new CommentActionCallback(this));
         }
         else {
             requireLogin();
@@ -213,14 +213,14 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
     }
 
     public void requireLogin() {
-        c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+        EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept in pair with c_2.a().b(this) in onDestroy.
-        c_2.a().a(this);
+        // Kept in pair with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         Bundle args = getArguments();
         if (args != null) {
             itemId = args.getInt("itemId");
@@ -249,7 +249,7 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
 
     @Override
     public void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -284,7 +284,7 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
         }
     }
 
-    public void onEvent(AccountChangedEvent event) {
+    public void onEvent(SigninEvent event) {
         refreshUserId();
         adapter.notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import com.google.gson.Gson;
 import com.galdevel.app.R;
 import com.galdevel.app.pojo.Item;
@@ -159,7 +159,7 @@ public class ItemSocialDialogFragment extends PageFragment {
                     shareContent.setTitle(item.getPhotos().get(0));
                     Gson gson = new Gson();
                     String json = gson.toJson(shareContent);
-                    fragment = ShareFragment.downloadApk(json);
+                    fragment = ShareFragment.newInstance(json);
                     break;
                 default:
                     fragment = ItemCollectFragment.newInstance(itemId, itemJson);
@@ -190,7 +190,7 @@ public class ItemSocialDialogFragment extends PageFragment {
      */
     public void notifyCountChanged() {
         listener.onCommentCountChanged(reviewsCount);
-        closePage();
+        notifyBackPressed();
     }
 
     @Override
@@ -211,9 +211,9 @@ public class ItemSocialDialogFragment extends PageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Sends FlagHolder(false) through c_2.a().c on create and FlagHolder(true) in
-        // onDestroyView; the two are kept as a pair.
-        c_2.a().c(new FlagHolder(false));
+        // Sends FlagHolder(false) through EventBus.getDefault().post on create and FlagHolder(true)
+        // in onDestroyView; the two are kept as a pair.
+        EventBus.getDefault().post(new FlagHolder(false));
         Bundle args = getArguments();
         if (args != null) {
             itemId = args.getInt("id");
@@ -236,7 +236,7 @@ public class ItemSocialDialogFragment extends PageFragment {
 
     @Override
     public void onDestroyView() {
-        c_2.a().c(new FlagHolder(true));
+        EventBus.getDefault().post(new FlagHolder(true));
         super.onDestroyView();
     }
 

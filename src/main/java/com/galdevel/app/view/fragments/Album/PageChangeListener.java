@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
 import android.os.Handler;
-import android.support.v4.view.ed;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
  * Tracks dragging on CollectAlbumFragment's pager and drives pageProgressBar from it. When endPage
  * is selected, an analytics event is logged.
  */
-class PageChangeListener implements ed {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     int scrollState;
     int lastPage;
     int selectedPage;
@@ -27,7 +27,7 @@ class PageChangeListener implements ed {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         scrollState = state;
         // 1: dragging
         if (state == 1) {
@@ -47,7 +47,7 @@ class PageChangeListener implements ed {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (scrollState == 1) {
             fragment.pageProgressBar.setVisibility(View.VISIBLE);
             // Progress is one-based. At position 2, an offset of 0.6 gives progress 4 and an
@@ -63,7 +63,7 @@ class PageChangeListener implements ed {
     }
 
     @Override
-    public void b(int page) {
+    public void onPageSelected(int page) {
         if (page == endPage) {
             MobclickAgent.onEvent(fragment.getActivity(), "AlbumEndReached");
         }

@@ -19,7 +19,7 @@ class ProductItemCommentCountListener implements CommentCountListener {
      */
     public void onCommentCountChanged(int count) {
         this.fragment.item.setReviewsCount(count);
-        GaldevelApplication.getDatabase().getTableInfo(new ArrayList<>().getClass(), new StringListConverter());
+        GaldevelApplication.getDatabase().registerType(new ArrayList<>().getClass(), new StringListConverter());
         this.fragment.item.saveAsync();
         // The counter shows only for a positive count. Zero or less removes it from layout with
         // GONE.

@@ -32,7 +32,7 @@ import com.galdevel.app.view.activitys.ShopActivity;
 import com.galdevel.app.view.fragments.PageFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import lib.event.bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shows one item: photo pager with page dots, brand, name, price, expandable description and a
@@ -83,7 +83,7 @@ public class ProductItemFragment extends PageFragment {
     Gson gson = new Gson();
     String itemJson = gson.toJson(item);
     ItemSocialDialogFragment fragment = ItemSocialDialogFragment.newInstance(viewId, itemJson);
-    EventDispatcher.getDefault().post(new FragmentHolder(fragment));
+    EventBus.getDefault().post(new FragmentHolder(fragment));
     fragment.setListener(new ProductItemCommentCountListener(this));
   }
 
@@ -143,7 +143,7 @@ public class ProductItemFragment extends PageFragment {
   @OnClick(R.id.brand_logo) public void onBrandImageClick(View view) {
     if (item != null) {
       BrandInfoFragment fragment = BrandInfoFragment.newInstance(item.getBrand());
-      EventDispatcher.getDefault().post(new FragmentHolder(fragment));
+      EventBus.getDefault().post(new FragmentHolder(fragment));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
 class RefreshListener
-    implements android.support.v4.widget.cm
+    implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
 {
     final ColumnSelectFragment fragment;
 
@@ -13,7 +13,7 @@ class RefreshListener
 
     // Reloads the first page of the current column
     @Override
-    public void a()
+    public void onRefresh()
     {
         // Mode 0 reloads all albums; other modes need a chosen columnId, and with columnId -1
         // nothing is reloaded.

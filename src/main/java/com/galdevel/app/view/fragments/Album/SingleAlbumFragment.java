@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.galdevel.app.R;
 import com.galdevel.app.adapter.AlbumPagerAdapter;
 import com.galdevel.app.api.ApiClient;
+import com.galdevel.app.api.ApiService;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.pojo.FeedItem;
 import com.galdevel.app.utils.AnimationHelper;
@@ -31,7 +32,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.event.bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 /**
  * Vertical pager over the pages of one album, fetched by albumId. It reports the end of the pages
@@ -74,7 +75,7 @@ public class SingleAlbumFragment extends PageFragment implements OnPageEndListen
         super.onCreate(savedInstanceState);
         // Paired with the invisible ToggleState posted in onDetach. Removing either call would
         // leave the shared state stuck.
-        EventDispatcher.getDefault().post(new ToggleState().setVisible(true));
+        EventBus.getDefault().post(new ToggleState().setVisible(true));
 
         if (getArguments() != null) {
             albumId = getArguments().getInt("albumId");
@@ -136,7 +137,7 @@ public class SingleAlbumFragment extends PageFragment implements OnPageEndListen
     }
 
     private void loadAlbum(final Context context) {
-        ApiClient apiClient = ApiClient.getInstance();
+        ApiService apiClient = ApiClient.getInstance();
         apiClient.fetchAlbum(albumId, new SingleAlbumLoadCallback(this, context));
     }
 
@@ -147,7 +148,7 @@ public class SingleAlbumFragment extends PageFragment implements OnPageEndListen
 
     @Override
     public void onDetach() {
-        EventDispatcher.getDefault().post(new ToggleState().setVisible(false));
+        EventBus.getDefault().post(new ToggleState().setVisible(false));
         super.onDetach();
     }
 
@@ -176,7 +177,7 @@ public class SingleAlbumFragment extends PageFragment implements OnPageEndListen
 
 	@Override
 	public void onPageEnd() {
-		notifyPageEnd();
+		notifyBackPressed();
 	}
 
     /**

@@ -3,9 +3,9 @@ package com.galdevel.app.view.fragments.Album;
 import android.content.Context;
 import android.view.View;
 
-import com.galdevel.app.network.ApiCallback;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Album;
-import com.galdevel.app.utils.LoadingViewUtils;
+import com.galdevel.app.utils.AnimationHelper;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -24,7 +24,7 @@ class SingleAlbumLoadCallback extends ApiCallback {
      * and content unchanged.
      */
     public void handleAlbumLoaded(Album album, Response response) {
-        LoadingViewUtils.hide(this.fragment.mLoadingView);
+        AnimationHelper.hideView(this.fragment.mLoadingView);
         this.fragment.mLoadFailureLayout.setVisibility(View.GONE);
         if (album != null) {
             this.fragment.album = album;

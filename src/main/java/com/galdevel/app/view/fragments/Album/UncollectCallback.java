@@ -27,7 +27,7 @@ class UncollectCallback
     {
         fragment.collected = false;
         fragment.refreshCollectState();
-        b.a.a.c_2.a().c(new ItemHolder(fragment.item));
+        de.greenrobot.event.EventBus.getDefault().post(new ItemHolder(fragment.item));
         ToastUtil.showCenteredToast(2131165268);
     }
 

@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
-import b.a.a.c_2;
-import com.galdevel.app.network.ApiCallback;
+import de.greenrobot.event.EventBus;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.event.WidthHolder;
 import com.squareup.okhttp.Response;
 
@@ -24,7 +24,7 @@ class UserCollectionAlbumCallback extends ApiCallback {
         UserCollectionFragment userCollectionFragment = this.fragment;
         userCollectionFragment.deletedCount++;
         UserCollectionFragment.access$5700(this.fragment, this.position);
-        c_2.a().c(new WidthHolder(this.fragment.albums.size()));
+        EventBus.getDefault().post(new WidthHolder(this.fragment.albums.size()));
     }
 
     /**

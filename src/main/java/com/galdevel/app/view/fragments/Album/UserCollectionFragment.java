@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -103,7 +103,7 @@ public class UserCollectionFragment extends PageFragment {
      */
     public static UserCollectionFragment newInstance(boolean type, boolean selfmode, int collectionId, String data) {
         UserCollectionFragment fragment = new UserCollectionFragment();
-        fragment.setPageName("PAGE_USER_COLLECTION");
+        fragment.setCurrentTag("PAGE_USER_COLLECTION");
         Bundle args = new Bundle();
         args.putInt("id", collectionId);
         args.putString("data", data);
@@ -119,7 +119,7 @@ public class UserCollectionFragment extends PageFragment {
      */
     public static UserCollectionFragment newInstance(boolean type, boolean selfmode, int collectionId) {
         UserCollectionFragment fragment = new UserCollectionFragment();
-        fragment.setPageName("PAGE_USER_COLLECTION");
+        fragment.setCurrentTag("PAGE_USER_COLLECTION");
         Bundle args = new Bundle();
         args.putInt("id", collectionId);
         args.putBoolean("type", type);
@@ -257,11 +257,11 @@ public class UserCollectionFragment extends PageFragment {
      * selectedItems.
      */
     final void cancelCollection(int id, int position) {
-        ApiClient.getCollectApi().cancelCollection(id, new CancelCollectionCallback(this, position));
+        ApiClient.getInstance().cancelCollection(id, new UserCollectionAlbumCallback(this, position));
     }
 
     public void deleteCollection(int itemId, int position) {
-        ApiClient.getCollectApi().deleteCollection(itemId, new DeleteCollectionCallback(this, position));
+        ApiClient.getInstance().deleteCollection(itemId, new UserCollectionItemCallback(this, position));
     }
 
     /**
@@ -307,7 +307,7 @@ public class UserCollectionFragment extends PageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // Allocated before the arguments are read, so delete can add to them even when no
         // arguments were passed.
         selectedItems = new ArrayList<>();
@@ -448,7 +448,7 @@ public class UserCollectionFragment extends PageFragment {
         if (albums == null) {
             albums = new ArrayList<>();
         }
-        ApiClient.getUserApi().getCollectedAlbums(collectionId, new UserCollectionAlbumCallback2(UserCollectionFragment.this));
+        ApiClient.getInstance().getCollectedAlbums(collectionId, new UserCollectionAlbumCallback2(UserCollectionFragment.this));
     }
 
     private void fetchItems() {
@@ -456,7 +456,7 @@ public class UserCollectionFragment extends PageFragment {
         if (items == null)  {
             items = new ArrayList<>();
         }
-        ApiClient.getUserApi().getCollectedItems(collectionId, new UserCollectionItemCallback2(UserCollectionFragment.this));
+        ApiClient.getInstance().getCollectedItems(collectionId, new UserCollectionItemCallback2(UserCollectionFragment.this));
     }
 
     final void showLoadedState() {
@@ -523,7 +523,7 @@ public class UserCollectionFragment extends PageFragment {
 
     public void postStatusEvent() {
         // Publishes the current statusText wrapped in a NamedFlag.
-        c_2.a().c(new NamedFlag(statusText, true));
+        EventBus.getDefault().post(new NamedFlag(statusText, true));
 
     }
 
@@ -532,13 +532,13 @@ public class UserCollectionFragment extends PageFragment {
      * never matches.
      */
     public void onEvent(AlbumHolder holder) {
-        if (collectionId != 0 && collectionId == AccountManager.getCurrentUser().getId()) {
+        if (collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
             fetchAlbums();
         }
     }
 
     public void onEvent(ItemHolder holder) {
-        if (collectionId != 0 && collectionId == AccountManager.getCurrentUser().getId()) {
+        if (collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
             fetchItems();
         }
     }

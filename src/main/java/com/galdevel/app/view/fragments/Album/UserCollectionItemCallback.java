@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
-import b.a.a.c_2;
-import com.galdevel.app.network.ApiCallback;
+import de.greenrobot.event.EventBus;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.event.HeightHolder;
 import com.squareup.okhttp.Response;
 
@@ -23,7 +23,7 @@ class UserCollectionItemCallback extends ApiCallback {
     public void onRequestSucceeded(Response response, retrofit.client.Response retrofitResponse) {
         this.fragment.deletedCount++;
         UserCollectionFragment.access$5700(this.fragment, this.position);
-        c_2.a().c(new HeightHolder(this.fragment.items.size()));
+        EventBus.getDefault().post(new HeightHolder(this.fragment.items.size()));
     }
 
     /**

@@ -25,7 +25,7 @@ class UserCollectionItemClickListener implements PositionClickCallback {
         if(!FeatureFlags.experimentalEnabled) {
             Item item = (Item)fragment.items.get(position);
             // list fields need a serializer before the item can be stored
-            GaldevelApplication.getDatabase().registerSerializer(new ArrayList().getClass(), new StringListConverter());
+            GaldevelApplication.getDatabase().registerType(new ArrayList().getClass(), new StringListConverter());
             // saveAsync is not awaited, so the product fragment is created straight after it.
             item.saveAsync();
             ProductItemFragment productFragment = ProductItemFragment.newInstance(item, false);

@@ -19,10 +19,9 @@ class AccountCallback extends ApiCallback {
     }
 
     public void onAccountLoaded(Account account, Response response) {
-        // A null account opens nothing. The parent fragment must be a PageFragment, or the cast
-        // throws.
+        // A null account opens nothing.
         if (account != null) {
-            ((PageFragment) this.fragment.getParentFragment()).pushFragment(UserProfileFragment.newInstance(account));
+            this.fragment.addToParentMenu(UserProfileFragment.newInstance(account));
         }
         // Cleared on success and on failure, so another ad click can go through.
         this.fragment.adClickInProgress = false;

@@ -17,6 +17,6 @@ class AlbumItemClickHandler implements ItemClickCallback {
     public void onItemClick(int position) {
         // page - 1 is the last page loaded, because FeedCallback increments page after each
         // non-empty page. After pages 0 and 1, page is 2 and 1 is passed.
-        this.fragment.openFragment(AlbumFeedFragment.newInstanceForCategory(0, this.fragment.page - 1, this.fragment.albums, position));
+        this.fragment.addToParentMenu(AlbumFeedFragment.newInstanceForCategory(0, this.fragment.page - 1, this.fragment.albums, position));
     }
 }

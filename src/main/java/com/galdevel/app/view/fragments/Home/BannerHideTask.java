@@ -13,7 +13,7 @@ class BannerHideTask implements Runnable {
     public void run() {
         // While a pull-to-refresh runs, the banner stays up and the banner scroll is not
         // restarted.
-        if (!feedFragment.swipeRefreshLayout.isRefreshInProgress()) {
+        if (!feedFragment.swipeRefreshLayout.isRefreshing()) {
             feedFragment.animateBanner(20f, 0f, 1f, 0f);
             feedFragment.refreshBanner.setVisibility(View.GONE);
             feedFragment.feedAdapter.startBannerScroll();

@@ -19,10 +19,9 @@ class BrandCallback extends ApiCallback {
     }
 
     public void onBrandLoaded(Brand brand, Response response) {
-        // A null brand opens nothing. The parent fragment must be a PageFragment, or the cast
-        // throws.
+        // A null brand opens nothing.
         if (brand != null) {
-            ((PageFragment) this.fragment.getParentFragment()).pushFragment(BrandInfoFragment.newInstance(brand));
+            this.fragment.addToParentMenu(BrandInfoFragment.newInstance(brand));
         }
         // Cleared on success and on failure, so another ad click can go through.
         this.fragment.adClickInProgress = false;

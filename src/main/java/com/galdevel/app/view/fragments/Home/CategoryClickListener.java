@@ -21,6 +21,6 @@ class CategoryClickListener implements View.OnClickListener {
         // The analytics event is logged first. feedFilter must hold six hex digits by now, or
         // parseColor throws; "e6" gives about 90% opacity.
         MobclickAgent.onEvent(this.fragment.getActivity(), "Choose Categories In Home");
-        ((PageFragment) this.fragment.getParentFragment()).pushFragment(ColumnSelectFragment.newInstance(Color.parseColor("#e6" + this.fragment.feedFilter), true, true));
+        this.fragment.addToParentMenu(ColumnSelectFragment.newInstance(Color.parseColor("#e6" + this.fragment.feedFilter), true, true));
     }
 }

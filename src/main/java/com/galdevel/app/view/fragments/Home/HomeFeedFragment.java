@@ -122,7 +122,7 @@ public class HomeFeedFragment extends PageFragment {
 						"first_feed_item_id",
 						fromApiFirstItemId);
 			}
-		} catch (net.grandcentrix.tray.a.a_2 e) {
+		} catch (net.grandcentrix.tray.accessor.ItemNotFoundException e) {
 			e.printStackTrace();
 		}
 		return refreshedItemNum;
@@ -227,7 +227,7 @@ public class HomeFeedFragment extends PageFragment {
 				loadAds(true);
 			}
 
-		} catch (net.grandcentrix.tray.a.a_2 e) {
+		} catch (net.grandcentrix.tray.accessor.ItemNotFoundException e) {
 			e.printStackTrace();
 			loadAds(true);
 		}
@@ -286,7 +286,7 @@ public class HomeFeedFragment extends PageFragment {
 	}
 
 	@Override
-	public String getPageTitle() {
+	public String getPageName() {
 		return null;
 	}
 
@@ -394,7 +394,7 @@ public class HomeFeedFragment extends PageFragment {
 
 	public void onEvent(PostCountDecrementEvent postCountDecrementEvent) {
 		// Mirrors the increment handler with one less post.
-		if (postCountDecrementEvent.getContent().equals("hot")) {
+		if (postCountDecrementEvent.getTag().equals("hot")) {
 			int index = postCountDecrementEvent.getPosition();
 			RemixFeedItem temp = feedItems.get(index);
 			TopicDetails info = temp.getTopic();

@@ -28,9 +28,9 @@ import com.galdevel.app.pojo.FeedItem;
 import com.galdevel.app.pojo.Target;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AccountManager;
-import com.galdevel.app.utils.AppUtils;
-import com.galdevel.app.utils.ToastUtils;
-import com.galdevel.app.utils.UrlUtils;
+import com.galdevel.app.utils.NetworkUtils;
+import com.galdevel.app.utils.ToastUtil;
+import com.galdevel.app.utils.UrlSigner;
 import com.galdevel.app.utils.event.AdsRefreshEvent;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.utils.event.IdHolder;
@@ -177,7 +177,7 @@ public class HomeFragment extends PageFragment
         case "URL":
         {
           Intent localIntent = new Intent(getActivity(), ShopActivity.class);
-          localIntent.putExtra("url", UrlUtils.buildUrl(data));
+          localIntent.putExtra("url", UrlSigner.signUrl(data));
           localIntent.putExtra("title", title);
           startActivity(localIntent);
           this.adClickInProgress = false;
@@ -194,7 +194,7 @@ public class HomeFragment extends PageFragment
           break;
         default:
           // Any target type not listed here only shows a toast.
-          ToastUtils.show(2131165554);
+          ToastUtil.showToast(2131165554);
           this.adClickInProgress = false;
           break;
       }
@@ -366,7 +366,7 @@ public class HomeFragment extends PageFragment
     ButterKnife.bind(this, localView);
 
     // When offline, the error layout is shown and nothing loads until retryLoading runs.
-    if (!AppUtils.isNetworkAvailable(getActivity()))
+    if (!NetworkUtils.isNetworkAvailable(getActivity()))
     {
       if (this.networkErrorLayout != null)
         this.networkErrorLayout.setVisibility(View.VISIBLE);
@@ -466,7 +466,7 @@ public class HomeFragment extends PageFragment
 
   public void onEvent(PostCountDecrementEvent paramPostCountDecrementEvent)
   {
-    String str = paramPostCountDecrementEvent.getCategory();
+    String str = paramPostCountDecrementEvent.getTag();
     if (str.equals("hot"))
     {
       int i = paramPostCountDecrementEvent.getPosition();
@@ -541,13 +541,13 @@ public class HomeFragment extends PageFragment
   }
 
   /**
-   * Replaces the pager's private scroller field "m" through reflection. If the field is missing or
-   * cannot be set, the exception is printed and the default scroller stays.
+   * Replaces the pager's private scroller field "mScroller" through reflection. If the field is
+   * missing or cannot be set, the exception is printed and the default scroller stays.
    */
   public void setPagerScroller(int duration, Interpolator interpolator) {
     try {
       // Swap the ViewPager's private scroller to control the page change duration
-      Field localField = ViewPager.class.getDeclaredField("m");
+      Field localField = ViewPager.class.getDeclaredField("mScroller");
       localField.setAccessible(true);
       FixedSpeedScroller localFixedSpeedScroller = new FixedSpeedScroller(getActivity(), interpolator, duration);
       localField.set(this.adPager, localFixedSpeedScroller);

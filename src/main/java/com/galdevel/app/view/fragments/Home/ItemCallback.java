@@ -25,10 +25,10 @@ class ItemCallback extends ApiCallback {
     public void onItemLoaded(Item item, Response response) {
         if (item != null) {
             // The converter for ArrayList fields is registered before saveAsync, so the item's
-            // list fields can be stored. The parent fragment must be a PageFragment.
+            // list fields can be stored.
             GaldevelApplication.getDatabase().registerType(new ArrayList().getClass(), new StringListConverter());
             item.saveAsync();
-            ((PageFragment) this.fragment.getParentFragment()).pushFragment(ProductItemFragment.newInstance(item, false));
+            this.fragment.addToParentMenu(ProductItemFragment.newInstance(item, false));
         }
         // Cleared on success and on failure, so another ad click can go through.
         this.fragment.adClickInProgress = false;

@@ -14,7 +14,7 @@ class RetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (NetworkUtils.isNetworkConnected(this.fragment.getActivity()))
+    if (NetworkUtils.isNetworkAvailable(this.fragment.getActivity()))
       AnimationHelper.showView(this.fragment.topImage);
     this.fragment.offlineLayout.setVisibility(View.GONE);
     this.fragment.loadFeed(this.fragment.pageOffset, this.fragment.pageSize, true);

@@ -22,6 +22,6 @@ class TopicCategoryClickListener implements View.OnClickListener {
         // fifteenthAdBlocked must hold six hex digits here, or parseColor throws before the
         // fragment opens.
         Color.parseColor("#e6" + this.fragment.fifteenthAdBlocked);
-        this.fragment.openFragment(TopicSelectFragment.newInstance(false));
+        this.fragment.addToParentMenu(TopicSelectFragment.newInstance(false));
     }
 }

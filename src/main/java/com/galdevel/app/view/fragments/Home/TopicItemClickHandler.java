@@ -25,6 +25,6 @@ class TopicItemClickHandler implements PositionCallback {
         int itemId = ((TopicDetails) this.fragment.topics.get(position)).getId();
         String title = ((TopicDetails) this.fragment.topics.get(position)).getTitle();
         Log.e("Homefragment", "itemonclick%%" + title);
-        this.fragment.openFragment(TopicDetailsFragment.newInstance(Integer.valueOf(itemId), title, position,"hot"));
+        this.fragment.addToParentMenu(TopicDetailsFragment.newInstance(Integer.valueOf(itemId), title, position,"hot"));
     }
 }

@@ -1,6 +1,6 @@
 package com.galdevel.app.view.fragments.Login;
 
-class ExitDialogCallback extends com.afollestad.materialdialogs.n {
+class ExitDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final LoginScreenFragment loginFragment;
 
     ExitDialogCallback(LoginScreenFragment loginFragment) {
@@ -8,14 +8,14 @@ class ExitDialogCallback extends com.afollestad.materialdialogs.n {
     }
 
     @Override
-    public void b(com.afollestad.materialdialogs.h dialog) {
+    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         // Leaves through updateToolbar so the confirmation is not shown again.
         loginFragment.updateToolbar();
         dialog.dismiss();
     }
 
     @Override
-    public void c(com.afollestad.materialdialogs.h dialog) {
+    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
         // Only closes the dialog; the screen stays.
         dialog.dismiss();
     }

@@ -4,7 +4,7 @@ import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 
 /**
- * Routes the two avatar dialog choices straight to FixNickNameFragment.takePhoto and pickPhoto
+ * Routes the two avatar dialog choices straight to FixNickNameFragment.openCamera and openGallery
  * with no extra handling.
  */
 class FixNickNameAvatarDialogListener implements GCDialog.UpdateUserAvatarListener {
@@ -18,12 +18,12 @@ class FixNickNameAvatarDialogListener implements GCDialog.UpdateUserAvatarListen
   @DialogItem(2131624510)
   @Override
   public void takePhoto() {
-    fragment.takePhoto();
+    fragment.openCamera();
   }
 
   @DialogItem(2131624511)
   @Override
   public void pickPhoto() {
-    fragment.pickPhoto();
+    fragment.openGallery();
   }
 }

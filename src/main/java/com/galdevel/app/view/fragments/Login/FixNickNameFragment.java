@@ -147,13 +147,13 @@ public class FixNickNameFragment extends PageFragment {
                 getActivity(), R.layout.dialog_upload_photos, new GCDialog.DialogButtonClickListener() {
             @Override
             public void onPositiveButtonClicked(DialogInterface dialog) {
-                takePhoto();
+                openCamera();
                 dialog.dismiss();
             }
 
             @Override
             public void onNegativeButtonClicked(DialogInterface dialog) {
-                pickFromLocal();
+                openGallery();
                 dialog.dismiss();
             }
 
@@ -169,7 +169,7 @@ public class FixNickNameFragment extends PageFragment {
      * 就显示头像
      */
     public void displayAvatarFile() {
-        int orientation = ExifUtils.getExifOrientation(imagePath);
+        int orientation = ExifUtils.getRotationDegrees(imagePath);
         Uri uri = Uri.parse("file://" + imagePath);
         userAvatar.setRotation(orientation);
         userAvatar.setImageURI(uri);

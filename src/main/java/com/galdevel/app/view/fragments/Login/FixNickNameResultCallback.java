@@ -16,7 +16,7 @@ class FixNickNameResultCallback implements UpdateViewCallback {
   @Override
   public void onFinished() {
     ((MainActivity) fragment.getActivity())
-        .handleIntent(HomeEntryFragment.newInstance(false), true);
+        .replaceFragment(HomeEntryFragment.newInstance(false), true);
   }
 
   @Override

@@ -24,7 +24,7 @@ class ForgetPasswordRequestCallback implements UpdateViewCallback {
     public void onFinished() {
         fragment.dismissLoading();
         // On success the next screen is a VerifyCodeFragment built from the same phone number.
-        fragment.addToParentMenu(VerifyCodeFragment.downloadApk(phone));
+        fragment.addToParentMenu(VerifyCodeFragment.newInstance(phone));
     }
 
     @Override

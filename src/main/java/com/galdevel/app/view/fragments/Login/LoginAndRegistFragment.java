@@ -81,7 +81,7 @@ public class LoginAndRegistFragment extends PageFragment {
      */
     final void handleBackPress() {
         if (isNormal) {
-            getBaseMenu().setMenuVisible(false);
+            getBaseMenu().setGoBackVisible(false);
             EventBus.getDefault().post(new TabSwitchEvent(3, false, false));
         } else {
             notifyBackPressed();

@@ -7,7 +7,7 @@ import com.galdevel.app.pojo.Account;
 import com.galdevel.app.pojo.LoginInfo;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.NetworkUtils;
-import com.galdevel.app.utils.event.LoginEvent;
+import com.galdevel.app.utils.event.SigninEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -53,7 +53,7 @@ class LoginResponseCallback extends ApiCallback<LoginInfo> {
             Account account = loginInfo.getAccount();
             if (account != null) {
                 AccountManager.login(account);
-                EventBus.getDefault().post(new LoginEvent());
+                EventBus.getDefault().post(new SigninEvent());
                 fragment.handleBackPress();
                 fragment.hintText.setVisibility(View.GONE);
             } else {

@@ -68,15 +68,15 @@ public class LoginScreenFragment extends BaseMenuFragment {
             // On a verify-code screen, back asks for confirmation through ExitDialogCallback
             // instead of leaving at once.
             if (isVerifyCodeFragment(fragmentStack.peek())) {
-                new com.afollestad.materialdialogs.m(getActivity())
-                        .a("提示")
-                        .b("正在等待接受验证码,确认要退出吗?")
-                        .c(Color.parseColor("#2196F3"))
-                        .d(Color.BLACK)
-                        .c("确认")
-                        .d("取消")
-                        .a(new ExitDialogCallback(this))
-                        .c();
+                new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity())
+                        .title("提示")
+                        .content("正在等待接受验证码,确认要退出吗?")
+                        .positiveColor(Color.parseColor("#2196F3"))
+                        .negativeColor(Color.BLACK)
+                        .positiveText("确认")
+                        .negativeText("取消")
+                        .callback(new ExitDialogCallback(this))
+                        .show();
             } else {
                 updateToolbar();
             }

@@ -4,7 +4,7 @@ import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 
 /**
- * Routes the two avatar dialog choices straight to RegistFragment.takePhoto and pickPhoto with no
+ * Routes the two avatar dialog choices straight to RegistFragment.openCamera and openGallery with no
  * extra handling.
  */
 class RegistAvatarDialogListener implements GCDialog.UpdateUserAvatarListener {
@@ -17,14 +17,14 @@ class RegistAvatarDialogListener implements GCDialog.UpdateUserAvatarListener {
   @DialogItem(2131624510)
   @Override
   public void takePhoto() {
-    fragment.takePhoto();
+    fragment.openCamera();
 
   }
 
   @DialogItem(2131624511)
   @Override
   public void pickPhoto() {
-    fragment.pickPhoto();
+    fragment.openGallery();
 
   }
 }

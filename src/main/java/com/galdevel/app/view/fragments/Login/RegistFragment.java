@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galdevel.app.R;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.utils.ExifUtils;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 import com.galdevel.app.view.fragments.PageFragment;
@@ -139,7 +139,7 @@ public class RegistFragment extends PageFragment {
 
     @Override public void onPause() {
         // 隐藏键盘
-        AppUtils.hideKeyboard(userNickName);
+        KeyboardUtils.hideKeyboard(userNickName);
         super.onPause();
     }
     
@@ -183,7 +183,7 @@ public class RegistFragment extends PageFragment {
     @OnClick(R.id.register)
     public void regist(View view) {
         //  隐藏键盘
-        AppUtils.hideKeyboard(userNickName);
+        KeyboardUtils.hideKeyboard(userNickName);
         // 获取昵称
         String nickName = userNickName.getText().toString().trim();
         // 获取密码(trim方法去空格)

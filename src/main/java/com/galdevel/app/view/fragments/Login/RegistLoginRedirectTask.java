@@ -20,6 +20,6 @@ class RegistLoginRedirectTask extends TimerTask {
   @Override
   public void run() {
     ((MainActivity) callback.fragment.getActivity())
-        .handleIntent(LoginScreenFragment.downloadApk(callback.phone), true);
+        .replaceFragment(LoginScreenFragment.downloadApk(callback.phone), true);
   }
 }

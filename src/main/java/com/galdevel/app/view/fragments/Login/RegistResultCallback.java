@@ -27,7 +27,7 @@ class RegistResultCallback implements UpdateViewCallback {
   @Override
   public void onFinished() {
     showToastRes(0);
-    fragment.openFragment(
+    fragment.addToParentMenu(
         RegistVerifyCodeFragment.newInstance(nickname, password, phone, fragment.imagePath));
   }
 
@@ -35,7 +35,7 @@ class RegistResultCallback implements UpdateViewCallback {
   public void showToastRes(int resId) {
     // resId is ignored here; this only hides the loading indicator, and every other callback calls
     // it first.
-    fragment.hideLoading();
+    fragment.dismissLoading();
   }
 
   @Override

@@ -65,7 +65,7 @@ public class RegistVerifyCodeFragment extends PageFragment {
     public static RegistVerifyCodeFragment newInstance(String nickName, String password, String phone, String imagePath) {
         //生成注册验证码页面
         RegistVerifyCodeFragment fragment = new RegistVerifyCodeFragment();
-        fragment.setPageName("PAGE_REGIST_VERIFY_CODE");
+        fragment.setCurrentTag("PAGE_REGIST_VERIFY_CODE");
         //初始化数据
         Bundle args = new Bundle();
         //昵称

@@ -21,7 +21,7 @@ class RegistVerifyCodeLoginRedirectTask extends TimerTask {
   @Override
   public void run() {
     ((MainActivity) callback.fragment.getActivity())
-        .handleIntent(LoginScreenFragment.downloadApk(callback.fragment.phone),
+        .replaceFragment(LoginScreenFragment.downloadApk(callback.fragment.phone),
             true);
   }
 }

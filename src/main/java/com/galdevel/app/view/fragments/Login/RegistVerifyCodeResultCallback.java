@@ -24,7 +24,7 @@ class RegistVerifyCodeResultCallback implements UpdateViewCallback {
 
   @Override
   public void onFinished() {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     // A non-empty path whose file is gone skips the upload; only an empty path posts a new
     // UserAvatar. Either way the home entry screen opens next.
     if (!TextUtils.isEmpty(fragment.imagePath2)) {
@@ -34,17 +34,17 @@ class RegistVerifyCodeResultCallback implements UpdateViewCallback {
       }
     } else {
       UserAvatar avatar = new UserAvatar();
-      b.a.a.c_2.a().c(avatar);
+      de.greenrobot.event.EventBus.getDefault().post(avatar);
     }
     ((MainActivity) fragment.getActivity())
-        .handleIntent(HomeEntryFragment.newInstance(false), true);
+        .replaceFragment(HomeEntryFragment.newInstance(false), true);
   }
 
   @Override
   public void showToastRes(int resId) {
     // resId is ignored; every handler below calls this first so loading stops before any hint
     // shows.
-    fragment.hideLoading();
+    fragment.dismissLoading();
 
   }
 

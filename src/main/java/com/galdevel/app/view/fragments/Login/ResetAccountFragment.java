@@ -39,7 +39,7 @@ public class ResetAccountFragment extends PageFragment {
      */
     public static ResetAccountFragment newInstance(String phone, String captcha) {
         ResetAccountFragment fragment = new ResetAccountFragment();
-        fragment.setPageName("PAGE_RESET_ACCOUNT");
+        fragment.setCurrentTag("PAGE_RESET_ACCOUNT");
 
         Bundle args = new Bundle();
         args.putString("phone", phone);

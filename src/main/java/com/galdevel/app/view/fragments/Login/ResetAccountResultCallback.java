@@ -16,14 +16,14 @@ class ResetAccountResultCallback implements UpdateViewCallback {
 
   @Override
   public void onFinished() {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     ToastUtil.showToast(R.string.account_reset_finished);
-    ((MainActivity) fragment.getActivity()).handleIntent(new LoginScreenFragment(), true);
+    ((MainActivity) fragment.getActivity()).replaceFragment(new LoginScreenFragment(), true);
   }
 
   @Override
   public void showToastRes(int resId) {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     // Only 404 shows a hint; any other code just stops the loading indicator with nothing shown.
     switch (resId) {
       case 404:
@@ -38,7 +38,7 @@ class ResetAccountResultCallback implements UpdateViewCallback {
 
   @Override
   public void showToast(String param) {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     String hint = "";
     // A null param throws in the switch; an unmatched key shows an empty hint.
     switch (param) {
@@ -61,7 +61,7 @@ class ResetAccountResultCallback implements UpdateViewCallback {
 
   @Override
   public void onCancelled() {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     if (!fragment.hintText.isShown()) {
       fragment.hintText.setVisibility(View.VISIBLE);
     }
@@ -71,7 +71,7 @@ class ResetAccountResultCallback implements UpdateViewCallback {
 
   @Override
   public void showTitle(String param) {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     String hint = "";
     // Same null and unmatched-key rules as showToast; here the keys mean an empty field.
     switch (param) {
@@ -94,6 +94,6 @@ class ResetAccountResultCallback implements UpdateViewCallback {
   @Override
   public void showText(String param) {
     // Results reported through showText are not displayed; loading simply stops.
-    fragment.hideLoading();
+    fragment.dismissLoading();
   }
 }

@@ -6,7 +6,7 @@ import com.galdevel.app.pojo.Account;
 import com.galdevel.app.pojo.LoginInfo;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.ToastUtil;
-import com.galdevel.app.utils.event.LoginEvent;
+import com.galdevel.app.utils.event.SigninEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -65,7 +65,7 @@ class ThirdPartyLoginCallback extends ApiCallback<LoginInfo> {
     }
 
     /**
-     * Logs in with the returned account, posts LoginEvent, then leaves the screen, in that order.
+     * Logs in with the returned account, posts SigninEvent, then leaves the screen, in that order.
      */
     public void onBindSuccess(LoginInfo loginInfo, Response response) {
         fragment.dismissLoading();
@@ -75,7 +75,7 @@ class ThirdPartyLoginCallback extends ApiCallback<LoginInfo> {
             // A missing account leaves the user on this screen with no message.
             if (account != null) {
                 AccountManager.login(account);
-                EventBus.getDefault().post(new LoginEvent());
+                EventBus.getDefault().post(new SigninEvent());
                 fragment.handleBackPress();
             }
         }

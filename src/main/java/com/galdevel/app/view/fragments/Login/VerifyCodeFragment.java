@@ -51,7 +51,7 @@ public class VerifyCodeFragment extends PageFragment {
     public static VerifyCodeFragment newInstance( String phone) {
         //生成验证码界面
         VerifyCodeFragment fragment = new VerifyCodeFragment();
-        fragment.setPageName("PAGE_VERIFY_CODE");
+        fragment.setCurrentTag("PAGE_VERIFY_CODE");
         //初始化数据
         Bundle args = new Bundle();
         args.putString("phone", phone);

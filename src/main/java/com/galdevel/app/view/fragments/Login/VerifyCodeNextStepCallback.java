@@ -15,15 +15,15 @@ class VerifyCodeNextStepCallback implements UpdateViewCallback {
 
   @Override
   public void onFinished() {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     // Argument order is the fragment's phone field first, then the phone given to this callback.
-    fragment.openFragment(ResetAccountFragment.newInstance(
+    fragment.addToParentMenu(ResetAccountFragment.newInstance(
         fragment.phone, phone));
   }
 
   @Override
   public void showToastRes(int resId) {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     // Only 404 shows a hint; other codes only stop the loading indicator.
     switch (resId) {
       case 404:
@@ -37,7 +37,7 @@ class VerifyCodeNextStepCallback implements UpdateViewCallback {
 
   @Override
   public void showToast(String param) {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     String hint = "";
     // A null param throws in the switch; an unmatched key shows an empty hint.
     switch (param) {
@@ -59,7 +59,7 @@ class VerifyCodeNextStepCallback implements UpdateViewCallback {
 
   @Override
   public void onCancelled() {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     if (!fragment.hintText.isShown()) {
       fragment.hintText.setVisibility(View.VISIBLE);
     }
@@ -68,7 +68,7 @@ class VerifyCodeNextStepCallback implements UpdateViewCallback {
 
   @Override
   public void showTitle(String param) {
-    fragment.hideLoading();
+    fragment.dismissLoading();
     if ("phone".equals(param)) {
       if (!fragment.hintText.isShown()) {
         fragment.hintText.setVisibility(View.VISIBLE);
@@ -88,6 +88,6 @@ class VerifyCodeNextStepCallback implements UpdateViewCallback {
   @Override
   public void showText(String param) {
     // showText results are not displayed; loading just stops.
-    fragment.hideLoading();
+    fragment.dismissLoading();
   }
 }

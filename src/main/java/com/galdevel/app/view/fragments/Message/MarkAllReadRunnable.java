@@ -14,7 +14,7 @@ public void run() {
     int i = 0;
     while (i < fragment.unreadNotifications.size()) {
         try {
-            ApiClient.getInstance().markNotificationRead(fragment.unreadNotifications.get(i).getId(), new MarkReadCallback(this));
+            ApiClient.getInstance().markNotificationReceived(fragment.unreadNotifications.get(i).getId(), new MarkReadCallback(this));
             // space out the requests
             Thread.sleep(800);
         } catch (InterruptedException e) {

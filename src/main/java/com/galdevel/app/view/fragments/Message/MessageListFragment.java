@@ -47,16 +47,16 @@ public class MessageListFragment extends PageFragment {
 
   public static MessageListFragment newInstance() {
     MessageListFragment messageListFragment = new MessageListFragment();
-    messageListFragment.setPageName("PAGE_MESSAGE_LIST");
+    messageListFragment.setCurrentTag("PAGE_MESSAGE_LIST");
     Bundle args = new Bundle();
     args.putString("data", "");
     Log.e("messagelist", "shoudao");
     return messageListFragment;
   }
 
-  public static MessageListFragment downloadApk(String data) {
+  public static MessageListFragment newInstanceWithData(String data) {
     MessageListFragment messageListFragment = new MessageListFragment();
-    messageListFragment.setPageName("PAGE_MESSAGE_LIST");
+    messageListFragment.setCurrentTag("PAGE_MESSAGE_LIST");
     Bundle args = new Bundle();
     args.putString("data", data);
     messageListFragment.setArguments(args);

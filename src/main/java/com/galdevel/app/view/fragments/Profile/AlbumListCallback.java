@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.galdevel.app.b.ApiCallback;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.ToastUtil;
 

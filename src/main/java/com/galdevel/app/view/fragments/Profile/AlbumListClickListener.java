@@ -18,6 +18,6 @@ class AlbumListClickListener implements View.OnClickListener {
         // Serializes the full album list, not just the three previews, to JSON. The first flag is
         // true here and false for items.
         String albumList = new Gson().toJson(parent.fragment.albums);
-        parent.fragment.pushFragment(UserCollectionFragment.newInstance(true, false, parent.fragment.userId, albumList));
+        parent.fragment.addToParentMenu(UserCollectionFragment.newInstance(true, false, parent.fragment.userId, albumList));
     }
 }

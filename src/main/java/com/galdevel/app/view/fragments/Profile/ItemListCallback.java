@@ -2,7 +2,7 @@ package com.galdevel.app.view.fragments.Profile;
 
 import android.view.View;
 
-import com.galdevel.app.b.ApiCallback;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Item;
 import com.galdevel.app.utils.ToastUtil;
 

@@ -18,6 +18,6 @@ class ItemListClickListener implements View.OnClickListener {
         // Sends every item, not just the three previews, as JSON; false as the first flag sets
         // this apart from the album call.
         String items = new Gson().toJson(parent.fragment.items);
-        parent.fragment.pushFragment(UserCollectionFragment.newInstance(false, false, parent.fragment.userId, items));
+        parent.fragment.addToParentMenu(UserCollectionFragment.newInstance(false, false, parent.fragment.userId, items));
     }
 }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -31,16 +31,16 @@ import com.galdevel.app.pojo.Item;
 import com.galdevel.app.pojo.Notification;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AccountManager;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 import com.galdevel.app.utils.customview.TiXingView;
-import com.galdevel.app.utils.event.AccountChangedEvent;
+import com.galdevel.app.utils.event.SigninEvent;
 import com.galdevel.app.utils.event.AlbumHolder;
 import com.galdevel.app.utils.event.CountHolder;
 import com.galdevel.app.utils.event.HeightHolder;
 import com.galdevel.app.utils.event.ItemHolder;
-import com.galdevel.app.utils.event.ProfileResetEvent;
+import com.galdevel.app.utils.event.LogoutEvent;
 import com.galdevel.app.utils.event.UnreadMessageEvent;
 import com.galdevel.app.utils.event.UserInfoEvent;
 import com.galdevel.app.utils.event.WidthHolder;
@@ -315,7 +315,7 @@ public class SelfProfileFragment extends PageFragment {
 
         // Requests go out only when online and logged in, but the login-state views are updated in
         // every case.
-        if (AppUtils.isNetworkAvailable(this.getActivity()) && AccountManager.isLoggedIn()) {
+        if (NetworkUtils.isNetworkAvailable(this.getActivity()) && AccountManager.isLoggedIn()) {
             loadUnreadMessageCount();
             loadCollectAlbumCount();
             loadCollectItemCount();
@@ -376,7 +376,7 @@ public class SelfProfileFragment extends PageFragment {
         try {
             if (AccountManager.isLoggedIn()) {
                 Log.i("SelfProfileFragment", "loadUserUnReadMessage");
-                ApiClient.getNotificationApi().getUnreadNotifications(new NotificationsCallback(this));
+                ApiClient.getInstance().getNotifications(new NotificationsCallback(this));
             } else {
                 mMessageNumber.setVisibility(View.GONE);
             }
@@ -387,7 +387,7 @@ public class SelfProfileFragment extends PageFragment {
     private void loadCollectAlbumCount() {
 
         if (AccountManager.isLoggedIn()) {
-            ApiClient.getUserApi().getCollectedAlbums(userId, new AlbumsCallback(this));
+            ApiClient.getInstance().getCollectedAlbums(userId, new AlbumsCallback(this));
         } else {
             mCollectAlbumNumber.setVisibility(View.GONE);
         }
@@ -396,7 +396,7 @@ public class SelfProfileFragment extends PageFragment {
     private void loadCollectItemCount() {
 
         if (AccountManager.isLoggedIn()) {
-            ApiClient.getUserApi().getCollectedItems(userId, new ItemsCallback(this));
+            ApiClient.getInstance().getCollectedItems(userId, new ItemsCallback(this));
         } else {
             mCollectItemNumber.setVisibility(View.GONE);
 
@@ -431,7 +431,7 @@ public class SelfProfileFragment extends PageFragment {
 
     public void loadPublishedTopics() {
         // There is no login check here. With no account loaded, userId keeps its default of 0.
-        ApiClient.getUserApi().getUserTopics(userId, 0, 15, new TopicsCallback(this));
+        ApiClient.getInstance().getPublishedTopics(userId, 0, 15, new TopicsCallback(this));
     }
 
     @Override
@@ -447,8 +447,8 @@ public class SelfProfileFragment extends PageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with c_2.a().b(this) in onDestroy.
-        c_2.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
 
         albums = new ArrayList<>();
         items = new ArrayList<>();
@@ -505,8 +505,8 @@ public class SelfProfileFragment extends PageFragment {
 
     @Override
     public void onDestroy() {
-        // Undoes the c_2 call made in onCreate, before the superclass teardown.
-        c_2.a().b(this);
+        // Undoes the EventBus register call made in onCreate, before the superclass teardown.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -544,7 +544,7 @@ public class SelfProfileFragment extends PageFragment {
         }
     }
 
-    public void onEvent(ProfileResetEvent holder) {
+    public void onEvent(LogoutEvent holder) {
         resetCounters();
     }
 
@@ -563,7 +563,7 @@ public class SelfProfileFragment extends PageFragment {
         loadCollectItemCount();
     }
 
-    public void onEvent(AccountChangedEvent holder) {
+    public void onEvent(SigninEvent holder) {
         reloadAccountAndRefresh();
     }
 

@@ -2,7 +2,7 @@ package com.galdevel.app.view.fragments.Profile;
 
 import android.view.View;
 
-import com.galdevel.app.b.ApiCallback;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
 import com.galdevel.app.utils.ToastUtil;

@@ -15,6 +15,6 @@ class TopicListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the user's topic page by id; the loaded topics are not passed along.
-        parent.fragment.pushFragment(UserTopicFragment.newInstanceWithId(true, parent.fragment.userId));
+        parent.fragment.addToParentMenu(UserTopicFragment.newInstanceWithId(true, parent.fragment.userId));
     }
 }

@@ -146,7 +146,7 @@ public class UserProfileFragment extends PageFragment {
     public static UserProfileFragment newInstance(Account account) {
 
         UserProfileFragment fragment = new UserProfileFragment();
-        fragment.setPageName("PAGE_USER_PROFILE");
+        fragment.setCurrentTag("PAGE_USER_PROFILE");
 
         Bundle bundle = new Bundle();
         bundle.putString("id", (new Gson()).toJson(account));
@@ -256,11 +256,11 @@ public class UserProfileFragment extends PageFragment {
      * Each load builds a fresh callback that holds this fragment.
      */
     private void loadFavoriteItems() {
-        ApiClient.getInstance().getFavoriteItems(userId, new AlbumListCallback(this));
+        ApiClient.getInstance().getCollectedAlbums(userId, new AlbumListCallback(this));
     }
 
     private void loadFavoriteAlbums() {
-        ApiClient.getInstance().getFavoriteAlbums(userId, new ItemListCallback(this));
+        ApiClient.getInstance().getCollectedItems(userId, new ItemListCallback(this));
     }
 
     /**

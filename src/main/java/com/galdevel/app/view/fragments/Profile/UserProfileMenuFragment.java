@@ -8,7 +8,7 @@ public class UserProfileMenuFragment extends BaseMenuFragment {
     /**
      * Builds a new menu fragment tagged "PAGE_USER"; it changes no toolbar itself.
      */
-    public static UserProfileMenuFragment updateToolbar() {
+    public static UserProfileMenuFragment newInstance() {
         UserProfileMenuFragment fragment = new UserProfileMenuFragment();
         fragment.setCurrentTag("PAGE_USER");
         return fragment;

@@ -43,7 +43,7 @@ public class AboutFragment extends PageFragment {
 
     @OnClick(R.id.pref_team)
     public void onClickTeam(View v) {
-        pushFragment(TeamFragment.newInstance());
+        addToParentMenu(TeamFragment.newInstance());
     }
 
     @OnClick(R.id.pref_business)
@@ -66,12 +66,12 @@ public class AboutFragment extends PageFragment {
 
     @OnClick(R.id.pref_privacy)
     public void onClickPrivacy(View v) {
-        pushFragment(AgreementFragment.newInstance(false));
+        addToParentMenu(AgreementFragment.newInstance(false));
     }
 
     @OnClick(R.id.pref_thanks)
     public void onClickThanks(View v) {
-        pushFragment(ThanksFragment.newInstance());
+        addToParentMenu(ThanksFragment.newInstance());
     }
     
     @Override

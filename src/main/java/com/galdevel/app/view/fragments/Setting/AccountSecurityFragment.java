@@ -416,7 +416,7 @@ public class AccountSecurityFragment extends PageFragment {
      * default image.
      */
     public void onEvent(UserInfoEvent event) {
-        String avatar = event.getAvatar();
+        String avatar = event.getAvatarUrl();
         String nickname = event.getNickname();
         String gender = event.getGender();
         String fashionStatement = event.getBiography();
@@ -489,7 +489,7 @@ public class AccountSecurityFragment extends PageFragment {
         if (getParentFragment() != null) {
             if (getParentFragment() instanceof SettingMenuFragment) {
                 SettingMenuFragment settingMenu = (SettingMenuFragment)getParentFragment();
-                settingMenu.notifyParentChanged();
+                settingMenu.trimStack();
             }
         }
     }

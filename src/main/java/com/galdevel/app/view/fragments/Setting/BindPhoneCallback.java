@@ -33,7 +33,7 @@ class BindPhoneCallback
         this.fragment.dismissLoading();
         // On success the flow moves to code verification, carrying the phone and password entered
         // here.
-        this.fragment.pushFragment(BindPhoneVerifyCodeFragment.newInstance(this.phone, this.password));
+        this.fragment.addToParentMenu(BindPhoneVerifyCodeFragment.newInstance(this.phone, this.password));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galdevel.app.R;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.view.fragments.PageFragment;
 
 /**
@@ -73,7 +73,7 @@ public class BindPhoneFragment extends PageFragment {
 
     @OnClick(R.id.bind_phone_next)
     public void onNextStep(View view) {
-        AppUtils.hideKeyboard(phoneNumber);
+        KeyboardUtils.hideKeyboard(phoneNumber);
 
         // Both inputs are trimmed, so whitespace-only entries count as empty and leading or
         // trailing spaces never reach the password.
@@ -103,7 +103,7 @@ public class BindPhoneFragment extends PageFragment {
     @Override
     public void onPause() {
         // Hides the keyboard before the page pauses so it does not stay over the next page.
-        AppUtils.hideKeyboard(phoneNumber);
+        KeyboardUtils.hideKeyboard(phoneNumber);
         super.onPause();
     }
 }

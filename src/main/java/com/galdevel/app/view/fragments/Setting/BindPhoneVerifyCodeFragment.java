@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galdevel.app.R;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.utils.JsonMap;
 import com.galdevel.app.utils.ToastUtil;
-import com.galdevel.app.utils.observer.SmsContentObserver;
+import com.galdevel.app.utils.sms.SmsContentObserver;
 import com.galdevel.app.utils.event.LabelHolder;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.view.fragments.PageFragment;
@@ -82,7 +82,7 @@ public class BindPhoneVerifyCodeFragment extends PageFragment {
 
     @OnClick(R.id.bind_phone_next)
     public void nextStep(View view) {
-        AppUtils.hideKeyboard(verifyCode);
+        KeyboardUtils.hideKeyboard(verifyCode);
 
         String verify = verifyCode.getText().toString().trim();
 
@@ -149,7 +149,7 @@ public class BindPhoneVerifyCodeFragment extends PageFragment {
 
     @Override
     public void onPause() {
-        AppUtils.hideKeyboard(verifyCode);
+        KeyboardUtils.hideKeyboard(verifyCode);
         super.onPause();
     }
 

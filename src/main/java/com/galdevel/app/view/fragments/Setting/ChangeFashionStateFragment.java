@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.galdevel.app.R;
 import com.galdevel.app.pojo.Account;
 import com.galdevel.app.utils.AccountManager;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.view.fragments.PageFragment;
 
 /**
@@ -45,7 +45,7 @@ public class ChangeFashionStateFragment extends PageFragment {
 	 */
 	public static ChangeFashionStateFragment newInstance(String biography) {
 		ChangeFashionStateFragment fragment = new ChangeFashionStateFragment();
-		fragment.setPageId("PAGE_CHANGE_FASHION");
+		fragment.setCurrentTag("PAGE_CHANGE_FASHION");
 		Bundle bundle = new Bundle();
 		bundle.putString(KEY_BIOGRAPHY, biography);
 		fragment.setArguments(bundle);
@@ -102,18 +102,18 @@ public class ChangeFashionStateFragment extends PageFragment {
 
 	@Override
 	public void onPause() {
-		AppUtils.hideKeyboard(accountUserBiography);
+		KeyboardUtils.hideKeyboard(accountUserBiography);
 		super.onPause();
 	}
 
 	@OnClick(R.id.save)
 	public void save(View v) {
-		AppUtils.hideKeyboard(accountUserBiography);
+		KeyboardUtils.hideKeyboard(accountUserBiography);
 		// The trimmed text is sent even when it is empty. Only the biography changes; nickname and
 		// gender are sent again from the stored account.
 		String newBiography = accountUserBiography.getText().toString().trim();
 		// A logged-in account is assumed here, because the result is dereferenced right away.
 		Account account = AccountManager.getAccount();
-		updateAccountInfo(account.getNickname(), account.getGender(), newBiography, new FashionStateCallback(this));
+		updateProfile(account.getNickname(), account.getGender(), newBiography, new FashionStateCallback(this));
 	}
 }

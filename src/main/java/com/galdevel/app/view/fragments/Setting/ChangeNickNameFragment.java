@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.galdevel.app.R;
 import com.galdevel.app.pojo.Account;
 import com.galdevel.app.utils.AccountManager;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.view.fragments.PageFragment;
 
 /**
@@ -35,16 +35,16 @@ public class ChangeNickNameFragment extends PageFragment {
 	
 	public static ChangeNickNameFragment newInstance() {
 		ChangeNickNameFragment fragment = new ChangeNickNameFragment();
-		fragment.setPageId("PAGE_CHANGE_NICKNAME");
+		fragment.setCurrentTag("PAGE_CHANGE_NICKNAME");
 		return fragment;
 	}
 	
 	/**
-	 * Watch the argument order: updateAccountInfo takes nickname, gender, biography, while this
+	 * Watch the argument order: updateProfile takes nickname, gender, biography, while this
 	 * method takes nickname, biography, gender.
 	 */
 	public void updateAccount(final String newNickName, String newBiography, String newGender) {
-		updateAccountInfo(newNickName, newGender, newBiography, new NickNameCallback(this));
+		updateProfile(newNickName, newGender, newBiography, new NickNameCallback(this));
 	}
 	
 	@Override
@@ -61,13 +61,13 @@ public class ChangeNickNameFragment extends PageFragment {
 
 	@Override
 	public void onPause() {
-		AppUtils.hideKeyboard(userNewNickName);
+		KeyboardUtils.hideKeyboard(userNewNickName);
 		super.onPause();
 	}
 
 	@OnClick(R.id.save)
 	public void save(View v) {
-		AppUtils.hideKeyboard(userNewNickName);
+		KeyboardUtils.hideKeyboard(userNewNickName);
 		String newNickName = userNewNickName.getText().toString().trim();
 		// Input that is empty after trimming, such as spaces only, is rejected before any request
 		// is made.

@@ -33,7 +33,7 @@ class ChangePasswordCallback extends ApiCallback {
         // The stored password is updated only on success and before the page closes, so the local
         // account follows the server.
         AccountManager.updatePassword(tag);
-        fragment.closePage();
+        fragment.notifyBackPressed();
         ToastUtil.showToast(R.string.mine_profile_change_password_save_success);
 
     }
@@ -42,7 +42,7 @@ class ChangePasswordCallback extends ApiCallback {
     public void failure(RetrofitError error) {
         // A response without a body shows a generic hint. Otherwise the first error's field and
         // code choose the hint.
-        String body = fragment.getErrorBody(error.getResponse());
+        String body = fragment.readResponseBody(error.getResponse());
         if (!TextUtils.isEmpty(body)) {
             Gson gson = new Gson();
             ErrorList errorList = gson.fromJson(body, ErrorList.class);

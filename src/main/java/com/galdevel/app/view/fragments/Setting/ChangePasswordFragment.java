@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.utils.JsonMap;
 import com.galdevel.app.view.fragments.PageFragment;
 
@@ -37,7 +37,7 @@ public class ChangePasswordFragment extends PageFragment {
 
 	public static ChangePasswordFragment newInstance() {
 		ChangePasswordFragment fragment = new ChangePasswordFragment ();
-		fragment.setPageId("PAGE_CHANGE_PASSWORD");
+		fragment.setCurrentTag("PAGE_CHANGE_PASSWORD");
 		return fragment;
 	}
 	
@@ -70,13 +70,13 @@ public class ChangePasswordFragment extends PageFragment {
 
 	@Override
 	public void onPause() {
-		AppUtils.hideKeyboard(oldPasswordEditText);
+		KeyboardUtils.hideKeyboard(oldPasswordEditText);
 		super.onPause();
 	}
 
 	@OnClick(R.id.save)
 	public void save(View v) {
-		AppUtils.hideKeyboard(oldPasswordEditText);
+		KeyboardUtils.hideKeyboard(oldPasswordEditText);
 		// All three fields are trimmed, so leading and trailing spaces never reach the request and
 		// do not count toward length.
 		final String oldPassword = oldPasswordEditText.getText().toString().trim();

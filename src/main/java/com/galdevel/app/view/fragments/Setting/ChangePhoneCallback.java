@@ -25,7 +25,7 @@ class ChangePhoneCallback implements UpdateViewCallback {
     @Override
     public void onFinished() {
         this.fragment.dismissLoading();
-        this.fragment.addToParentMenu(ChangePhoneVerifyCodeFragment.downloadApk(this.phone));
+        this.fragment.addToParentMenu(ChangePhoneVerifyCodeFragment.newInstance(this.phone));
     }
 
     @Override

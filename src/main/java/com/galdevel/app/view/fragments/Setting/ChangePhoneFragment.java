@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import de.greenrobot.event.EventBus;
 
 import com.galdevel.app.R;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.view.fragments.PageFragment;
 
 /**
@@ -33,7 +33,7 @@ public class ChangePhoneFragment extends PageFragment {
 	
 	public static ChangePhoneFragment newInstance() {
 		ChangePhoneFragment fragment = new ChangePhoneFragment();
-		fragment.setPageId("PAGE_CHANGE_PHONE");
+		fragment.setCurrentTag("PAGE_CHANGE_PHONE");
 		return fragment;
 	}
 
@@ -44,7 +44,7 @@ public class ChangePhoneFragment extends PageFragment {
 	
 	@OnClick(R.id.next_step) 
 	public void nextStep(View v) {
-		AppUtils.hideKeyboard(phoneNumber);
+		KeyboardUtils.hideKeyboard(phoneNumber);
 		final String phone = phoneNumber.getText().toString().trim();
 		// 11 digits starting with 1
 		if(TextUtils.isEmpty(phone) || !phone.matches("^1\\d{10}")){
@@ -53,7 +53,7 @@ public class ChangePhoneFragment extends PageFragment {
 		}
 		// The verify type is set before submitting the number.
 		setVerifyType("change_phone");
-		submitPhone(phone, null, new ChangePhoneCallback(this, phone));
+		verifyCaptcha(phone, null, new ChangePhoneCallback(this, phone));
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class ChangePhoneFragment extends PageFragment {
 
 	@Override
 	public void onPause() {
-		AppUtils.hideKeyboard(phoneNumber);
+		KeyboardUtils.hideKeyboard(phoneNumber);
 		super.onPause();
 	}
 }

@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
 
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.KeyboardUtils;
 import com.galdevel.app.utils.JsonMap;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.LabelHolder;
@@ -53,7 +53,7 @@ public class ChangePhoneVerifyCodeFragment extends PageFragment {
 
 	public static ChangePhoneVerifyCodeFragment newInstance(String phone) {
 		ChangePhoneVerifyCodeFragment fragment = new ChangePhoneVerifyCodeFragment();
-		fragment.setPageId("PAGE_CHANGE_PHONE_VERIFYCODE");
+		fragment.setCurrentTag("PAGE_CHANGE_PHONE_VERIFYCODE");
 		Bundle bundle = new Bundle();
 		bundle.putString(KEY_PHONE, phone);
 		fragment.setArguments(bundle);
@@ -73,7 +73,7 @@ public class ChangePhoneVerifyCodeFragment extends PageFragment {
 
 	@OnClick(R.id.next_step)
 	public void nextStep(View v) {
-		AppUtils.hideKeyboard(verifyCode);
+		KeyboardUtils.hideKeyboard(verifyCode);
 		final String smsCode = verifyCode.getText().toString().trim();
 		// The code must be exactly 6 characters after trimming. Whether they are digits is not
 		// checked.
@@ -81,7 +81,7 @@ public class ChangePhoneVerifyCodeFragment extends PageFragment {
 			hintText.setText(R.string.verify_code_hint);
 			return;
 		}
-		submitPhone(phone, smsCode, new VerifyCodeCallback(this));
+		verifyCaptcha(phone, smsCode, new VerifyCodeCallback(this));
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class ChangePhoneVerifyCodeFragment extends PageFragment {
 		getActivity().getContentResolver().registerContentObserver(Uri.parse("content://sms/"),
 				true, smsObserver);
 		// The resend countdown starts on every view creation, before any resend tap.
-		startCountDown(resendCodeText);
+		startCountdown(resendCodeText);
 		Toast.makeText(getActivity(), "应用会自动读取验证码,请耐心等待。", Toast.LENGTH_SHORT).show();
 		return view;
 	}
@@ -137,14 +137,14 @@ public class ChangePhoneVerifyCodeFragment extends PageFragment {
 
 	@Override
 	public void onPause() {
-		AppUtils.hideKeyboard(verifyCode);
+		KeyboardUtils.hideKeyboard(verifyCode);
 		super.onPause();
 	}
 
 	@OnClick(R.id.resend_code_text) 
 	public void resendCode(View v) {
 		// The countdown restarts before the request is sent, whether or not the request succeeds.
-		startCountDown(resendCodeText);
+		startCountdown(resendCodeText);
 		requestVerifyCode();
 	}
 }

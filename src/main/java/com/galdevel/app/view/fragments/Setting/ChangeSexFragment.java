@@ -37,7 +37,7 @@ public class ChangeSexFragment extends PageFragment {
 
 	public static ChangeSexFragment newInstance(boolean isMale) {
 		ChangeSexFragment fragment = new ChangeSexFragment();
-		fragment.setPageId("PAGE_CHANGE_SEX");
+		fragment.setCurrentTag("PAGE_CHANGE_SEX");
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("sex", isMale);
 		fragment.setArguments(bundle);
@@ -61,11 +61,11 @@ public class ChangeSexFragment extends PageFragment {
 	}
 
 	/**
-	 * Watch the argument order: updateAccountInfo takes nickname, gender, biography, while this
+	 * Watch the argument order: updateProfile takes nickname, gender, biography, while this
 	 * method takes nickname, biography, gender.
 	 */
 	public void updateAccount(final String newNickName, String newBiography, String newGender) {
-		updateAccountInfo(newNickName, newGender, newBiography, new ChangeSexCallback(this));
+		updateProfile(newNickName, newGender, newBiography, new ChangeSexCallback(this));
 	}
 	
 	@Override

@@ -2,11 +2,11 @@ package com.galdevel.app.view.fragments.Setting;
 
 import android.os.Handler;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdevel.app.utils.StorageUtils;
+import com.umeng.analytics.MobclickAgent;
 
-class ClearCacheDialogCallback extends n {
+class ClearCacheDialogCallback extends MaterialDialog.ButtonCallback {
     final PreferenceSettingFragment fragment;
 
     ClearCacheDialogCallback(PreferenceSettingFragment fragment) {
@@ -14,9 +14,9 @@ class ClearCacheDialogCallback extends n {
     }
 
     @Override
-    public void b(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
         StorageUtils.deleteTempPhoto();
-        fragment.trackEvent("cleanCache");
+        MobclickAgent.onEvent(fragment.getActivity(), "cleanCache");
         // Loading stays visible for a fixed one second. The Handler posts to the looper of the
         // thread that creates it.
         new Handler().postDelayed(new ClearCacheRunnable(this), 1000L);
@@ -24,7 +24,7 @@ class ClearCacheDialogCallback extends n {
     }
 
     @Override
-    public void c(h dialog) {
+    public void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

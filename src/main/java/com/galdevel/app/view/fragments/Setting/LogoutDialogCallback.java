@@ -1,13 +1,12 @@
 package com.galdevel.app.view.fragments.Setting;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.R;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.ToastUtil;
 
-class LogoutDialogCallback extends n {
+class LogoutDialogCallback extends MaterialDialog.ButtonCallback {
     final PreferenceSettingFragment fragment;
 
     LogoutDialogCallback(PreferenceSettingFragment fragment) {
@@ -15,18 +14,18 @@ class LogoutDialogCallback extends n {
     }
 
     @Override
-    public void b(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
         AccountManager.logout();
         ToastUtil.showToast(R.string.toast_logout_success);
         // This runs after logout, so the fragment refreshes against the logged-out state.
-        this.fragment.updateLoginState();
+        this.fragment.refreshViews();
         dialog.dismiss();
         // The flag is set only after the dialog has closed.
         GaldevelApplication.getPreferences().setFlag("userAD");
     }
 
     @Override
-    public void c(h dialog) {
+    public void onNegative(MaterialDialog dialog) {
         // Cancel only closes the dialog.
         dialog.dismiss();
     }

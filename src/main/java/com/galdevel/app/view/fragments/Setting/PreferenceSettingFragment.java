@@ -16,9 +16,9 @@ import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.utils.AccountManager;
@@ -100,15 +100,15 @@ public class PreferenceSettingFragment extends PageFragment {
     public void onClickClearCache(View view) {
         // Only ask for confirmation when there is cached data to clear
         if (!"0.0 MB".equals(mAppCacheSizeTextView.getText().toString().trim())) {
-            new m(getActivity())
-                    .a("提示")
-                    .b("确认要清除图片缓存吗?")
-                    .c(Color.parseColor("#2196F3"))
-                    .d(Color.BLACK)
-                    .c("确认")
-                    .d("取消")
-                    .a(new ClearCacheDialogCallback(this))
-                    .c();
+            new MaterialDialog.Builder(getActivity())
+                    .title("提示")
+                    .content("确认要清除图片缓存吗?")
+                    .positiveColor(Color.parseColor("#2196F3"))
+                    .negativeColor(Color.BLACK)
+                    .positiveText("确认")
+                    .negativeText("取消")
+                    .callback(new ClearCacheDialogCallback(this))
+                    .show();
         }
     }
 
@@ -130,7 +130,7 @@ public class PreferenceSettingFragment extends PageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -165,15 +165,15 @@ public class PreferenceSettingFragment extends PageFragment {
      */
     @OnClick(R.id.menu_item_login_out)
     public void onLoginOutClick(View v) {
-        new m(getActivity())
-                .a("提示")
-                .b("确认要退出吗?")
-                .c(Color.parseColor("#2196F3"))
-                .d(Color.BLACK)
-                .c("确认")
-                .d("取消")
-                .a(new LogoutDialogCallback(this))
-                .c();
+        new MaterialDialog.Builder(getActivity())
+                .title("提示")
+                .content("确认要退出吗?")
+                .positiveColor(Color.parseColor("#2196F3"))
+                .negativeColor(Color.BLACK)
+                .positiveText("确认")
+                .negativeText("取消")
+                .callback(new LogoutDialogCallback(this))
+                .show();
     }
 
     @OnClick(R.id.menu_item_recommend)

@@ -4,7 +4,7 @@ import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.event.PasswordEvent;
 import com.galdevel.app.view.fragments.UpdateViewCallback;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Result handler for code verification. Unlike ChangePhoneCallback, it does not dismiss any
@@ -30,7 +30,7 @@ class VerifyCodeCallback implements UpdateViewCallback {
     @Override
     public void onFinished() {
         AccountManager.updatePhone(this.fragment.phone);
-        c_2.a().c(new PasswordEvent(this.fragment.phone, 0));
+        EventBus.getDefault().post(new PasswordEvent(this.fragment.phone, 0));
     }
 
     @Override

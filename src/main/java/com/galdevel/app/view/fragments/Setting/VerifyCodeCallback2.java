@@ -32,7 +32,7 @@ class VerifyCodeCallback2
         // The stored account is updated before the event is posted. The event carries only the
         // password's length, never its text.
         AccountManager.updatePhoneAndPassword(this.fragment.phone, this.fragment.password);
-        b.a.a.c_2.a().c(new PasswordEvent(this.fragment.phone, this.fragment.password.length()));
+        de.greenrobot.event.EventBus.getDefault().post(new PasswordEvent(this.fragment.phone, this.fragment.password.length()));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.galdevel.app.R;
 import com.galdevel.app.adapter.ShoppingAdapter;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicDetails;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.view.fragments.PageFragment;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class AlbumsFragment extends PageFragment {
         mPopularCommodityView.setHasFixedSize(true);
         mPopularCommodityView.setAdapter(adapter);
         // Without a network, no request is sent and the grid stays empty.
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             loadTopics(0, 20);
         }
     }

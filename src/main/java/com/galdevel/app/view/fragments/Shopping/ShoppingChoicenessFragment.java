@@ -18,7 +18,7 @@ import com.galdevel.app.adapter.ShoppingAdapter;
 import com.galdevel.app.adapter.TopicDetailsAdapter;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicDetails;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.HorizontalLinearLayoutManager;
 import com.galdevel.app.utils.MeasuredStaggeredLayoutManager;
 import com.galdevel.app.utils.customview.DailyInventoryLayout;
@@ -79,7 +79,7 @@ public class ShoppingChoicenessFragment extends BaseContentFragment {
         mTagLayout.setBackground(drawable);
         // The request is sent before setupLists creates the adapters. This relies on the response
         // arriving after setupLists has run, because the callback notifies both adapters.
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             loadTopics(0, 20);
         }
         setupLists();

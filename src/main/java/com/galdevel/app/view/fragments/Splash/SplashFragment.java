@@ -41,7 +41,7 @@ public class SplashFragment extends PageFragment {
      */
     public static SplashFragment newInstance() {
         SplashFragment splashFragment = new SplashFragment();
-        splashFragment.setPageTag("PAGE_SPLASH");
+        splashFragment.setCurrentTag("PAGE_SPLASH");
 
         return splashFragment;
     }
@@ -77,7 +77,7 @@ public class SplashFragment extends PageFragment {
         random = new Random();
         //set menu visibility
         if (savedInstanceState == null) {
-            setMenuShown(false);
+            setParentMenuEnabled(false);
         }
     }
 
@@ -85,7 +85,7 @@ public class SplashFragment extends PageFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_splash, container, false);
         // Sends ToggleState visible=true here. onDetach sends the matching visible=false.
-        b.a.a.c_2.a().c(new ToggleState().setVisible(true));
+        de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(true));
         // Binding must come before initViews, which uses the bound views.
         ButterKnife.bind(this, rootView);
         initViews();
@@ -94,7 +94,7 @@ public class SplashFragment extends PageFragment {
 
     @Override
     public void onDetach() {
-        b.a.a.c_2.a().c(new ToggleState().setVisible(false));
+        de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(false));
         super.onDetach();
     }
 
@@ -111,13 +111,13 @@ public class SplashFragment extends PageFragment {
     }
 
     public void loadSplashAds() {
-        ApiClient.getApi().getSplashAds(new SplashAdCallback(this));
+        ApiClient.getInstance().getSplashAds(new SplashAdCallback(this));
     }
 
     /**
      * Requires the fragment to be attached to a MainActivity. The cast fails for any other host.
      */
     public void skipToHome() {
-        ((MainActivity) getActivity()).switchFragment(HomeEntryFragment.newInstance(true), false);
+        ((MainActivity) getActivity()).replaceFragment(HomeEntryFragment.newInstance(true), false);
     }
 }

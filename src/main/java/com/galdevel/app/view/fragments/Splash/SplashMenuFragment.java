@@ -10,12 +10,12 @@ public class SplashMenuFragment extends BaseMenuFragment {
 
 	public static SplashMenuFragment newInstance() {
 		SplashMenuFragment fragment = new SplashMenuFragment();
-		fragment.setPageTag("PAGE_SPLASH_MENU");
+		fragment.setCurrentTag("PAGE_SPLASH_MENU");
 		return fragment;
 	}
 
 	@Override
-	public String getScreenName() {
+	public String getPageName() {
 		return "splash_screen";
 	}
 

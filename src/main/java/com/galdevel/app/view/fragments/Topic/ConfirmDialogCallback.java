@@ -1,9 +1,8 @@
 package com.galdevel.app.view.fragments.Topic;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class ConfirmDialogCallback extends n
+class ConfirmDialogCallback extends MaterialDialog.ButtonCallback
 {
     final TopicCommentCreatFragment fragment;
 
@@ -12,16 +11,16 @@ class ConfirmDialogCallback extends n
     }
 
     /**
-     * b leaves the fragment through exitFragment. c only dismisses the dialog, and the fragment
-     * stays open.
+     * onPositive leaves the fragment through notifyBackPressed. onNegative only dismisses the dialog,
+     * and the fragment stays open.
      */
     @Override
-    public void b(h dialog) {
-        this.fragment.exitFragment();
+    public void onPositive(MaterialDialog dialog) {
+        this.fragment.notifyBackPressed();
     }
 
     @Override
-    public void c(h dialog) {
+    public void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.galdevel.app.pojo.TopicComment;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.CommentHolder;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -27,13 +27,13 @@ public class CreateCommentCallback extends ApiCallback<TopicComment>
         this.fragment.publishing = false;
         this.fragment.loadingFragment.dismiss();
         ToastUtil.showCenteredToast(R.string.publish_success);
-        // The holder carries topicPosition and is posted before exitFragment runs.
-        c_2.a().c(new CommentHolder(topicComment, this.fragment.topicPosition));
-        this.fragment.exitFragment();
+        // The holder carries topicPosition and is posted before notifyBackPressed runs.
+        EventBus.getDefault().post(new CommentHolder(topicComment, this.fragment.topicPosition));
+        this.fragment.notifyBackPressed();
         // A new comment list is shown only when this was not opened from the comment list. It is
         // keyed by originTopicId.
         if (!this.fragment.isCommentFragment) {
-            this.fragment.showCommentList(TopicCommentFragment.newInstance(Integer.valueOf(this.fragment.originTopicId), this.fragment.topicTitle, Integer.valueOf(this.fragment.topicPosition), Integer.valueOf(this.fragment.topTopicAuthorId), this.fragment.authorName));
+            this.fragment.addToParentMenu(TopicCommentFragment.newInstance(Integer.valueOf(this.fragment.originTopicId), this.fragment.topicTitle, Integer.valueOf(this.fragment.topicPosition), Integer.valueOf(this.fragment.topTopicAuthorId), this.fragment.authorName));
         }
     }
 

@@ -6,7 +6,7 @@ import com.galdevel.app.pojo.TopicComment;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.CommentHolder;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -27,13 +27,13 @@ public class CreateReplyCallback extends ApiCallback<TopicComment>
         this.fragment.publishing = false;
         this.fragment.loadingFragment.dismiss();
         ToastUtil.showCenteredToast(R.string.publish_success);
-        // Posted with topicPosition before exitFragment runs.
-        c_2.a().c(new CommentHolder(topicComment, this.fragment.topicPosition));
-        this.fragment.exitFragment();
+        // Posted with topicPosition before notifyBackPressed runs.
+        EventBus.getDefault().post(new CommentHolder(topicComment, this.fragment.topicPosition));
+        this.fragment.notifyBackPressed();
         // When opened outside the comment list, the new list is keyed by topicCommentId, not by
         // originTopicId as for comments.
         if (!this.fragment.isCommentFragment) {
-            this.fragment.showCommentList(TopicCommentFragment.newInstance(Integer.valueOf(this.fragment.topicCommentId), this.fragment.topicTitle, Integer.valueOf(this.fragment.topicPosition), Integer.valueOf(this.fragment.topTopicAuthorId), this.fragment.authorName));
+            this.fragment.addToParentMenu(TopicCommentFragment.newInstance(Integer.valueOf(this.fragment.topicCommentId), this.fragment.topicTitle, Integer.valueOf(this.fragment.topicPosition), Integer.valueOf(this.fragment.topTopicAuthorId), this.fragment.authorName));
         }
     }
 

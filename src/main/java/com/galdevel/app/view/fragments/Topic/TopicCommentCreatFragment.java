@@ -18,7 +18,7 @@ import com.galdevel.app.R;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.JsonMap;
 import com.galdevel.app.utils.KeyboardUtils;
-import com.galdevel.app.utils.event.ExitRequestEvent;
+import com.galdevel.app.utils.event.TopicCommentBackEvent;
 import com.galdevel.app.utils.event.ToggleState;
 import com.galdevel.app.view.fragments.BaseContentFragment;
 import com.galdevel.app.view.fragments.Other.LoadingFragment;
@@ -53,7 +53,7 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
     public static TopicCommentCreatFragment newInstance(int originTopicId, int topicId, String author, String type,
                                                         String topicTitle, int topicPosition, int topTopicAuthorId, boolean isCommentFragment) {
         TopicCommentCreatFragment fragment = new TopicCommentCreatFragment();
-        fragment.setPageTag("PAGE_TOPIC_COMMENT_CREATE");
+        fragment.setCurrentTag("PAGE_TOPIC_COMMENT_CREATE");
         Bundle args = new Bundle();
         args.putInt("originTopicId", originTopicId);
         args.putInt("topicCommentId", topicId);
@@ -75,7 +75,7 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
     public static TopicCommentCreatFragment newInstance(int topicId, String author, String type, int topicPosition,
                                                         boolean isCommentFragment) {
         TopicCommentCreatFragment fragment = new TopicCommentCreatFragment();
-        fragment.setPageTag("PAGE_TOPIC_COMMENT_CREATE");
+        fragment.setCurrentTag("PAGE_TOPIC_COMMENT_CREATE");
 
         Bundle args = new Bundle();
         args.putInt("topicCommentId", topicId);
@@ -92,7 +92,7 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
     public static TopicCommentCreatFragment newInstance(int topicId, String author, String type, String topicTitle, int topicPosition,
                                                         int topTopicAuthorId, boolean isCommentFragment) {
         TopicCommentCreatFragment fragment = new TopicCommentCreatFragment();
-        fragment.setPageTag("PAGE_TOPIC_COMMENT_CREATE");
+        fragment.setCurrentTag("PAGE_TOPIC_COMMENT_CREATE");
 
         Bundle args = new Bundle();
         args.putInt("topicCommentId", topicId);
@@ -109,22 +109,22 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
     }
 
     /**
-     * Confirmation shown both from the cancel button and from an ExitRequestEvent.
+     * Confirmation shown both from the cancel button and from a TopicCommentBackEvent.
      */
     private void showExitDialog() {
-        com.afollestad.materialdialogs.m builder = new com.afollestad.materialdialogs.m(this.getContext());
-        builder.a(new DialogDismissOnCancelListener(this));
-        builder.a("提示")
-                .a(Color.BLACK)
-                .b("确定要退出编辑吗?")
-                .b(Color.GRAY)
-                .c("确认")
-                .d("取消")
-                .c(Color.parseColor("#2196F3"))
-                .d(Color.BLACK)
-                .e(Color.WHITE)
-                .a(new ConfirmDialogCallback(this))
-                .c();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.getContext());
+        builder.cancelListener(new DialogDismissOnCancelListener(this));
+        builder.title("提示")
+                .titleColor(Color.BLACK)
+                .content("确定要退出编辑吗?")
+                .contentColor(Color.GRAY)
+                .positiveText("确认")
+                .negativeText("取消")
+                .positiveColor(Color.parseColor("#2196F3"))
+                .negativeColor(Color.BLACK)
+                .backgroundColor(Color.WHITE)
+                .callback(new ConfirmDialogCallback(this))
+                .show();
     }
 
     /**
@@ -139,9 +139,9 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
         jsonMap.putIfNotEmpty("content", content);
         // Only "reply" and "comment" send a request. Any other type sends nothing.
         if (type.equals("reply")) {
-            ApiClient.getAuthApi().replyComment(topicCommentId, jsonMap, new CreateCommentCallback(this));
+            ApiClient.topicService().replyComment(topicCommentId, jsonMap, new CreateCommentCallback(this));
         } else if (type.equals("comment")) {
-            ApiClient.getAuthApi().postComment(topicCommentId, jsonMap, new CreateReplyCallback(this));
+            ApiClient.topicService().postComment(topicCommentId, jsonMap, new CreateReplyCallback(this));
         }
     }
 
@@ -154,10 +154,10 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         PushAgent.getInstance(getActivity()).onAppStart();
         //set menu visibility
-        setMenuShown(false);
+        setParentMenuEnabled(false);
 
         // Without arguments, all ids stay 0 and type stays null.
         if (getArguments() != null) {
@@ -203,18 +203,18 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
 
     @Override
     public void onDetach() {
-        b.a.a.c_2.a().c(new ToggleState().setVisible(false));
+        de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(false));
         super.onDetach();
     }
 
-    public void onEvent(ExitRequestEvent event) {
+    public void onEvent(TopicCommentBackEvent event) {
         showExitDialog();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        setMenuShown(false);
+        setParentMenuEnabled(false);
 
     }
 

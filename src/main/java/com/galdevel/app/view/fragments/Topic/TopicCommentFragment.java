@@ -20,7 +20,6 @@ import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicComment;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.ArticleTextUtils;
 import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.event.CommentHolder;
@@ -69,7 +68,7 @@ public class TopicCommentFragment extends PageFragment {
      */
     public static TopicCommentFragment newInstance(Integer aid, String topicTitle, Integer topicPosition, Integer topTopicAuthorId, String topicAuthorName) {
         TopicCommentFragment fragment = new TopicCommentFragment();
-        fragment.setPageTag("PAGE_TOPIC_COMMENT");
+        fragment.setCurrentTag("PAGE_TOPIC_COMMENT");
         Bundle arguments = new Bundle();
         arguments.putInt("topicId", aid);
         arguments.putString("topicTitle", topicTitle);
@@ -85,7 +84,7 @@ public class TopicCommentFragment extends PageFragment {
      * either way, so adapter exists once the view is created.
      */
     public void loadComments() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AnimationHelper.showView(mLoadingView);
             requestComments(topicId, page, pageSize);
             mLoadFaulureState.setVisibility(View.GONE);
@@ -96,7 +95,7 @@ public class TopicCommentFragment extends PageFragment {
     }
 
     public void requestComments(int aid, int page, int pagesz) {
-        ApiClient.getApi().getTopicComments(aid, page, pagesz, new TopicCommentListCallback(this));
+        ApiClient.getInstance().getTopicComments(aid, page, pagesz, new TopicCommentListCallback(this));
     }
 
     @Override
@@ -109,10 +108,10 @@ public class TopicCommentFragment extends PageFragment {
     public void createReply() {
         // Signed-out users are sent to login instead of the editor.
         if (!AccountManager.isLoggedIn()) {
-            b.a.a.c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+            de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
         } else {
             // Always opens the editor in "comment" mode, targeting this topic.
-            b.a.a.c_2.a().c(new FragmentHolder(TopicCommentCreatFragment.newInstance(topicId, topicAuthorName, "comment", topicTitle, topicPosition, topTopicAuthorId, true)));
+            de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(TopicCommentCreatFragment.newInstance(topicId, topicAuthorName, "comment", topicTitle, topicPosition, topTopicAuthorId, true)));
         }
     }
 
@@ -130,7 +129,7 @@ public class TopicCommentFragment extends PageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         // The list is created before any view or event can use it.
         comments = new ArrayList<>();
         if (getArguments() != null) {
@@ -159,9 +158,9 @@ public class TopicCommentFragment extends PageFragment {
         // 10 and comments 0 to 3 are sent.
         if (needsRefresh) {
             if (comments.size() > 4)
-                b.a.a.c_2.a().c(new CommentsLoadedEvent(comments.size(), comments.subList(0, 4), topicPosition));
+                de.greenrobot.event.EventBus.getDefault().post(new CommentsLoadedEvent(comments.size(), comments.subList(0, 4), topicPosition));
             else
-                b.a.a.c_2.a().c(new CommentsLoadedEvent(comments.size(), comments, topicPosition));
+                de.greenrobot.event.EventBus.getDefault().post(new CommentsLoadedEvent(comments.size(), comments, topicPosition));
             // Reset so the summary is sent at most once per request.
             needsRefresh = false;
         }
@@ -170,7 +169,7 @@ public class TopicCommentFragment extends PageFragment {
 
     @Override
     public void onDetach() {
-        b.a.a.c_2.a().c(new ToggleState().setVisible(false));
+        de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(false));
         super.onDetach();
     }
 
@@ -198,7 +197,7 @@ public class TopicCommentFragment extends PageFragment {
     public void reLoading() {
         // The list is hidden and the spinner shown only when connected, but the request is sent in
         // both cases.
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mTopicCommentView.setVisibility(View.GONE);
             AnimationHelper.showView(mLoadingView);
         }

@@ -21,7 +21,6 @@ import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.pojo.FeedItem;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.view.fragments.BaseContentFragment;
 
@@ -94,58 +93,13 @@ public class TopicConnectAllAlbumFragment extends BaseContentFragment {
     private void requestAlbums(int offset, int limit) {
         // The page number is passed as offset, so the server gets a page index rather than an item
         // offset. The third page, for example, sends offset 2 and limit 8.
-        ApiClient.getInstance().getAlbums(offset, limit, new ServerCallback<Album[]>() {
-            @Override
-            public void onSuccess(Album[] data) {
-                // The result is copied into an ArrayList because the fixed-size list from
-                // Arrays.asList throws on remove.
-                List<Album> albums = new ArrayList<Album>(Arrays.asList(data));
-                // Matching albums are collected first and removed afterwards. Removing them inside
-                // the for-each would throw ConcurrentModificationException.
-                List<Album> rmAlbums = new ArrayList<Album>();
-                if (albumIds != null){
-                    for (Album album : albums){
-                        if (albumIds.contains(album.getId())){
-                            rmAlbums.add(album);
-                        }
-                    }
-                    for (Album rmAlbum : rmAlbums){
-                        albums.remove(rmAlbum);
-                    }
-                }
-                feedItems = mergeAlbumsToFeedItem(albums);
-                // The second argument is true only for the first page, where offset is 0.
-                adapter.setFeedItems(feedItems, offset == 0);
-                ScrollListHelper.clearFooter(adapter);
-                // Clearing loading lets the scroll listener ask for the next page again.
-                loading = false;
-            }
-
-            @Override
-            public void onFailure(ServerError error) {
-                if (error != null) {
-                    Toast.makeText(AppContext.getInstance(), "获取数据失败", Toast.LENGTH_SHORT).show();
-                }
-                // If the first page fails, the grid is emptied.
-                if (offset == 0) {
-                    if (adapter != null) {
-                        adapter.setFeedItems(new ArrayList<FeedItem>());
-                    }
-                } else {
-                    // If a later page fails, page steps back (never below 0), so the next scroll
-                    // or reload asks for the same page again.
-                    page = page - 1 < 0 ? 0 : page - 1;
-                }
-                loading = false;
-                ScrollListHelper.setFooterError(adapter);
-            }
-        });
+        ApiClient.getInstance().getAlbumPage(offset, limit, new AllAlbumListCallback(this));
     }
 
     @OnClick(R.id.btn_reload)
     public void reLoading() {
         mLoadFailureState.setVisibility(View.GONE);
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AnimationHelper.showView(mLoadingView);
             mAllAlbumView.setVisibility(View.GONE);
         }
@@ -154,7 +108,7 @@ public class TopicConnectAllAlbumFragment extends BaseContentFragment {
     }
 
     public void initView() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mLoadFailureState.setVisibility(View.GONE);
             AnimationHelper.showView(mLoadingView);
             requestAlbums(page, pageSize);
@@ -184,13 +138,7 @@ public class TopicConnectAllAlbumFragment extends BaseContentFragment {
             }
         });
         // Tapping an album stores it in mHolder and then opens its detail page.
-        adapter = new TopicConnectAlbumAdapter(getActivity(), null, feedItems, "feeditem", new CallBack() {
-            @Override
-            public void callback(Album album, String type) {
-                mHolder.setAlbum(album);
-                switchPage(AlbumDetailFragment.newInstance(album), album.getTitle(), PAGE_TOPIC_CONNECT_ALBUM_DETAIL);
-            }
-        });
+        adapter = new TopicConnectAlbumAdapter(getActivity(), null, feedItems, "feeditem", new ConnectAlbumItemClickListener(this));
         mAllAlbumView.setAdapter(adapter);
     }
 }

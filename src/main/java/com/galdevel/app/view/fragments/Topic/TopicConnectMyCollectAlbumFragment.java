@@ -21,7 +21,6 @@ import com.galdevel.app.pojo.Account;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.view.fragments.BaseContentFragment;
 
@@ -88,7 +87,7 @@ public class TopicConnectMyCollectAlbumFragment extends BaseContentFragment {
     }
 
     private void initView() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mLoadFailureState.setVisibility(View.GONE);
             AnimationHelper.showView(mLoadingView);
             loadCollectedAlbums();
@@ -102,54 +101,12 @@ public class TopicConnectMyCollectAlbumFragment extends BaseContentFragment {
         mCollectView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // This screen fills the album list argument and passes null for the feed items, with type
         // "album", the reverse of the all-albums screen.
-        adapter = new TopicConnectAlbumAdapter(getActivity(), albums, null, "album", new CallBack() {
-            @Override
-            public void callback(Album album, String type) {
-                mHolder.setAlbum(album);
-                switchPage(AlbumDetailFragment.newInstance(album), album.getTitle(), PAGE_TOPIC_CONNECT_ALBUM_DETAIL);
-            }
-        });
+        adapter = new TopicConnectAlbumAdapter(getActivity(), albums, null, "album", new CollectAlbumItemClickListener(this));
         mCollectView.setAdapter(adapter);
     }
 
     private void loadCollectedAlbums() {
-        ApiClient.getInstance().getCollectedAlbums(userId, new ServerCallback<Album[]>() {
-            @Override
-            public void onSuccess(Album[] data) {
-                // The result is copied because Arrays.asList returns a fixed-size list, and remove
-                // on it would throw.
-                List<Album> albums = new ArrayList<>(Arrays.asList(data));
-                // The empty check runs before filtering. If every collected album is filtered out,
-                // the grid is empty and mNullState stays hidden.
-                if (albums.size() == 0){
-                    mNullState.setVisibility(View.VISIBLE);
-                }
-                if (albumIds != null ) {
-                    // Matches are removed after the loop, to avoid
-                    // ConcurrentModificationException.
-                    List<Album> rmAlbums = new ArrayList<>();
-                    for (Album album : albums) {
-                        if (albumIds.contains(album.getId())) {
-                            rmAlbums.add(album);
-                        }
-                    }
-                    for (Album rmAlbum : rmAlbums) {
-                        albums.remove(rmAlbum);
-                    }
-                }
-                // The local albums list shadows the field of the same name.
-                adapter.setAlbums(albums);
-            }
-
-            @Override
-            public void onFailure(ServerError error) {
-                // On failure the grid is hidden, the loading animation stopped, and the retry
-                // layout shown.
-                mCollectView.setVisibility(View.GONE);
-                AnimationHelper.hideView(mLoadingView);
-                mLoadFailureState.setVisibility(View.VISIBLE);
-            }
-        });
+        ApiClient.getInstance().getCollectedAlbums(userId, new CollectAlbumListCallback(this));
     }
 
     /**
@@ -158,7 +115,7 @@ public class TopicConnectMyCollectAlbumFragment extends BaseContentFragment {
      */
     @OnClick(R.id.btn_reload)
     public void reLoading() {
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mCollectView.setVisibility(View.GONE);
             AnimationHelper.showView(mLoadingView);
         }

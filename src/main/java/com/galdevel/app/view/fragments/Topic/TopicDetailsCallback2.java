@@ -7,7 +7,7 @@ import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
 import com.galdevel.app.utils.event.PostsCountChangedEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -31,7 +31,7 @@ class TopicDetailsCallback2 extends ApiCallback<TopicDetails>
         if (topicDetails != null) {
             // The topic itself goes first, then the first page of the list is requested
             this.fragment.topicDetails.add(topicDetails);
-            c_2.a().c(new PostsCountChangedEvent(topicDetails.getPostsCount(), this.fragment.position, this.fragment.type));
+            EventBus.getDefault().post(new PostsCountChangedEvent(topicDetails.getPostsCount(), this.fragment.position, this.fragment.type));
             this.fragment.loadPage(this.page, this.fragment.offset, this.fragment.pageSize);
         }
     }

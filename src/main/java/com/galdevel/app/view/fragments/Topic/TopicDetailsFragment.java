@@ -19,12 +19,12 @@ import butterknife.OnClick;
 
 import com.galdevel.app.R;
 import com.galdevel.app.adapter.TopicListAdapter2;
+import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicComment;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.event.CommentHolder;
@@ -43,6 +43,7 @@ import com.galdevel.share.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit.client.Response;
 
 /**
  * Topic page. Entry 0 of topicDetails is the topic itself. The onEvent handlers use event
@@ -103,58 +104,24 @@ public class TopicDetailsFragment extends PageFragment {
     }
 
     /**
-     * Here offset counts items and grows by pageSize: 0, 15, 30. Only offset 0 counts as the first
-     * page.
+     * TopicDetailsListCallback appends the page to topicDetails and moves offset on by one page.
      */
-    private void loadPage(int topicId, int offset, int limit) {
-        ApiClient.getInstance().getTopicPosts(topicId, offset, limit, new ServerCallback<TopicPage>() {
-            @Override
-            public void onSuccess(TopicPage data) {
-                adapter.setTopics(data.getData(), offset == 0);
-            }
-
-            @Override
-            public void onFailure(ServerError error) {
-                if (error != null) {
-                    Toast.makeText(AppContext.getInstance(), "获取数据失败", Toast.LENGTH_SHORT).show();
-                }
-                // A failed first page leaves an empty post list. A failed later page keeps offset
-                // advanced, and reLoading retries at that offset.
-                if (offset == 0) {
-                    adapter.setTopics(new ArrayList<Topic>());
-                }
-            }
-        });
+    void loadPage(int topicId, int offset, int limit) {
+        ApiClient.getInstance().getTopicPosts(topicId, offset, limit, new TopicDetailsListCallback(this));
     }
 
     /**
-     * The topic is inserted at index 0, ahead of anything already in topicDetails. setupAdapter
-     * builds the adapter only on the first success.
+     * TopicDetailsCallback2 adds the topic to topicDetails and then asks for the first page.
      */
     private void loadTopic(Integer topicId) {
-        ApiClient.getInstance().getTopicDetails(topicId, new ServerCallback<Topic>() {
-            @Override
-            public void onSuccess(Topic data) {
-                TopicDetails result;
-                result = data.toTopicDetails();
-                topicDetails.add(0, result);
-                setupAdapter();
-            }
-
-            @Override
-            public void onFailure(ServerError error) {
-                mTopicDetailView.setVisibility(View.GONE);
-                mLoadingView.setVisibility(View.GONE);
-                mLoadFaulureState.setVisibility(View.VISIBLE);
-            }
-        });
+        ApiClient.getInstance().getTopicDetails(topicId, new TopicDetailsCallback2(this, topicId));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the b(this) call in onDestroy; both receive this fragment.
-        b.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         topicDetails = new ArrayList<>();
         tag = getClass().getSimpleName();
@@ -180,12 +147,12 @@ public class TopicDetailsFragment extends PageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDetach() {
-        b.a.a.c_2.a().c(new ToggleState().setVisible(false).setSelected(true));
+        de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(false).setSelected(true));
         super.onDetach();
     }
 
@@ -261,7 +228,7 @@ public class TopicDetailsFragment extends PageFragment {
      */
     @SuppressWarnings("unused")
     public void onEvent(PostCountDecrementEvent postCountDecrementEvent) {
-        int position = postCountDecrementEvent.getPosition();
+        int position = postCountDecrementEvent.getIndex();
         // Entry 0 is the topic. Its post count drops by one but never below 0.
         TopicDetails firstItem = this.topicDetails.get(0);
         if (firstItem != null) {
@@ -286,7 +253,7 @@ public class TopicDetailsFragment extends PageFragment {
      */
     @SuppressWarnings("unused")
     public void onEvent(IdNameHolder idNameHolder) {
-        refreshPage();
+        refreshParentMenu();
     }
 
     /**
@@ -335,7 +302,7 @@ public class TopicDetailsFragment extends PageFragment {
     }
 
     public void initView() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {  //如果网络可用
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {  //如果网络可用
             AnimationHelper.showView(mLoadingView);   //加载动画图
             // loadTopic runs after 500 ms. Until it succeeds the adapter is not built, so
             // initRecyclerView first sets a null adapter.
@@ -408,36 +375,17 @@ public class TopicDetailsFragment extends PageFragment {
     public void refreshItemComments(final int position, final TopicDetails topicDetails){
         // Fetches the first 4 comments (offset 0, limit 4), the same preview size as in the
         // CommentHolder handler. On failure the row is left unchanged.
-        ApiClient.getInstance().getTopicComments(topicDetails.getId(), 0, 4, new ServerCallback<TopicPage>() {
-            @Override
-            public void onSuccess(TopicPage data) {
-                ArrayList<TopicComment> topicComment = new ArrayList<TopicComment>();
-                topicComment.addAll(data.getData());
-                topicDetails.setComments(topicComment);
-                updateItem(position, topicDetails);
-            }
-
-            @Override
-            public void onFailure(ServerError error) {
-
-            }
-        });
+        ApiClient.getInstance().getTopicComments(topicDetails.getId(), 0, 4, new TopicCommentsCallback(this, topicDetails, position));
     }
 
     public void refreshTopic() {
         int topicId = this.topicId;
         // Uses the secondary client instance and replaces entry 0 with the fresh topic. A failure
         // changes nothing.
-        ApiClient.getSecondaryInstance().fetchTopic(topicId, new ServerCallback<Topic>() {
+        ApiClient.getInstance().fetchTopicDetails(topicId, new ApiCallback<TopicDetails>() {
             @Override
-            public void onSuccess(Topic data) {
-                TopicDetails t = data.toTopicDetails();
+            public void success(TopicDetails t, Response response) {
                 updateItem(0, t);
-            }
-
-            @Override
-            public void onFailure(ServerError error) {
-
             }
         });
     }
@@ -461,7 +409,7 @@ public class TopicDetailsFragment extends PageFragment {
 
     @OnClick(R.id.btn_reload)
     public void reLoading() {
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mTopicDetailView.setVisibility(View.GONE);
             AnimationHelper.showView(mLoadingView);
         }
@@ -498,7 +446,7 @@ public class TopicDetailsFragment extends PageFragment {
         }else {
             // When logged out, a FragmentHolder carrying the login fragment is passed on instead
             // of opening the publish screen.
-            b.a.a.c_2.a().c(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
+            de.greenrobot.event.EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false)));
         }
     }
 

@@ -15,13 +15,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 import com.galdevel.app.R;
 import com.galdevel.app.adapter.TopicListAdapter3;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.event.IdNameHolder;
 import com.galdevel.app.utils.event.IndexHolder;
@@ -94,7 +93,7 @@ public class TopicFindFragment extends BaseContentFragment implements SwipeRefre
      * setupRecyclerView runs in both branches.
      */
     public void loadContent() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AnimationHelper.showView(mLoadingView);
             mLoadFaulureState.setVisibility(View.GONE);
             new Handler().postDelayed(new FindLoadRunnable(this), 500);
@@ -126,7 +125,7 @@ public class TopicFindFragment extends BaseContentFragment implements SwipeRefre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         topics = new ArrayList<>();
         if (getArguments() != null) {
             menuFind = getArguments().getBoolean("menu_find");
@@ -226,7 +225,7 @@ public class TopicFindFragment extends BaseContentFragment implements SwipeRefre
      */
     @OnClick(R.id.reload_failure_state)
     public void reLoading() {
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mRefreshLayout.setVisibility(View.GONE);
             AnimationHelper.showView(mLoadingView);
         }

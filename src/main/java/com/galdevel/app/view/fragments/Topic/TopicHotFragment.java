@@ -15,13 +15,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 import com.galdevel.app.R;
 import com.galdevel.app.adapter.TopicAdapter;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.event.IdNameHolder;
 import com.galdevel.app.utils.event.IndexHolder;
@@ -89,7 +88,7 @@ public class TopicHotFragment extends BaseContentFragment implements SwipeRefres
      * failure view shows. On the first call adapter is still null, so showEndMessage is skipped.
      */
     public void loadContent() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             AnimationHelper.showView(mLoadingView);
             mLoadFailureState.setVisibility(View.GONE);
             new Handler().postDelayed(new HotLoadRunnable(this), 500);
@@ -121,7 +120,7 @@ public class TopicHotFragment extends BaseContentFragment implements SwipeRefres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         topics = new ArrayList<>();
         if (getArguments() != null) {
             menuHot = getArguments().getBoolean("menu_hot");
@@ -206,7 +205,7 @@ public class TopicHotFragment extends BaseContentFragment implements SwipeRefres
      */
     @OnClick(R.id.reload_failure_state)
     public void reLoading() {
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             mRefreshLayout.setVisibility(View.GONE);
             AnimationHelper.showView(mLoadingView);
         }

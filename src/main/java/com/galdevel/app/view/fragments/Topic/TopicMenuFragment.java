@@ -8,9 +8,9 @@ public class TopicMenuFragment extends BaseMenuFragment {
     /**
      * Returns a new TopicMenuFragment tagged "PAGE_TOPIC"; each call builds a fresh instance.
      */
-    public static TopicMenuFragment updateToolbar() {
+    public static TopicMenuFragment newInstance() {
         TopicMenuFragment topicMenuFragment = new TopicMenuFragment();
-        topicMenuFragment.setPageTag("PAGE_TOPIC");
+        topicMenuFragment.setCurrentTag("PAGE_TOPIC");
         return topicMenuFragment;
     }
 
@@ -23,7 +23,7 @@ public class TopicMenuFragment extends BaseMenuFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getPageName() {
         return "TopicScreen";
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 import com.galdevel.app.R;
 import com.galdevel.app.adapter.TabPagerAdapter;
 import com.galdevel.app.utils.ClickUtil;
@@ -74,7 +74,7 @@ public class TopicSelectFragment extends PageFragment
         // The child fragment manager ties the tab fragments to this fragment's lifecycle.
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), pages, titles);
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.a(new TopicPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new TopicPageChangeListener(this));
         mCreateBtn.setOnClickListener(new PublishClickListener(this));
     }
 
@@ -93,7 +93,7 @@ public class TopicSelectFragment extends PageFragment
     }
 
     @Override
-    public String getPageTitle()
+    public String getPageName()
     {
         return null;
     }
@@ -105,8 +105,8 @@ public class TopicSelectFragment extends PageFragment
         if (!ClickUtil.isFastDoubleClick())
         {
             MobclickAgent.onEvent(getActivity(), "Albums_Search_Button_Clicked");
-            startFragment(AlbumSearchFragment.newInstance());
-            EventBus.a().c(new ToggleState().setVisible(false).setSelected(true));
+            addToParentMenu(AlbumSearchFragment.newInstance());
+            EventBus.getDefault().post(new ToggleState().setVisible(false).setSelected(true));
         }
     }
 
@@ -136,7 +136,7 @@ public class TopicSelectFragment extends PageFragment
     {
         super.onCreate(savedInstanceState);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         if (getArguments() != null)
         {

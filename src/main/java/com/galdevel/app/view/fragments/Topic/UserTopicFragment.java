@@ -20,10 +20,9 @@ import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.event.PostCountDecrementEvent;
-import com.galdevel.app.view.fragments.BasePageFragment;
+import com.galdevel.app.view.fragments.PageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ import retrofit.client.Response;
  * is scrolled to its end. page is the next page to request and only advances on a non-empty
  * response.
  */
-public class UserTopicFragment extends BasePageFragment {
+public class UserTopicFragment extends PageFragment {
     @Bind(R.id.content_detailsView)
     RecyclerView mUserTopicView;
     @Bind(R.id.load_null_state)
@@ -104,7 +103,7 @@ public class UserTopicFragment extends BasePageFragment {
     public void loadData(){
         // Without a network neither a request nor the loading indicator starts, but the list is
         // still set up so later scroll loads have an adapter.
-        if(AppUtils.isNetworkAvailable(getActivity())){
+        if(NetworkUtils.isNetworkAvailable(getActivity())){
             AnimationHelper.showView(mLoadingView);
             mLoadFailureState.setVisibility(View.GONE);
             if(published)
@@ -208,7 +207,7 @@ public class UserTopicFragment extends BasePageFragment {
     public void onEvent(PostCountDecrementEvent event) {
         // "profile" is the source tag UserItemClickListener hands to the details page, so only
         // removals started from this list apply here.
-        if(event.getSource().equals("profile")){
+        if(event.getTag().equals("profile")){
             topics.remove(event.getPosition());
             adapter.notifyDataSetChanged();
             adapter.showEndFooter();

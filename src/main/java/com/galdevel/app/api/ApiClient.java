@@ -1,0 +1,45 @@
+package com.galdevel.app.api;
+
+import com.galdevel.app.AppConfig;
+import com.squareup.okhttp.OkHttpClient;
+
+import retrofit.RestAdapter;
+import retrofit.client.OkClient;
+
+/**
+ * 接口客户端。The server's address is the system property "galdevel.api.url", by default
+ * https://api.app.example; it is read each time a service is asked for, so a change takes effect.
+ */
+public class ApiClient {
+
+    public static final String API_URL = "https://api.app.example";
+
+    private static String endpoint;
+    private static ApiService apiService;
+    private static TopicService topicService;
+
+    private static synchronized void build() {
+        String url = System.getProperty("galdevel.api.url", API_URL);
+        if (!url.equals(endpoint)) {
+            RestAdapter restAdapter = new RestAdapter.Builder()
+                    .setEndpoint(url)
+                    .setClient(new OkClient(new OkHttpClient()))
+                    .setRequestInterceptor(new TokenInterceptor())
+                    .setLogLevel(AppConfig.loggingEnabled ? RestAdapter.LogLevel.BASIC : RestAdapter.LogLevel.NONE)
+                    .build();
+            apiService = restAdapter.create(ApiService.class);
+            topicService = restAdapter.create(TopicService.class);
+            endpoint = url;
+        }
+    }
+
+    public static synchronized ApiService getInstance() {
+        build();
+        return apiService;
+    }
+
+    public static synchronized TopicService topicService() {
+        build();
+        return topicService;
+    }
+}

@@ -1,0 +1,55 @@
+package com.galdevel.app.utils.customview;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Registered on AlbumItemLoopViewPager itself. It hands the caller's listener real positions, and
+ * once a swipe settles on one of the two fake end pages it jumps, without animation, to the real
+ * page that shows the same content, so the pager wraps at both ends.
+ */
+class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
+    final AlbumItemLoopViewPager pager;
+    private int innerPosition = -1;
+    private int realPosition = -1;
+
+    LoopPageChangeListener(AlbumItemLoopViewPager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (pager.loopAdapter != null && pager.pageChangeListener != null) {
+            pager.pageChangeListener.onPageScrolled(pager.loopAdapter.toRealPosition(position),
+                    positionOffset, positionOffsetPixels);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        innerPosition = position;
+        if (pager.loopAdapter == null) {
+            return;
+        }
+        int real = pager.loopAdapter.toRealPosition(position);
+        // The jump from a fake end to its real page selects the same real page again; that is
+        // reported once.
+        if (real != realPosition) {
+            realPosition = real;
+            if (pager.pageChangeListener != null) {
+                pager.pageChangeListener.onPageSelected(real);
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        LoopPagerAdapter adapter = pager.loopAdapter;
+        if (state == ViewPager.SCROLL_STATE_IDLE && adapter != null && adapter.getCount() > 0
+                && (innerPosition == 0 || innerPosition == adapter.getCount() - 1)) {
+            pager.setCurrentItem(adapter.toRealPosition(innerPosition), false);
+        }
+        if (pager.pageChangeListener != null) {
+            pager.pageChangeListener.onPageScrollStateChanged(state);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.galdevel.app.utils.event;
+
+public class TopicCommentBackEvent {
+}

@@ -1,0 +1,13 @@
+// Small replacement of the Sprinkles ORM (se.emilsjolander.sprinkles): marks the primary key
+// field. A save replaces the row with the same key.
+package se.emilsjolander.sprinkles.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Key {
+}
