@@ -11,8 +11,10 @@ import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -119,7 +121,7 @@ final class Routes {
         byte[] boundary = ("\r\n--" + r.contentType.substring(boundaryAt + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
         int start = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), 0) + 4;
         int end = indexOf(body, boundary, start);
-        return java.util.Arrays.copyOfRange(body, start, end < 0 ? body.length : end);
+        return Arrays.copyOfRange(body, start, end < 0 ? body.length : end);
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {
@@ -370,7 +372,7 @@ final class Routes {
             s.sendCode(phone);
             return null;
         });
-        server.route("GET", "/accounts/" + ID, r -> s.author(new JsonPrimitive(s.get("accounts", r.id(1)).get("id").getAsInt())));
+        server.route("GET", "/accounts/" + ID, r -> s.author(s.get("accounts", r.id(1)).get("id")));
         server.route("GET", "/me", r -> withToken(s.self(r.account()), r));
         server.route("PUT", "/me", r -> {
             JsonObject account = s.get("accounts", r.account());
@@ -448,7 +450,7 @@ final class Routes {
         server.route("POST", "/me/device-tokens", r -> {
             int account = r.account();
             if (!s.deviceTokens.containsKey(account)) {
-                s.deviceTokens.put(account, new java.util.HashSet<String>());
+                s.deviceTokens.put(account, new HashSet<String>());
             }
             s.deviceTokens.get(account).add(required(r, "deviceToken"));
             return null;

@@ -71,7 +71,11 @@ public class Store {
 
     Store(JsonObject seed) throws IOException {
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
-            if (entry.getValue().isJsonArray()) {
+            if (entry.getKey().equals("likes") || entry.getKey().equals("collections")) {
+                for (JsonElement e : entry.getValue().getAsJsonArray()) {
+                    (entry.getKey().equals("likes") ? likes : collections).add(e.getAsString());
+                }
+            } else if (entry.getValue().isJsonArray()) {
                 for (JsonElement e : entry.getValue().getAsJsonArray()) {
                     JsonObject row = e.getAsJsonObject();
                     table(entry.getKey()).put(row.get("id").getAsInt(), row);

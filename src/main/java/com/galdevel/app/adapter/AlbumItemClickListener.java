@@ -19,7 +19,7 @@ class AlbumItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if(adapter.listener!=null){
-            adapter.listener.onItemSelect(position);
+            adapter.listener.onItemClick(position);
         }
     }
 }

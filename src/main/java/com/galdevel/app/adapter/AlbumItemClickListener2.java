@@ -16,6 +16,6 @@ class AlbumItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.listener.onItemClick(this.position);
+        this.adapter.listener.onValue(this.position);
     }
 }

@@ -99,7 +99,7 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 		prefsEditor = prefs.edit();
 	}
 
-	private void startSpinAnimation(ImageView spinView) {
+	void startSpinAnimation(ImageView spinView) {
 		Animation animation = AnimationUtils.loadAnimation(context, R.anim.spin);
 		spinView.setAnimation(animation);
 		LinearInterpolator interpolator = new LinearInterpolator();

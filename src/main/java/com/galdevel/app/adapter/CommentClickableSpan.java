@@ -59,9 +59,8 @@ final class CommentClickableSpan extends ClickableSpan {
                     GCDialog myComment = new GCDialog(adapter.context, R.layout.mycomment_pop_window, new CommentActionListener(this));
                     myComment.show();
                 }else {
-                    c_2
-                            .a()
-                            .c(new  FragmentHolder(TopicCommentCreatFragment.newInstance(adapter.topic.getId(),
+                    EventBus.getDefault()
+                            .post(new  FragmentHolder(TopicCommentCreatFragment.newInstance(adapter.topic.getId(),
                                     comment.getId(),
                                     comment.getAuthor().getNickname(),
                                     "reply",

@@ -20,6 +20,6 @@ class ShoppingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.fragment.addToParentMenu(AlbumContentFragment.updateToolbar().setTopic(details));
+        adapter.fragment.addToParentMenu(AlbumContentFragment.newInstance().setTopic(details));
     }
 }

@@ -11,6 +11,7 @@ class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
     final AlbumItemLoopViewPager pager;
     private int innerPosition = -1;
     private int realPosition = -1;
+    private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
     LoopPageChangeListener(AlbumItemLoopViewPager pager) {
         this.pager = pager;
@@ -39,14 +40,29 @@ class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
                 pager.pageChangeListener.onPageSelected(real);
             }
         }
+        // A drag that ends exactly on a fake end page is selected after the pager went idle.
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
+            jumpFromFakeEnd();
+        }
+    }
+
+    /**
+     * On one of the two fake end pages, jumps without animation to the real page with the same
+     * content.
+     */
+    private void jumpFromFakeEnd() {
+        LoopPagerAdapter adapter = pager.loopAdapter;
+        if (adapter != null && adapter.getCount() > 0
+                && (innerPosition == 0 || innerPosition == adapter.getCount() - 1)) {
+            pager.setCurrentItem(adapter.toRealPosition(innerPosition), false);
+        }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        LoopPagerAdapter adapter = pager.loopAdapter;
-        if (state == ViewPager.SCROLL_STATE_IDLE && adapter != null && adapter.getCount() > 0
-                && (innerPosition == 0 || innerPosition == adapter.getCount() - 1)) {
-            pager.setCurrentItem(adapter.toRealPosition(innerPosition), false);
+        scrollState = state;
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
+            jumpFromFakeEnd();
         }
         if (pager.pageChangeListener != null) {
             pager.pageChangeListener.onPageScrollStateChanged(state);

@@ -616,7 +616,9 @@ public class BaseContentFragment extends Fragment {
     }
 
     public void onEvent(ActionEvent event) {
-        if (isVisible()) {
+        // Only the page on top of the shown tab asked for the result: the others in a stack and
+        // the other tabs' menus are hidden.
+        if (isVisible() && getParentFragment() != null && getParentFragment().isVisible()) {
             handleActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());
         }
     }

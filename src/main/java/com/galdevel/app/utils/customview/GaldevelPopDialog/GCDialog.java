@@ -90,7 +90,7 @@ public class GCDialog extends Dialog {
         void onNeutralButtonClicked(DialogInterface dialog);
     }
 
-    private View content;
+    private final View content;
 
     public GCDialog(Context context, int layoutId, PopDialogListener listener) {
         super(context);
@@ -129,13 +129,12 @@ public class GCDialog extends Dialog {
     public GCDialog(Context context, int layoutId, PopDialogListener listener, String photoUrl,
                     boolean canceledOnTouchOutside) {
         this(context, layoutId, listener);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        getWindow().setGravity(Gravity.CENTER);
+        Window window = getWindow();
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(canceledOnTouchOutside);
         ImageView photoView = (ImageView) findViewById(R.id.iv_topic_detail_photo_preview);
-        if (photoView != null) {
-            Glide.with(context).load(Uri.parse(photoUrl)).into(photoView);
-        }
+        Glide.with(context).load(Uri.parse(photoUrl)).into(photoView);
         content.setOnClickListener(new DialogItemClickListener(this, listener, null));
     }
 
@@ -159,7 +158,8 @@ public class GCDialog extends Dialog {
             int id = item.value() != 0 ? item.value() : item.id() != 0 ? item.id() : item.resId();
             View view = findViewById(id);
             if (view != null) {
-                // The listener classes are package-private, so their methods are opened for the call.
+                // The listener classes are package-private, so their methods are opened for the
+                // call.
                 method.setAccessible(true);
                 view.setOnClickListener(new DialogItemClickListener(this, listener, method));
             }

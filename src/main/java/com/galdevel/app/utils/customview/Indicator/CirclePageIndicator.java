@@ -67,7 +67,8 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         float startX = getWidth() / 2f - spacing * (count - 1) / 2f;
         float y = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
-            canvas.drawCircle(startX + i * spacing, y, radius, i == currentPage ? fillPaint : strokePaint);
+            Paint paint = i == currentPage ? fillPaint : strokePaint;
+            canvas.drawCircle(startX + i * spacing, y, radius, paint);
         }
     }
 

@@ -9,7 +9,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Loads the first comment page. position reaches access$5700 after success, after an empty result
+ * Loads the first comment page. position reaches loadComments after success, after an empty result
  * and after failure.
  */
 class AlbumCommentFirstPageCallback extends ApiCallback {
@@ -36,12 +36,12 @@ class AlbumCommentFirstPageCallback extends ApiCallback {
             // empty page leaves it unchanged.
             fragment.headerOffset = fragment.comments.size();
         }
-        AlbumCommentFragment.access$5700(fragment, position);
+        fragment.loadComments(position);
     }
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        AlbumCommentFragment.access$5700(fragment, position);
+        fragment.loadComments(position);
     }
 
     @Override

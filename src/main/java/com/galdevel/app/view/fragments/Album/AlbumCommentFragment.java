@@ -194,7 +194,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
             ApiClient.getInstance().loadAlbum(id, new AlbumCommentFirstPageCallback(this, id));
     }
 
-    private void loadComments(int albumId) {
+    void loadComments(int albumId) {
         ApiClient.getInstance().loadAlbumCommentPage(albumId, loadOffset, pageSize, new AlbumCommentNextPageCallback(this));
     }
 

@@ -34,7 +34,7 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         this.scrollState = state;
         if (state == 1) {
-            this.fragment.adapter.onDragStarted();
+            this.fragment.adapter.hidePageControls();
             this.fragment.pageProgressBar.setVisibility(View.VISIBLE);
         }
         if (state == 1 && this.currentPosition == this.lastPosition) {
@@ -50,7 +50,7 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
         if (state == 0) {
             new Handler().postDelayed(new AlbumPageProgressHider(this), 1000);
             if (!this.pastHalfway) {
-                this.fragment.adapter.showPage(this.currentPosition, 0);
+                this.fragment.adapter.scrollToPageDelayed(this.currentPosition, 0);
             }
         }
     }
@@ -65,7 +65,7 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
         }
         this.currentPosition = position;
         this.selectedPosition = position;
-        this.fragment.adapter.showPage(position, 300);
+        this.fragment.adapter.scrollToPageDelayed(position, 300);
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -83,12 +83,12 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
         }
         // dragging past the last page opens the next album
         if (position == this.lastPosition && positionOffset == 0.0f && positionOffsetPixels == 0 && this.fragment.isLoading && this.fragment.findAlbumIndex() != -1 && this.fragment.findAlbumIndex() + 1 < this.fragment.albums.size()) {
-            this.fragment.setupPager(SingleAlbumFragment.newInstance(this.fragment.albums, this.fragment.albums.get(this.fragment.findAlbumIndex() + 1).getId(), false));
+            this.fragment.addToParentMenu(SingleAlbumFragment.newInstance(this.fragment.albums, this.fragment.albums.get(this.fragment.findAlbumIndex() + 1).getId(), false));
             this.fragment.isLoading = false;
         }
         // dragging before the first page opens the previous album
         if (position == 0 && positionOffset == 0.0f && positionOffsetPixels == 0 && this.fragment.isDataLoaded && this.fragment.findAlbumIndex() != -1 && this.fragment.findAlbumIndex() - 1 >= 0) {
-            this.fragment.setupPager(SingleAlbumFragment.newInstance(this.fragment.albums, this.fragment.albums.get(this.fragment.findAlbumIndex() - 1).getId(), false));
+            this.fragment.addToParentMenu(SingleAlbumFragment.newInstance(this.fragment.albums, this.fragment.albums.get(this.fragment.findAlbumIndex() - 1).getId(), false));
             this.fragment.isDataLoaded = false;
         }
     }

@@ -98,7 +98,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 		}
 		albumTitle.setText(album.getTitle()+" "+album.getSubtitle());
 		openBrand(albumId);
-		iv_close.setOnClickListener(new CloseClickListener(this));
+		iv_close.setOnClickListener(new SocialDialogClickListener(this));
 	}
 
 	/**

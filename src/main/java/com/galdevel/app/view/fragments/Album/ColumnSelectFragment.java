@@ -123,13 +123,13 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
         return pageFragment;
     }
 
-    private void loadAlbums(int categoryId, int pageIndex, int pageSize, boolean
+    void loadAlbums(int categoryId, int pageIndex, int pageSize, boolean
             isLoadMore) {
         ApiClient.getInstance().getAlbums(categoryId, pageIndex, pageSize, new
                 AlbumListCallback(this, isLoadMore));
     }
 
-    private void loadAlbumPage(int pageIndex, int pageSize, boolean isLoadMore) {
+    void loadAlbumPage(int pageIndex, int pageSize, boolean isLoadMore) {
         ApiClient.getInstance().getAlbumPage(pageIndex, pageSize, new AlbumLoadCallback(this,
                 isLoadMore));
     }

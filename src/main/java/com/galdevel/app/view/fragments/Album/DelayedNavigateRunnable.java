@@ -3,7 +3,7 @@ package com.galdevel.app.view.fragments.Album;
 import com.galdevel.app.R;
 
 /**
- * Second step of SetCurrentPageRunnable. It triggers action_getAlbum on the adapter.
+ * Second step of SetCurrentPageRunnable. It opens the social dialog for action_getAlbum.
  */
 class DelayedNavigateRunnable implements Runnable {
     final SetCurrentPageRunnable owner;
@@ -14,6 +14,6 @@ class DelayedNavigateRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.adapter.performAction(R.id.action_getAlbum);
+        owner.fragment.adapter.showSocialDialog(R.id.action_getAlbum);
     }
 }

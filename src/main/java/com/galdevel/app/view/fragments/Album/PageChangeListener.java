@@ -31,7 +31,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         scrollState = state;
         // 1: dragging
         if (state == 1) {
-            fragment.adapter.onDragStart();
+            fragment.adapter.hidePageControls();
             fragment.pageProgressBar.setVisibility(View.VISIBLE);
         }
 
@@ -41,7 +41,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             // If the drag was released before crossing half a page, lastPage is selected again
             // with no delay.
             if (!passedHalf) {
-                fragment.adapter.selectPage(lastPage, 0);
+                fragment.adapter.scrollToPageDelayed(lastPage, 0);
             }
         }
     }
@@ -70,6 +70,6 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         lastPage = page;
         selectedPage = page;
-        fragment.adapter.selectPage(page, 300);
+        fragment.adapter.scrollToPageDelayed(page, 300);
     }
 }

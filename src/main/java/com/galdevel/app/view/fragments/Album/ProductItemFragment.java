@@ -78,7 +78,7 @@ public class ProductItemFragment extends PageFragment {
    * gets its own JSON copy of the item, and its listener is attached only after the dialog has
    * been posted.
    */
-  private void openAccountProfile(int viewId) {
+  void openAccountProfile(int viewId) {
     new Gson().toJson(item);
     Gson gson = new Gson();
     String itemJson = gson.toJson(item);

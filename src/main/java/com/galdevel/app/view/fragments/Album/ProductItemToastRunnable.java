@@ -8,9 +8,9 @@ class ProductItemToastRunnable implements Runnable {
     }
 
     /**
-     * Passes a fixed resource id to the fragment's access$4200 helper.
+     * Passes a fixed resource id to the fragment's openAccountProfile, which opens the comment tab.
      */
     public void run() {
-        ProductItemFragment.access$4200(this.fragment, 2131624467);
+        this.fragment.openAccountProfile(2131624467);
     }
 }

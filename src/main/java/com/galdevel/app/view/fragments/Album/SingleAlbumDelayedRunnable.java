@@ -11,6 +11,6 @@ class SingleAlbumDelayedRunnable implements Runnable {
      * Runs 200 ms after SingleAlbumScrollRunnable moves the pager.
      */
     public void run() {
-        this.scrollRunnable.fragment.adapter.showHint(2131624467);
+        this.scrollRunnable.fragment.adapter.showSocialDialog(2131624467);
     }
 }

@@ -105,7 +105,7 @@ public class SingleAlbumFragment extends PageFragment implements OnPageEndListen
      * Requires album to be non-null. The progress bar counts one step more than the pages and
      * starts at 1, so 10 pages give a max of 11.
      */
-    private void setupPager(final Context context) {
+    void setupPager(final Context context) {
         copyToFeedItem();
 
         final int pagesCount = album.getPagesCount();

@@ -28,7 +28,7 @@ class SingleAlbumLoadCallback extends ApiCallback {
         this.fragment.mLoadFailureLayout.setVisibility(View.GONE);
         if (album != null) {
             this.fragment.album = album;
-            SingleAlbumFragment.access$4200(this.fragment, this.context);
+            this.fragment.setupPager(this.context);
         }
     }
 

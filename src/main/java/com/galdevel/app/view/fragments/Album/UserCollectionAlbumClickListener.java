@@ -25,7 +25,7 @@ class UserCollectionAlbumClickListener implements ItemClickCallback2 {
             fragment.addToParentMenu(collectFragment);
         } else {
             // in selection mode a click toggles the album and the delete button follows the selection
-            UserCollectionFragment.access$4200(fragment, position);
+            fragment.openItem(position);
             if(fragment.albumAdapter.getSelectedCount() > 0) {
                 fragment.deleteButton.setEnabled(true);
             } else {

@@ -172,7 +172,7 @@ public class UserCollectionFragment extends PageFragment {
      * Does nothing until the last selected position arrives. Then it ends the batch, shows a toast
      * if any failure was counted, and leaves selection mode.
      */
-    private void openBrand(int position) {
+    void openBrand(int position) {
         if (position == selectedItems.size() - 1){
             deleting = false;
             if (failedCount > 0) {
@@ -189,7 +189,7 @@ public class UserCollectionFragment extends PageFragment {
      * when deletedCount equals the batch size: with 3 selected, deletedCount 3 gives the toast and
      * 2 does not.
      */
-    private void openAccountProfile(int position) {
+    void openAccountProfile(int position) {
 
         if (albumMode) {
             Album selectedItem = (Album ) selectedItems.get(position);
@@ -239,7 +239,7 @@ public class UserCollectionFragment extends PageFragment {
     /**
      * Toggles one adapter position and republishes the "N selected" status text.
      */
-    private void openItem(int position) {
+    void openItem(int position) {
         if (albumMode) {
             //选择或取消一个item的选择
             albumAdapter.toggleSelection(position);

@@ -17,22 +17,22 @@ class UserCollectionItemCallback extends ApiCallback {
     }
 
     /**
-     * Counts the deletion first. items.size() is read after access$5700, so the HeightHolder
+     * Counts the deletion first. items.size() is read after openAccountProfile, so the HeightHolder
      * carries the size left after that call.
      */
     public void onRequestSucceeded(Response response, retrofit.client.Response retrofitResponse) {
         this.fragment.deletedCount++;
-        UserCollectionFragment.access$5700(this.fragment, this.position);
+        this.fragment.openAccountProfile(this.position);
         EventBus.getDefault().post(new HeightHolder(this.fragment.items.size()));
     }
 
     /**
-     * A failure bumps failedCount instead of deletedCount and passes the position to access$5900.
+     * A failure bumps failedCount instead of deletedCount and passes the position to openBrand.
      */
     public void failure(RetrofitError retrofitError) {
         UserCollectionFragment userCollectionFragment = this.fragment;
         userCollectionFragment.failedCount++;
-        UserCollectionFragment.access$5900(this.fragment, this.position);
+        this.fragment.openBrand(this.position);
     }
 
     public void success(Object obj, retrofit.client.Response response) {

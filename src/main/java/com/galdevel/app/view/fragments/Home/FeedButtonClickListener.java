@@ -39,21 +39,21 @@ class FeedButtonClickListener implements ActionCallback {
       // The position picks the slot's flag, event and adMap state: 3, 9, or anything else as
       // fifteenth. The state is keyed by the row's image string.
       if (paramInt == 3) {
-        this.fragment.isSwipeEnabled = true;
+        this.fragment.thirdAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_3rd_Blocked");
         this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickThree");
       } else if (paramInt == 9) {
-        this.fragment.isAdLoaded = true;
+        this.fragment.ninthAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_9th_Blocked");
         this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickNine");
       } else {
-        this.fragment.isNetworkReady = true;
+        this.fragment.fifteenthAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_15th_Blocked");
         this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickFifteen");
       }
       // Removing the row shifts every later row up by one position, and the adapter is then
       // notified of the whole data set.
-      this.fragment.feedAdapter.reset();
+      this.fragment.feedAdapter.collapseAdPanel();
       this.fragment.feedItems.remove(paramInt);
       this.fragment.feedAdapter.notifyDataSetChanged();
     }

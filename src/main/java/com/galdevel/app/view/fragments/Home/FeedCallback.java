@@ -37,8 +37,8 @@ class FeedCallback extends ApiCallback {
         // Clearing albumsLoaded lets FeedScrollListener request the next page.
         this.fragment.albumsLoaded = false;
         this.fragment.adsRefreshing = false;
-        if (this.fragment.loadingLayout != null) {
-            this.fragment.loadingLayout.setVisibility(8);
+        if (this.fragment.adLayout != null) {
+            this.fragment.adLayout.setVisibility(8);
         }
 
         // After an empty page sets topicsLoaded, later responses are ignored.

@@ -46,7 +46,7 @@ class FeedItemClickListener implements ItemSelectCallback {
     // anything other than third or ninth counted as fifteenth. Every matching ad calls
     // onAdClicked. Item types other than album, topic and ad do nothing.
     if (((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getType().equals("AD")) {
-      this.fragment.feedAdapter.reset();
+      this.fragment.feedAdapter.collapseAdPanel();
       for (int i = 0; i < this.fragment.adList.size(); i++)
         if (((Ad)this.fragment.adList.get(i)).getImage().equals(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString())) {
           localObject = (Ad)this.fragment.adList.get(i);

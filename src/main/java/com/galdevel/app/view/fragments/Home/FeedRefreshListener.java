@@ -17,17 +17,17 @@ class FeedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             return;
         }
         if (fragment.feedAdapter != null)
-            fragment.feedAdapter.pause();
+            fragment.feedAdapter.stopBannerScroll();
         this.fragment.showRefreshing();
-        // The reload starts from offset 0 with the topic, user and tag maps cleared. The ad cache
+        // The reload starts from offset 0 with the three ad slot maps cleared. The ad cache
         // is loaded before the feed request.
         fragment.pageOffset = 0;
         fragment.isRefreshing = true;
         fragment.isFirstLoad = true;
-        fragment.topicMap.clear();
-        fragment.userMap.clear();
-        fragment.tagMap.clear();
-        this.fragment.feedAdapter.reset();
+        fragment.thirdSlotAds.clear();
+        fragment.ninthSlotAds.clear();
+        fragment.fifteenthSlotAds.clear();
+        this.fragment.feedAdapter.collapseAdPanel();
         fragment.loadAdCache();
         fragment.loadFeed(this.fragment.pageOffset, this.fragment.pageSize, false);
     }

@@ -148,7 +148,7 @@ class FeedResponseCallback extends ApiCallback {
             }
         } else {
             // A null or empty page ends paging in the adapter.
-            this.owner.feedAdapter.stopLoadMore();
+            this.owner.feedAdapter.hideFooter();
         }
         if (this.owner.isFirstLoad) {
             // Only the first load saves the ad map, as JSON under "userAD".
@@ -168,7 +168,7 @@ class FeedResponseCallback extends ApiCallback {
     public void failure(RetrofitError error) {
         super.failure(error);
         this.owner.hideSearchMode();
-        this.owner.feedAdapter.stopLoadMore();
+        this.owner.feedAdapter.hideFooter();
     }
 
     /**

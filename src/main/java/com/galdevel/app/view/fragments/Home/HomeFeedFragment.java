@@ -28,7 +28,7 @@ import com.galdevel.app.pojo.Album;
 import com.galdevel.app.pojo.RemixFeedItem;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
-import com.galdevel.app.utils.AppUtils;
+import com.galdevel.app.utils.NetworkUtils;
 import com.galdevel.app.utils.customview.NestedSwipeRefreshLayout;
 import com.galdevel.app.utils.event.IdNameHolder;
 import com.galdevel.app.utils.event.IndexHolder;
@@ -75,22 +75,22 @@ public class HomeFeedFragment extends PageFragment {
 	List<Album> albumList;
 	int scrollOffset = 0;
 	boolean hasLoadedFeed = false;
-	boolean isSwipeEnabled = false;
-	boolean isAdLoaded = false;
-	boolean isNetworkReady = false;
-	boolean isListAtTop = false;
-	boolean isDataLoaded = false;
-	boolean isRefreshBlocked = false;
+	boolean thirdAdDismissed = false;
+	boolean ninthAdDismissed = false;
+	boolean fifteenthAdDismissed = false;
+	boolean thirdAdShown = false;
+	boolean ninthAdShown = false;
+	boolean fifteenthAdShown = false;
 	List<Ad> adList;
 	Map<String, String> adMap;
 	Map<String, String> cachedAdMap;
-	Map<String, String> topicMap;
-	Map<String, String> userMap;
-	Map<String, String> tagMap;
+	Map<String, String> thirdSlotAds;
+	Map<String, String> ninthSlotAds;
+	Map<String, String> fifteenthSlotAds;
 	private boolean isAttached = false;
-	static String sectionTypeA = "3";
-	static String sectionTypeB = "9";
-	private static String sectionTypeC = "15";
+	static String THIRD_AD_LABEL = "3";
+	static String NINTH_AD_LABEL = "9";
+	private static String FIFTEENTH_AD_LABEL = "15";
 	boolean isSearchMode = false;
 	private Map<String, String> parsedAdMap;
 
@@ -234,7 +234,7 @@ public class HomeFeedFragment extends PageFragment {
 	}
 
 	public void checkNetworkAndLoad() {
-		boolean isConnected = AppUtils
+		boolean isConnected = NetworkUtils
 				.isNetworkAvailable(getActivity());
 		if (isConnected) {
 			offlineLayout.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class HomeFeedFragment extends PageFragment {
 		// Content changes do not resize the RecyclerView itself.
 		feedRecycler.setHasFixedSize(true);
 		feedRecycler.addItemDecoration(new FeedSpacingDecoration(this));
-		feedAdapter = new FeedAdapter(getActivity(), this, getRequestManager(),
+		feedAdapter = new FeedAdapter(getActivity(), this, getCurrentTag(),
 				feedItems, new FeedItemClickListener(this),
 				new FeedButtonClickListener(this));
 		feedRecycler.setAdapter(feedAdapter);
@@ -328,9 +328,9 @@ public class HomeFeedFragment extends PageFragment {
 		albumList = new ArrayList<>();
 		adList = new ArrayList<>();
 		adMap = new LinkedHashTreeMap<String, String>();
-		topicMap = new LinkedHashTreeMap<String, String>();
-		userMap = new LinkedHashTreeMap<String, String>();
-		tagMap = new LinkedHashTreeMap<String, String>();
+		thirdSlotAds = new LinkedHashTreeMap<String, String>();
+		ninthSlotAds = new LinkedHashTreeMap<String, String>();
+		fifteenthSlotAds = new LinkedHashTreeMap<String, String>();
 		cachedAdMap = new LinkedHashTreeMap<String, String>();
 	}
 
@@ -407,7 +407,7 @@ public class HomeFeedFragment extends PageFragment {
 
 	public void onEvent(IndexHolder index) {
 		// Index 1 scrolls to the top. Outside search mode it only stops the spinner. In search
-		// mode it restarts from offset 0, clears the topic, user and tag maps, then reloads ads
+		// mode it restarts from offset 0, clears the three ad slot maps, then reloads ads
 		// and the first page.
 		if (index.getIndex() == 1) {
 			feedRecycler.smoothScrollToPosition(0);
@@ -422,9 +422,9 @@ public class HomeFeedFragment extends PageFragment {
 				pageOffset = 0;
 				isRefreshing = true;
 				isFirstLoad = true;
-				topicMap.clear();
-				userMap.clear();
-				tagMap.clear();
+				thirdSlotAds.clear();
+				ninthSlotAds.clear();
+				fifteenthSlotAds.clear();
 				feedAdapter.collapseAdPanel();
 				loadAdCache();
 				loadFeed(pageOffset, pageSize, false);

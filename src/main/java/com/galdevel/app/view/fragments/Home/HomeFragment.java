@@ -184,7 +184,7 @@ public class HomeFragment extends PageFragment
           break;
         }
         case "LOGIN":
-          EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstance(false, true)));
+          EventBus.getDefault().post(new FragmentHolder(LoginAndRegistFragment.newInstanceFromHome(false, true)));
           this.adClickInProgress = false;
           break;
         case "TOPIC":
@@ -221,7 +221,7 @@ public class HomeFragment extends PageFragment
   /**
    * The values are colours, so ArgbEvaluator blends each channel over 1000 ms.
    */
-  private void animateProperty(View paramView, String paramString, int paramInt1, int paramInt2)
+  void animateProperty(View paramView, String paramString, int paramInt1, int paramInt2)
   {
     ValueAnimator localValueAnimator = ObjectAnimator.ofInt(paramView, paramString, new int[] { paramInt1, paramInt2 });
     localValueAnimator.setDuration(1000L);
@@ -230,7 +230,7 @@ public class HomeFragment extends PageFragment
     localValueAnimator.addUpdateListener(new BackgroundColorListener(this));
   }
 
-  private void animatePropertyTwo(View paramView, String paramString, int paramInt1, int paramInt2)
+  void animatePropertyTwo(View paramView, String paramString, int paramInt1, int paramInt2)
   {
     ValueAnimator localValueAnimator = ObjectAnimator.ofInt(paramView, paramString, new int[] { paramInt1, paramInt2 });
     localValueAnimator.setDuration(1000L);
@@ -242,7 +242,7 @@ public class HomeFragment extends PageFragment
   /**
    * The offset and the refresh flag are handed to FeedCallback, which receives the result.
    */
-  private void loadAlbums(int paramInt1, int paramInt2, boolean paramBoolean)
+  void loadAlbums(int paramInt1, int paramInt2, boolean paramBoolean)
   {
     ApiClient.getInstance().getHomeAlbums(paramInt1, paramInt2, new FeedCallback(this, paramBoolean, paramInt1));
   }
@@ -256,7 +256,7 @@ public class HomeFragment extends PageFragment
    * Shows the title and description of the ad at paramInt modulo the list size and remembers that
    * index. For example, 10 with 4 ads selects index 2. It does nothing while the list is empty.
    */
-  private void openAccountProfile(int paramInt)
+  void openAccountProfile(int paramInt)
   {
     if ((this.ads != null) && (this.ads.size() > 0))
     {
@@ -377,7 +377,7 @@ public class HomeFragment extends PageFragment
         this.networkErrorLayout.setVisibility(View.GONE);
       }
       // The first load starts 500 ms after the view is built.
-      new Handler().postDelayed(new DelayedLoadRunnable(this), 500L);
+      new Handler().postDelayed(new TopicFeedLoader(this), 500L);
 
     }
     // Orientation 0 is horizontal, and over-scroll mode 2 is OVER_SCROLL_NEVER. The topic list

@@ -36,7 +36,7 @@ class TopicCallback extends ApiCallback {
         // Clearing albumsRefreshing lets TopicScrollListener request more topics.
         this.fragment.albumsRefreshing = false;
         this.fragment.topicsRefreshing = false;
-        if (this.fragment.loadingLayout != null) {
+        if (this.fragment.topicEmptyLayout != null) {
             this.fragment.topicEmptyLayout.setVisibility(8);
         }
         // After an empty page sets feedRefreshing, later responses are ignored.

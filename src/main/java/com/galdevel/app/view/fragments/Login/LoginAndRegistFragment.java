@@ -115,7 +115,7 @@ public class LoginAndRegistFragment extends PageFragment {
      * Any provider other than qq or weixin maps to Sina. Note the argument order is token before
      * uid, unlike completeThirdPartyLogin.
      */
-    private void loginWithPlatform(final String provider, final String token, final String uid,
+    void loginWithPlatform(final String provider, final String token, final String uid,
                                    final String expires_in,final String refresh_token){
         SHARE_MEDIA share_media = null;
         if("qq".equals(provider)) {

@@ -37,7 +37,7 @@ class NotificationsCallback extends ApiCallback {
                      unreadCellNumber++;
                  }
              }
-            fragment.showMessageNumber(unreadCellNumber);
+            fragment.openBrand(unreadCellNumber);
         }
     }
 

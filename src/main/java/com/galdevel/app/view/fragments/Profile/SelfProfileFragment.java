@@ -266,7 +266,7 @@ public class SelfProfileFragment extends PageFragment {
      * The badge text is capped: 42 shows "42", and 100 or more shows "99+". Zero or a negative
      * count hides the badge.
      */
-    private void openBrand(final int count) {
+    void openBrand(final int count) {
 
         // A positive count is handed to setSelectedTab as is, while zero or below selects the mine
         // tab.

@@ -11,8 +11,8 @@ class ConfirmDialogCallback extends MaterialDialog.ButtonCallback
     }
 
     /**
-     * onPositive leaves the fragment through notifyBackPressed. onNegative only dismisses the dialog,
-     * and the fragment stays open.
+     * onPositive leaves the fragment through notifyBackPressed. onNegative only dismisses the
+     * dialog, and the fragment stays open.
      */
     @Override
     public void onPositive(MaterialDialog dialog) {

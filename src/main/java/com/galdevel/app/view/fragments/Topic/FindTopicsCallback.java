@@ -36,14 +36,14 @@ class FindTopicsCallback extends ApiCallback<List<TopicDetails>> {
       fragment.adapter.notifyDataSetChanged();
       return;
     }
-    fragment.adapter.showEndFooter();
+    fragment.adapter.showNoMore();
   }
 
   @Override public void failure(RetrofitError error) {
     // Clearing refreshing lets a later scroll try again; page is unchanged.
     fragment.refreshing = false;
     AnimationHelper.hideView(fragment.mLoadingView);
-    fragment.adapter.showEndFooter();
+    fragment.adapter.showNoMore();
     fragment.mRefreshLayout.setRefreshing(false);
     fragment.mLoadFaulureState.setVisibility(View.VISIBLE);
   }

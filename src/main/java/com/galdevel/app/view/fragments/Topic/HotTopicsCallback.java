@@ -36,14 +36,14 @@ class HotTopicsCallback extends ApiCallback<List<TopicDetails>> {
       fragment.adapter.notifyDataSetChanged();
       return;
     }
-    fragment.adapter.showEndFooter();
+    fragment.adapter.showEndMessage();
   }
 
   @Override public void failure(RetrofitError error) {
     // Clearing refreshing lets a later scroll try again; page is unchanged.
     fragment.refreshing = false;
     AnimationHelper.hideView(fragment.mLoadingView);
-    fragment.adapter.showEndFooter();
+    fragment.adapter.showEndMessage();
     fragment.mRefreshLayout.setRefreshing(false);
     fragment.mLoadFailureState.setVisibility(View.VISIBLE);
   }

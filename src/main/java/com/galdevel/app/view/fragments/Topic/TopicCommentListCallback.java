@@ -35,7 +35,7 @@ class TopicCommentListCallback extends ApiCallback<List<TopicComment>>
             this.fragment.adapter.notifyDataSetChanged();
             return;
         }
-        this.fragment.adapter.stopLoadMore();
+        this.fragment.adapter.showFooterEnd();
     }
 
     /**
@@ -45,7 +45,7 @@ class TopicCommentListCallback extends ApiCallback<List<TopicComment>>
     public void failure(RetrofitError error) {
         this.fragment.needsRefresh = false;
         AnimationHelper.hideView(this.fragment.mLoadingView);
-        this.fragment.adapter.stopLoadMore();
+        this.fragment.adapter.showFooterEnd();
         this.fragment.hasNewComment = false;
         this.fragment.mLoadFaulureState.setVisibility(View.VISIBLE);
     }

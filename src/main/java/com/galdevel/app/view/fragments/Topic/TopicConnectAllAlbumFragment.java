@@ -90,7 +90,7 @@ public class TopicConnectAllAlbumFragment extends BaseContentFragment {
      * @param offset
      * @param limit
      */
-    private void requestAlbums(int offset, int limit) {
+    void requestAlbums(int offset, int limit) {
         // The page number is passed as offset, so the server gets a page index rather than an item
         // offset. The third page, for example, sends offset 2 and limit 8.
         ApiClient.getInstance().getAlbumPage(offset, limit, new AllAlbumListCallback(this));
@@ -121,22 +121,7 @@ public class TopicConnectAllAlbumFragment extends BaseContentFragment {
         mAllAlbumView.setLayoutManager(layoutManager);
         mAllAlbumView.setHasFixedSize(true);
         mAllAlbumView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mAllAlbumView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                LayoutManagerHelper.OnScrollHelper(recyclerView, layoutManager,
-                        adapter, loading, pageSize, new Runnable() {
-                            @Override
-                            public void run() {
-                                // page and loading are both set before the request, so onScrolled
-                                // passes true to the helper until a callback clears loading.
-                                page++;
-                                loading = true;
-                                requestAlbums(page, pageSize);
-                            }
-                        });
-            }
-        });
+        mAllAlbumView.addOnScrollListener(new ConnectAlbumScrollListener(this));
         // Tapping an album stores it in mHolder and then opens its detail page.
         adapter = new TopicConnectAlbumAdapter(getActivity(), null, feedItems, "feeditem", new ConnectAlbumItemClickListener(this));
         mAllAlbumView.setAdapter(adapter);

@@ -41,7 +41,7 @@ class TopicDetailsCallback2 extends ApiCallback<TopicDetails>
         // The null check is needed because only setupAdapter in the list callback builds the
         // adapter, and it may not have run yet.
         if (this.fragment.adapter != null) {
-            this.fragment.adapter.stopLoadMore();
+            this.fragment.adapter.showNoMore();
         }
         AnimationHelper.hideView(this.fragment.mLoadingView);
         this.fragment.mLoadFaulureState.setVisibility(View.VISIBLE);

@@ -113,7 +113,7 @@ public class TopicDetailsFragment extends PageFragment {
     /**
      * TopicDetailsCallback2 adds the topic to topicDetails and then asks for the first page.
      */
-    private void loadTopic(Integer topicId) {
+    void loadTopic(Integer topicId) {
         ApiClient.getInstance().getTopicDetails(topicId, new TopicDetailsCallback2(this, topicId));
     }
 
@@ -323,21 +323,7 @@ public class TopicDetailsFragment extends PageFragment {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mTopicDetailView.setLayoutManager(layoutManager);
-        mTopicDetailView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                int totalItemCount = layoutManager.getItemCount();
-                // Scroll state 0 means idle. The next page is asked for only when the last row is
-                // visible, scrolling has stopped, and adapter.isLoading() is true. offset moves
-                // before the request, for example from 0 to 15.
-                if (lastVisibleItem + 1 == totalItemCount && recyclerView.getScrollState() == 0
-                        && adapter.isLoading()) {
-                    offset += pageSize;
-                    loadPage(topicId, offset, pageSize);
-                }
-            }
-        });
+        mTopicDetailView.addOnScrollListener(new TopicDetailLoadMoreScrollListener(this, layoutManager));
         mTopicDetailView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -36,14 +36,14 @@ class TopicDetailsListCallback extends ApiCallback<List<TopicDetails>>
         // setupAdapter runs on every path before adapter is used, since the adapter can still be
         // null here.
         this.fragment.setupAdapter();
-        this.fragment.adapter.stopLoadMore();
+        this.fragment.adapter.showNoMore();
     }
 
     @Override
     public void failure(RetrofitError error) {
         this.fragment.setupAdapter();
         AnimationHelper.hideView(this.fragment.mLoadingView);
-        this.fragment.adapter.stopLoadMore();
+        this.fragment.adapter.showNoMore();
         this.fragment.hasNewTopic = false;
         this.fragment.mLoadFaulureState.setVisibility(View.VISIBLE);
     }
