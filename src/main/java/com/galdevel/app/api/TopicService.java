@@ -36,7 +36,7 @@ public interface TopicService {
     void disconnectAlbum(@Path("id") int topicId, @Path("albumId") int albumId, Callback<Response> callback);
 
     @PUT("/topics/{id}/published")
-    void publishTopic(@Path("id") int topicId, Callback<Response> callback);
+    void publishTopic(@Path("id") int topicId, Callback<TopicDetails> callback);
 
     @DELETE("/topics/{id}")
     void deleteTopic(@Path("id") int topicId, Callback<Response> callback);

@@ -4,13 +4,13 @@ package com.galdevel.app.pojo;
  * An entry of the home feed: an album, a topic, an ad or the header.
  */
 public class RemixFeedItem {
-    private int id;
+    private Long id;
     private String type;
     private Album album;
     private TopicDetails topic;
     private String imageString;
 
-    public int getId() {
+    public Long getId() {
         return id;
     }
 

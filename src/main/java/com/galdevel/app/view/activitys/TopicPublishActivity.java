@@ -289,7 +289,7 @@ public class TopicPublishActivity extends BaseFragmentActivity implements View.O
     }
 
     void submitTopic(int postedTopicId) {
-        ApiClient.topicService().publishTopic(postedTopicId, new TopicAlbumIdCallback(this, postedTopicId));
+        ApiClient.topicService().publishTopic(postedTopicId, new TopicPublishCallback(this));
     }
 
     void deleteTopic(int postedTopicId) {
