@@ -6,8 +6,12 @@ import android.os.Looper;
 
 import com.galdevel.apiserver.ApiServer;
 
+import de.greenrobot.event.EventBus;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -25,6 +29,14 @@ public abstract class AppTest {
             System.setProperty("galdevel.release.url", server.url() + "/release.json");
             System.setProperty("galdevel.apk.url", server.url() + "/dists/app.apk");
         }
+    }
+
+    /** A new EventBus for each test: screens left from earlier tests take no events. */
+    @Before
+    public void newEventBus() throws Exception {
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

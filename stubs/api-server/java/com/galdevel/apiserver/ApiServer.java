@@ -21,8 +21,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -149,6 +151,21 @@ public class ApiServer implements HttpHandler {
     /** The base URL, without a trailing slash. */
     public String url() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The verify code last sent by SMS to the phone and not yet used, or null. */
+    public String sentCode(String phone) {
+        synchronized (store) {
+            return store.codes.get(phone);
+        }
+    }
+
+    /** The push device tokens registered for the account, empty if none. */
+    public Set<String> deviceTokens(int accountId) {
+        synchronized (store) {
+            Set<String> tokens = store.deviceTokens.get(accountId);
+            return tokens == null ? new HashSet<String>() : new HashSet<>(tokens);
+        }
     }
 
     public void stop() {

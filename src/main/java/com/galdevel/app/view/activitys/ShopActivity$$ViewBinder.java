@@ -13,23 +13,9 @@ public class ShopActivity$$ViewBinder<T extends ShopActivity> implements ViewBin
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131624085, "method 'back'");
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          android.view.View p0
-        ) {
-          target.back();
-        }
-      });
+    view.setOnClickListener(new ShopBackClickListener(this, target));
     view = finder.findRequiredView(source, 2131624832, "method 'reLoading'");
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          android.view.View p0
-        ) {
-          target.reLoading();
-        }
-      });
+    view.setOnClickListener(new ShopReloadClickListener(this, target));
   }
 
   /**

@@ -44,10 +44,12 @@ class FeedResponseCallback extends ApiCallback {
             this.owner.pageOffset = this.owner.pageOffset + 1;
             this.owner.feedItems.addAll(items);
             // The header always sits at index 0, which shifts every loaded item down by one before
-            // the ad slots are counted.
-            RemixFeedItem headerItem = new RemixFeedItem();
-            headerItem.setType("HEAD");
-            this.owner.feedItems.add(0, headerItem);
+            // the ad slots are counted. A load-more page keeps the header already there.
+            if (!this.isRefresh) {
+                RemixFeedItem headerItem = new RemixFeedItem();
+                headerItem.setType("HEAD");
+                this.owner.feedItems.add(0, headerItem);
+            }
             this.owner.feedAdapter.notifyDataSetChanged();
             if (!this.isRefresh) {
                 if (!this.owner.adMap.isEmpty()) {

@@ -103,7 +103,7 @@ public class TopicConnectAllAlbumFragment extends BaseContentFragment {
             AnimationHelper.showView(mLoadingView);
             mAllAlbumView.setVisibility(View.GONE);
         }
-        // The retry uses the current page value, which onFailure has already stepped back.
+        // The retry asks for the current page, which only a non-empty result moves on.
         requestAlbums(page, pageSize);
     }
 
@@ -122,7 +122,7 @@ public class TopicConnectAllAlbumFragment extends BaseContentFragment {
         mAllAlbumView.setHasFixedSize(true);
         mAllAlbumView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAllAlbumView.addOnScrollListener(new ConnectAlbumScrollListener(this));
-        // Tapping an album stores it in mHolder and then opens its detail page.
+        // Tapping an album hands it back to the topic composer, unless it is already attached.
         adapter = new TopicConnectAlbumAdapter(getActivity(), null, feedItems, "feeditem", new ConnectAlbumItemClickListener(this));
         mAllAlbumView.setAdapter(adapter);
     }

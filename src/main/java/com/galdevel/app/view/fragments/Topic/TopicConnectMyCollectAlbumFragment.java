@@ -72,8 +72,7 @@ public class TopicConnectMyCollectAlbumFragment extends BaseContentFragment {
             }
         }
         if (getArguments() != null){
-            // Arguments without the "album_id" key turn albumIds into null; onSuccess checks for
-            // that.
+            // Arguments without the "album_id" key turn albumIds into null.
             albumIds = getArguments().getIntegerArrayList("album_id");
         }
     }

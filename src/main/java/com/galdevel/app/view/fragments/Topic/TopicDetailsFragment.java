@@ -366,8 +366,7 @@ public class TopicDetailsFragment extends PageFragment {
 
     public void refreshTopic() {
         int topicId = this.topicId;
-        // Uses the secondary client instance and replaces entry 0 with the fresh topic. A failure
-        // changes nothing.
+        // Replaces entry 0 with the fresh topic. A failure changes nothing.
         ApiClient.getInstance().fetchTopicDetails(topicId, new ApiCallback<TopicDetails>() {
             @Override
             public void success(TopicDetails t, Response response) {

@@ -1,0 +1,271 @@
+package com.galdevel.app.view.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galdevel.app.AppTest;
+import com.galdevel.app.GaldevelApplication;
+import com.galdevel.app.R;
+import com.galdevel.app.api.ApiClient;
+import com.galdevel.app.pojo.Account;
+import com.galdevel.app.pojo.LoginInfo;
+import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.JsonMap;
+import com.galdevel.app.utils.NotificationClickHandler;
+import com.galdevel.app.view.fragments.Album.AlbumMenuFragment;
+import com.galdevel.app.view.fragments.Album.AlbumSearchFragment;
+import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
+import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
+import com.galdevel.app.view.fragments.BaseContentFragment;
+import com.galdevel.app.view.fragments.BaseMenuFragment;
+import com.galdevel.app.view.fragments.Home.HomeEntryFragment;
+import com.galdevel.app.view.fragments.Home.HomeFeedFragment;
+import com.galdevel.app.view.fragments.Message.MessageListFragment;
+import com.galdevel.app.view.fragments.Profile.SelfProfileFragment;
+import com.galdevel.app.view.fragments.Profile.UserProfileMenuFragment;
+import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
+import com.galdevel.app.view.fragments.Topic.TopicMenuFragment;
+import com.galdevel.app.view.fragments.Topic.TopicSelectFragment;
+import com.google.gson.JsonParser;
+import com.umeng.message.UmengRegistrar;
+import com.umeng.message.entity.UMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends AppTest {
+
+    /**
+     * Signs in through the app's own login call and keeps the account as a sign-in of an earlier
+     * run leaves it, so that the next start is a signed-in start.
+     */
+    public static Account signIn(String phone, String password) throws Exception {
+        final Account[] signedIn = new Account[1];
+        JsonMap params = new JsonMap();
+        params.putIfNotEmpty("phone", phone);
+        params.putIfNotEmpty("password", password);
+        ApiClient.getInstance().login(params, new Callback<LoginInfo>() {
+            @Override
+            public void success(LoginInfo loginInfo, Response response) {
+                AccountManager.saveAccount(loginInfo.getAccount());
+                signedIn[0] = loginInfo.getAccount();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                throw error;
+            }
+        });
+        waitUntil(() -> signedIn[0] != null);
+        return signedIn[0];
+    }
+
+    static MainActivity start() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(600);
+        return main;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void tapTab(MainActivity main, int index) {
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
+        ((View) tabs.getTabAt(index).getCustomView().getParent()).performClick();
+        idle(600);
+    }
+
+    /** The screen on top of the shown tab. */
+    static BaseContentFragment top(MainActivity main) {
+        return main.getCurrentFragment().getTopFragment();
+    }
+
+    /** Whether a shown text view under root has the text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void tabsSwitchScreens() throws Exception {
+        MainActivity main = start();
+        assertTrue(top(main) instanceof HomeFeedFragment);
+
+        tapTab(main, 1);
+        assertTrue(main.getCurrentFragment() instanceof AlbumMenuFragment);
+        assertTrue(top(main) instanceof ColumnSelectFragment && top(main).isVisible());
+        tapTab(main, 2);
+        assertTrue(top(main) instanceof TopicSelectFragment && top(main).isVisible());
+        tapTab(main, 3);
+        assertTrue(top(main) instanceof SelfProfileFragment && top(main).isVisible());
+        BaseMenuFragment mine = main.getCurrentFragment();
+
+        tapTab(main, 0);
+        assertTrue(main.getCurrentFragment() instanceof HomeEntryFragment);
+        assertTrue(top(main).isVisible());
+        assertFalse(mine.isVisible());
+    }
+
+    @Test
+    public void backPopsThenTwiceExits() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.search_button).performClick();
+        idle(600);
+        assertTrue(top(main) instanceof AlbumSearchFragment);
+
+        main.onBackPressed();
+        idle(600);
+        assertTrue(top(main) instanceof HomeFeedFragment && top(main).isVisible());
+
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** Calls the server replacement over HTTP as another client would; returns the body. */
+    static String http(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Token " + token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
+            return body.useDelimiter("\\A").hasNext() ? body.next() : "";
+        }
+    }
+
+    @Test
+    public void signedInStartSendsDeviceToken() throws Exception {
+        Account account = signIn("13800000003", "secret3");
+        start();
+        String token = UmengRegistrar.getRegistrationId(GaldevelApplication.getInstance());
+        waitUntil(() -> server.deviceTokens(account.getId()).contains(token));
+    }
+
+    @Test
+    public void newerReleaseOffersUpdateOnFirstHome() throws Exception {
+        start();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "是否更新到最新版本?"));
+    }
+
+    @Test
+    public void mineTabShowsUnreadCount() throws Exception {
+        Account me = signIn("13800000001", "secret1");
+        // Another user replies to a comment of mine, which notifies me.
+        String other = new JsonParser().parse(http("POST", "/sessions", "{\"phone\":\"13800000002\",\"password\":\"secret2\"}", null))
+                .getAsJsonObject().getAsJsonObject("account").get("token").getAsString();
+        String comment = new JsonParser().parse(http("POST", "/topics/1/comments", "{\"content\":\"我的评论\"}", me.getToken()))
+                .getAsJsonObject().get("id").getAsString();
+        http("POST", "/topic-comments/" + comment + "/replies", "{\"content\":\"回复你\"}", other);
+        String mine = http("GET", "/me/notifications", null, me.getToken());
+        final int unread = mine.split("\"received\":false", -1).length - 1;
+
+        final MainActivity main = start();
+        tapTab(main, 3);
+        final TextView badge = (TextView) main.findViewById(R.id.tv_self_profile_message_number);
+        waitUntil(() -> badge.isShown() && badge.getText().toString().equals(unread < 100 ? unread + "" : "99+"));
+    }
+
+    @Test
+    public void doubleTapHomeTabRefreshesFeed() throws Exception {
+        final MainActivity main = start();
+        final RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_recyclerview);
+        waitUntil(() -> feed.getAdapter().getItemCount() > 1);
+        final TextView banner = (TextView) main.findViewById(R.id.refresh_text);
+
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
+        ((View) tabs.getTabAt(0).getCustomView().getParent()).performClick();
+        ((View) tabs.getTabAt(0).getCustomView().getParent()).performClick();
+        assertTrue(banner.isShown());
+        assertEquals("正在刷新...", banner.getText().toString());
+        waitUntil(() -> !banner.getText().toString().equals("正在刷新..."));
+    }
+
+    @Test
+    public void pushNotificationOpensAlbumTopicOrMessages() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = controller.get();
+        idle(600);
+        signIn("13800000001", "secret1");
+
+        push(controller, "false", "ALBUM", "albumId", "1");
+        waitUntil(() -> top(main) instanceof CollectAlbumFragment && top(main).isVisible());
+        main.onBackPressed();
+        idle(600);
+        push(controller, "false", "TOPIC", "topicId", "1");
+        waitUntil(() -> top(main) instanceof TopicDetailsFragment && top(main).isVisible());
+        main.onBackPressed();
+        idle(600);
+        push(controller, null, null, "NOTIFICATION", "1");
+        System.out.println("DBG " + main.getCurrentFragment() + " " + top(main) + " " + main.getCurrentFragment().getStackSize());
+        waitUntil(() -> top(main) instanceof MessageListFragment && top(main).isVisible());
+    }
+
+    /** Taps a push notification with these extras, as the push service hands it to the app. */
+    static void push(ActivityController<MainActivity> controller, String isReplay, String type,
+                     String key, String value) {
+        UMessage message = new UMessage();
+        message.after_open = "go_custom";
+        if (isReplay != null) {
+            message.extra.put("isReplay", isReplay);
+            message.extra.put("TYPE", type);
+        }
+        message.extra.put(key, value);
+        new NotificationClickHandler().handleMessage(controller.get(), message);
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        controller.newIntent(intent);
+        idle(600);
+    }
+}

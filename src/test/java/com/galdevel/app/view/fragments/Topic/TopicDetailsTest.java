@@ -1,0 +1,86 @@
+package com.galdevel.app.view.fragments.Topic;
+
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.get;
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.openTopicTab;
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.page;
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.row;
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.signIn;
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.tap;
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdevel.app.AppTest;
+import com.galdevel.app.R;
+import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailsTest extends AppTest {
+
+    /** Taps the hot topic "通勤穿什么" and waits for its first post and replies. */
+    static TopicDetailsFragment openCommuteTopic(MainActivity main) throws Exception {
+        final TopicHotFragment hot = page(main, TopicHotFragment.class);
+        waitUntil(() -> row(hot.mTopicHotView, "通勤穿什么") != null);
+        tap(row(hot.mTopicHotView, "通勤穿什么"));
+        final TopicDetailsFragment details = (TopicDetailsFragment) top(main);
+        waitUntil(() -> details.topicDetails.size() >= 3 && details.adapter != null);
+        return details;
+    }
+
+    @Test
+    public void topicOpensWithFirstPostAndReplies() throws Exception {
+        TopicDetailsFragment details = openCommuteTopic(openTopicTab());
+        assertNotNull(row(details.mTopicDetailView, "上班路上一小时"));
+        assertNotNull(row(details.mTopicDetailView, "大衣加围巾，最稳。"));
+        assertNotNull(row(details.mTopicDetailView, "羽绒服配毛线帽。"));
+    }
+
+    @Test
+    public void likeAsksForLoginThenLikesAndUnlikes() throws Exception {
+        MainActivity main = openTopicTab();
+        TopicDetailsFragment details = openCommuteTopic(main);
+        int before = new com.google.gson.JsonParser().parse(get("/topics/1")).getAsJsonObject().get("likesCount").getAsInt();
+        tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.like_pic));
+        assertTrue(top(main) instanceof LoginAndRegistFragment);
+        signIn(main, "13800000003", "secret3");
+
+        tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.like_pic));
+        waitUntil(() -> get("/topics/1").contains("\"likesCount\":" + (before + 1)));
+        TextView likes = (TextView) row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.like_text);
+        assertEquals(String.valueOf(before + 1), likes.getText().toString());
+
+        tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.like_pic));
+        waitUntil(() -> get("/topics/1").contains("\"likesCount\":" + before));
+    }
+
+    @Test
+    public void commentOnReplyIsPostedAndEmptyTextRefused() throws Exception {
+        MainActivity main = openTopicTab();
+        TopicDetailsFragment details = openCommuteTopic(main);
+        tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pic_comment));
+        signIn(main, "13800000001", "secret1");
+        tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pic_comment));
+        final TopicCommentCreatFragment composer = (TopicCommentCreatFragment) top(main);
+
+        tap(main.findViewById(R.id.fragment_topic_create_comment_publish));
+        assertEquals(main.getString(R.string.create_comment_toast_empty_comment), ShadowToast.getTextOfLatestToast());
+
+        final String text = "帽子要选深色 " + System.nanoTime();
+        ((EditText) main.findViewById(R.id.fragment_topic_create_comment_content)).setText(text);
+        tap(main.findViewById(R.id.fragment_topic_create_comment_publish));
+        waitUntil(() -> !composer.publishing);
+        assertEquals(main.getString(R.string.publish_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(get("/topics/4/comments").contains(text));
+    }
+}
