@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.galdevel.apiserver.ApiServer;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 import org.junit.Before;
@@ -31,12 +32,19 @@ public abstract class AppTest {
         }
     }
 
-    /** A new EventBus for each test: screens left from earlier tests take no events. */
+    /**
+     * Each test starts clean: a new EventBus, so screens left from earlier tests take no events,
+     * and ButterKnife's tap debounce open again (the runnable that reopens it goes with the
+     * previous test's looper).
+     */
     @Before
-    public void newEventBus() throws Exception {
+    public void resetStatics() throws Exception {
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
+        Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tapsEnabled.setAccessible(true);
+        tapsEnabled.set(null, true);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -801,6 +801,8 @@ final class Routes {
         topic.addProperty("content", required(r, "content"));
         topic.addProperty("author", r.account());
         topic.addProperty("_published", false);
+        // The feed paints each topic's card in its colour (hex digits without '#').
+        topic.addProperty("color", "90A4AE");
         topic.add("photos", new JsonArray());
         topic.add("albums", new JsonArray());
         return topic;

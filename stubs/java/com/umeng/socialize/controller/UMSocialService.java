@@ -1,6 +1,7 @@
 // Plain stand-in for the Umeng social SDK (com.umeng.socialize), which can't be had here. No
 // platform is reached: a sign-in succeeds at once as the one user of that platform, whose uid,
-// token and nickname are made from the platform's name, and a share reports done.
+// token, nickname and avatar URL (on a host that never resolves) are made from the platform's
+// name, and a share reports done.
 package com.umeng.socialize.controller;
 
 import android.content.Context;
@@ -46,6 +47,7 @@ public class UMSocialService {
         Map<String, Object> info = new HashMap<String, Object>();
         info.put("uid", name + "-user");
         info.put("screen_name", name + " user");
+        info.put("profile_image_url", "https://" + name + ".invalid/avatar.jpg");
         listener.onComplete(200, info);
     }
 

@@ -67,6 +67,10 @@ public class GCProgressWheel extends View {
      * target is reached.
      */
     void step() {
+        // Like a wheel moved by its drawing, a hidden one stands still until it shows again.
+        if (isAttachedToWindow() && !isShown()) {
+            return;
+        }
         float delta = (float) FRAME_MILLIS / FULL_TURN_MILLIS;
         if (Math.abs(targetProgress - progress) <= delta) {
             progress = targetProgress;
@@ -82,6 +86,15 @@ public class GCProgressWheel extends View {
         }
         // The callback may have set a new target; the next step is scheduled once either way.
         if (progress != targetProgress) {
+            removeCallbacks(stepTask);
+            postDelayed(stepTask, FRAME_MILLIS);
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (progress != targetProgress && isShown()) {
             removeCallbacks(stepTask);
             postDelayed(stepTask, FRAME_MILLIS);
         }

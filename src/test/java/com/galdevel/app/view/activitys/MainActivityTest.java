@@ -33,9 +33,7 @@ import com.galdevel.app.view.fragments.Home.HomeEntryFragment;
 import com.galdevel.app.view.fragments.Home.HomeFeedFragment;
 import com.galdevel.app.view.fragments.Message.MessageListFragment;
 import com.galdevel.app.view.fragments.Profile.SelfProfileFragment;
-import com.galdevel.app.view.fragments.Profile.UserProfileMenuFragment;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
-import com.galdevel.app.view.fragments.Topic.TopicMenuFragment;
 import com.galdevel.app.view.fragments.Topic.TopicSelectFragment;
 import com.google.gson.JsonParser;
 import com.umeng.message.UmengRegistrar;
@@ -133,6 +131,8 @@ public class MainActivityTest extends AppTest {
         tapTab(main, 1);
         assertTrue(main.getCurrentFragment() instanceof AlbumMenuFragment);
         assertTrue(top(main) instanceof ColumnSelectFragment && top(main).isVisible());
+        assertEquals(View.VISIBLE, main.tabViews.get(1).getVisibility());
+        assertEquals(View.GONE, main.tabViews.get(0).getVisibility());
         tapTab(main, 2);
         assertTrue(top(main) instanceof TopicSelectFragment && top(main).isVisible());
         tapTab(main, 3);
@@ -148,6 +148,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void backPopsThenTwiceExits() throws Exception {
         MainActivity main = start();
+        // A tap within 500 ms of another one (an earlier test's) is dropped as a double tap.
+        Thread.sleep(500);
         main.findViewById(R.id.search_button).performClick();
         idle(600);
         assertTrue(top(main) instanceof AlbumSearchFragment);
@@ -239,17 +241,16 @@ public class MainActivityTest extends AppTest {
         idle(600);
         signIn("13800000001", "secret1");
 
+        push(controller, null, null, "NOTIFICATION", "1");
+        waitUntil(() -> top(main) instanceof MessageListFragment && top(main).isVisible());
+        main.onBackPressed();
+        idle(600);
         push(controller, "false", "ALBUM", "albumId", "1");
         waitUntil(() -> top(main) instanceof CollectAlbumFragment && top(main).isVisible());
         main.onBackPressed();
         idle(600);
         push(controller, "false", "TOPIC", "topicId", "1");
         waitUntil(() -> top(main) instanceof TopicDetailsFragment && top(main).isVisible());
-        main.onBackPressed();
-        idle(600);
-        push(controller, null, null, "NOTIFICATION", "1");
-        System.out.println("DBG " + main.getCurrentFragment() + " " + top(main) + " " + main.getCurrentFragment().getStackSize());
-        waitUntil(() -> top(main) instanceof MessageListFragment && top(main).isVisible());
     }
 
     /** Taps a push notification with these extras, as the push service hands it to the app. */

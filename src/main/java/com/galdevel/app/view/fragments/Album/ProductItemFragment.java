@@ -74,7 +74,7 @@ public class ProductItemFragment extends PageFragment {
   }
 
   /**
-   * The view id tells the dialog which action was tapped (collect, comment or share). The dialog
+   * The id of the dialog's tab (like, comment or share) tells it which action was tapped. The dialog
    * gets its own JSON copy of the item, and its listener is attached only after the dialog has
    * been posted.
    */
@@ -190,15 +190,15 @@ public class ProductItemFragment extends PageFragment {
   }
 
   @OnClick(R.id.collect_item_icon) public void onCollectClick(View view) {
-    openAccountProfile(view.getId());
+    openAccountProfile(R.id.like);
   }
 
   @OnClick(R.id.comment_icon) public void onCommentClick(View view) {
-    openAccountProfile(view.getId());
+    openAccountProfile(R.id.comment);
   }
 
   @OnClick(R.id.share_icon) public void onShareClick(View view) {
-    openAccountProfile(view.getId());
+    openAccountProfile(R.id.share);
   }
 
   @Override public void onResume() {

@@ -42,10 +42,11 @@ class FeedResponseCallback extends ApiCallback {
             // pageOffset moves on only when a non-empty page arrives, so after an empty response
             // the next request asks for the same page.
             this.owner.pageOffset = this.owner.pageOffset + 1;
+            boolean hasHeader = !this.owner.feedItems.isEmpty();
             this.owner.feedItems.addAll(items);
             // The header always sits at index 0, which shifts every loaded item down by one before
             // the ad slots are counted. A load-more page keeps the header already there.
-            if (!this.isRefresh) {
+            if (!hasHeader) {
                 RemixFeedItem headerItem = new RemixFeedItem();
                 headerItem.setType("HEAD");
                 this.owner.feedItems.add(0, headerItem);

@@ -1,35 +1,52 @@
 package com.galdevel.app.view.fragments.Album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.event.FragmentHolder;
+import com.galdevel.app.utils.customview.PointItemLayout;
+import com.galdevel.app.utils.customview.VerticalViewPager;
 import com.galdevel.app.view.activitys.MainActivity;
-
-import java.util.ArrayList;
-
-import de.greenrobot.event.EventBus;
+import com.galdevel.app.view.activitys.VideoJjActivity;
+import com.galdevel.app.view.fragments.Profile.UserProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import de.greenrobot.event.EventBus;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleAlbumFragmentTest extends AppTest {
 
     static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
+            if (type.isInstance(f) && f.isVisible()) {
                 return type.cast(f);
             }
             T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
@@ -40,60 +57,152 @@ public class SingleAlbumFragmentTest extends AppTest {
         return null;
     }
 
-    /** Opens the album from the home feed as a user does: the first album row. */
-    static SingleAlbumFragment openFromFeed(final MainActivity main) throws Exception {
-        waitUntil(() -> {
-            RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_recyclerview);
-            return feed != null && feed.getAdapter() != null && feed.getChildCount() > 1;
-        });
-        RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_recyclerview);
-        System.out.println("feed rows " + feed.getChildCount() + " items " + feed.getAdapter().getItemCount());
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            System.out.println("row " + i + " type " + feed.getAdapter().getItemViewType(i));
-            dump(feed.getChildAt(i), "   ");
-        }
-        feed.getChildAt(1).performClick();
-        final SingleAlbumFragment[] shown = new SingleAlbumFragment[1];
-        waitUntil(() -> (shown[0] = find(main.getSupportFragmentManager(), SingleAlbumFragment.class)) != null
-                && shown[0].adapter != null);
-        return shown[0];
+    static <T extends Fragment> T shown(final MainActivity main, final Class<T> type) throws Exception {
+        waitUntil(() -> find(main.getSupportFragmentManager(), type) != null
+                && find(main.getSupportFragmentManager(), type).getView() != null);
+        return find(main.getSupportFragmentManager(), type);
     }
 
-    /** Opens the album as the home feed's FeedItemClickListener does (C4): pushed on the tab's menu. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the app, scrolls the home feed to the album with this title and taps it (C4). */
+    static SingleAlbumFragment openFromFeed(final MainActivity main, final String title) throws Exception {
+        final RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_recyclerview);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 2);
+        int row = 0;
+        while (!contains(feed.findViewHolderForAdapterPosition(row), title)) {
+            feed.scrollToPosition(++row);
+            idle(100);
+        }
+        feed.findViewHolderForAdapterPosition(row).itemView.performClick();
+        final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
+        waitUntil(() -> reader.adapter != null && page(reader, 0) != null);
+        idle(1000);
+        return reader;
+    }
+
+    /**
+     * Opens the album as the feed's FeedItemClickListener does (addToParentMenu of a
+     * SingleAlbumFragment on the tab's menu), for albums further down the feed.
+     */
     static SingleAlbumFragment openAlbum(final MainActivity main, int albumId) throws Exception {
+        idle(1000);
         EventBus.getDefault().post(new FragmentHolder(SingleAlbumFragment.newInstance(new ArrayList<Album>(), albumId, false)));
-        final SingleAlbumFragment[] shown = new SingleAlbumFragment[1];
-        waitUntil(() -> (shown[0] = find(main.getSupportFragmentManager(), SingleAlbumFragment.class)) != null
-                && shown[0].adapter != null);
-        return shown[0];
+        final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
+        waitUntil(() -> reader.adapter != null && page(reader, 0) != null);
+        idle(1000);
+        return reader;
     }
 
-    static void dump(View v, String indent) {
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + text + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+    static boolean contains(RecyclerView.ViewHolder holder, String text) {
+        return holder != null && findText(holder.itemView, text) != null;
+    }
+
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return (TextView) v;
         }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Swipes the reader to the page (the pager settles there) and answers that page's view. */
+    static View scrollTo(SingleAlbumFragment reader, int position) {
+        reader.mVerticalViewPager.setCurrentItem(position);
+        idle(500);
+        return page(reader, position);
+    }
+
+    /** The view of a pager position: the cover, a content page by its number, or the last page. */
+    static View page(SingleAlbumFragment reader, int position) {
+        VerticalViewPager pager = reader.mVerticalViewPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View v = pager.getChildAt(i);
+            TextView number = (TextView) v.findViewById(R.id.total_text_view);
+            if (position == 0 ? v.findViewById(R.id.cover_image_view) != null
+                    : position == reader.adapter.getCount() - 1 ? v.findViewById(R.id.view_num_text_view) != null
+                    : number != null && number.getText().toString().equals("" + position)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test
     public void readsAlbumPageByPage() throws Exception {
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 50; i++) { try { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); } catch (Throwable t) { System.out.println("TEMP " + t); } Thread.sleep(20); }
-        SingleAlbumFragment reader = openFromFeed(main);
-        System.out.println("pages " + reader.adapter.getCount() + " current " + reader.mVerticalViewPager.getCurrentItem());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        System.out.println("after idleFor size " + reader.mVerticalViewPager.getWidth() + "x" + reader.mVerticalViewPager.getHeight() + " children " + reader.mVerticalViewPager.getChildCount());
-        View r = reader.getView(); while (r.getParent() instanceof View) { r = (View) r.getParent(); } dump(r, "R ");
-        for (int p = 1; p < 5; p++) {
-            reader.mVerticalViewPager.setCurrentItem(p);
-            waitUntil(() -> true);
-            System.out.println("==== page " + p + " children " + reader.mVerticalViewPager.getChildCount() + " size " + reader.mVerticalViewPager.getWidth() + "x" + reader.mVerticalViewPager.getHeight());
-            for (int i = 0; i < reader.mVerticalViewPager.getChildCount(); i++) {
-                dump(reader.mVerticalViewPager.getChildAt(i), "");
-            }
-        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SingleAlbumFragment reader = openFromFeed(main, "周末的早餐");
+
+        assertEquals(5, reader.adapter.getCount());
+        View cover = page(reader, 0);
+        assertEquals("周末的早餐", text(cover, R.id.title_text_view));
+        assertEquals("十分钟上桌", text(cover, R.id.sub_title_text_view));
+        assertEquals("4", text(cover, R.id.page_num_text_view));
+
+        View article = scrollTo(reader, 1);
+        assertEquals("前一晚泡好，早上煮五分钟。", text(article, R.id.content_text_view).trim());
+        assertEquals("4", text(article, R.id.count_text_view));
+        View video = scrollTo(reader, 2);
+        assertEquals("煎蛋", text(video, R.id.title_text_view_video));
+        assertEquals("01:30", text(video, R.id.duration_text_view));
+
+        View last = scrollTo(reader, 4);
+        assertEquals("周末的早餐 十分钟上桌", text(last, R.id.album_title_text_view));
+        assertEquals("3", text(last, R.id.like_num_text_view));
+        assertTrue(Integer.parseInt(text(last, R.id.view_num_text_view)) > 40);
+    }
+
+    @Test
+    public void photoPageShowsProductHotspotsAndOpensOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View photo = scrollTo(openAlbum(main, 1), 2);
+        PointItemLayout dots = (PointItemLayout) photo.findViewById(R.id.point_item_layout);
+        assertEquals(View.VISIBLE, dots.getVisibility());
+        assertEquals(2, dots.getChildCount());
+
+        photo.findViewById(R.id.photo_view).performClick();
+        assertEquals(View.GONE, dots.getVisibility());
+        photo.findViewById(R.id.photo_view).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, dots.getVisibility());
+
+        dots.getChildAt(0).performClick();
+        idle(500);
+        View parts = photo.findViewById(R.id.shadowLayout);
+        assertEquals(View.VISIBLE, parts.getVisibility());
+        assertEquals(1, ((android.support.v4.view.ViewPager) parts.findViewById(R.id.veVp)).getAdapter().getCount());
+    }
+
+    @Test
+    public void longPressSavesTheImage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View photo = scrollTo(openAlbum(main, 1), 2);
+
+        View pv = photo.findViewById(R.id.photo_view);
+        System.out.println("DBG photo " + pv.getWidth() + "x" + pv.getHeight() + " page " + photo.getWidth() + "x" + photo.getHeight());
+        photo.findViewById(R.id.photo_view).performLongClick();
+        System.out.println("DBG dialog " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().findViewById(R.id.collect_favourite));
+        ShadowDialog.getLatestDialog().findViewById(R.id.collect_favourite).performClick();
+        pv.setDrawingCacheEnabled(true);
+        System.out.println("DBG cache " + pv.getDrawingCache());
+        idle(2000);
+        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Download").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 }

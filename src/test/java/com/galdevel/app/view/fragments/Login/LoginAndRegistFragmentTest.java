@@ -1,7 +1,11 @@
 package com.galdevel.app.view.fragments.Login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -10,8 +14,11 @@ import android.view.View;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
+import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.api.ApiClientTest;
+import com.galdevel.app.pojo.LoginInfo;
 import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.JsonMap;
 import com.galdevel.app.view.activitys.MainActivity;
 
 import org.junit.Test;
@@ -28,7 +35,7 @@ public class LoginAndRegistFragmentTest extends AppTest {
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
         ((View) tabs.getTabAt(3).getCustomView().getParent()).performClick();
         waitUntil(() -> main.findViewById(R.id.rl_self_profile_login_layout) != null);
-        main.findViewById(R.id.rl_self_profile_login_layout).performClick();
+        tap(main.findViewById(R.id.rl_self_profile_login_layout));
         return shown(main, LoginAndRegistFragment.class);
     }
 
@@ -66,7 +73,57 @@ public class LoginAndRegistFragmentTest extends AppTest {
 
         login.mUserPassword.setText("right-one");
         login.btn_login.performClick();
-        waitUntil(() -> AccountManager.isLoggedIn());
+        waitUntil(() -> AccountManager.isLoggedIn() && !login.isAdded());
         assertEquals(phone, AccountManager.getAccount().getPhone());
+    }
+
+    @Test
+    public void emptyPasswordOrBadPhoneIsNotSent() throws Exception {
+        AccountManager.logout();
+        final LoginAndRegistFragment login = openLogin();
+        login.mUserPhoneNumber.setText("13800000001");
+        login.btn_login.performClick();
+        assertEquals("无法识别您的手机号，请重新输入", login.hintText.getText().toString());
+
+        login.hintText.setText("");
+        login.mUserPhoneNumber.setText("2380000000");
+        login.mUserPassword.setText("secret1");
+        tap(login.btn_login);
+        assertEquals("无法识别您的手机号，请重新输入", login.hintText.getText().toString());
+        assertFalse(AccountManager.isLoggedIn());
+    }
+
+    @Test
+    public void weiboSignsInTheBoundAccount() throws Exception {
+        JsonMap bind = new JsonMap();
+        bind.putIfNotEmpty("uid", "sina-user");
+        bind.putIfNotEmpty("nickname", "微博用户" + ApiClientTest.newPhone().substring(7));
+        ApiClientTest.Recorder<LoginInfo> bound = new ApiClientTest.Recorder<>();
+        ApiClient.getInstance().loginThirdParty("weibo", bind, bound);
+        int accountId = ApiClientTest.await(bound).result.getAccount().getId();
+        AccountManager.logout();
+
+        final LoginAndRegistFragment login = openLogin();
+        tap(login.getView().findViewById(R.id.iv_login_weibo));
+        waitUntil(() -> AccountManager.isLoggedIn() && !login.isAdded());
+        assertEquals(accountId, (int) AccountManager.getAccount().getId());
+    }
+
+    @Test
+    public void lookAroundLeavesTheLoginScreen() throws Exception {
+        AccountManager.logout();
+        final LoginAndRegistFragment login = openLogin();
+        login.tv_look_around.performClick();
+        waitUntil(() -> !login.isAdded());
+        assertTrue(login.getActivity() == null || find(login.getActivity().getSupportFragmentManager(),
+                LoginAndRegistFragment.class) == null);
+    }
+
+    /** Taps as a user does, after the app's guard against a fast double tap has passed. */
+    static void tap(View view) throws Exception {
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

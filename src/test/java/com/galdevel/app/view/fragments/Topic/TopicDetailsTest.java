@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TopicDetailsTest extends AppTest {
 
     /** Taps the hot topic "通勤穿什么" and waits for its first post and replies. */
-    static TopicDetailsFragment openCommuteTopic(MainActivity main) throws Exception {
+    public static TopicDetailsFragment openCommuteTopic(MainActivity main) throws Exception {
         final TopicHotFragment hot = page(main, TopicHotFragment.class);
         waitUntil(() -> row(hot.mTopicHotView, "通勤穿什么") != null);
         tap(row(hot.mTopicHotView, "通勤穿什么"));
@@ -73,12 +73,12 @@ public class TopicDetailsTest extends AppTest {
         tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pic_comment));
         final TopicCommentCreatFragment composer = (TopicCommentCreatFragment) top(main);
 
-        tap(main.findViewById(R.id.fragment_topic_create_comment_publish));
+        tap(composer.getView().findViewById(R.id.fragment_topic_create_comment_publish));
         assertEquals(main.getString(R.string.create_comment_toast_empty_comment), ShadowToast.getTextOfLatestToast());
 
         final String text = "帽子要选深色 " + System.nanoTime();
-        ((EditText) main.findViewById(R.id.fragment_topic_create_comment_content)).setText(text);
-        tap(main.findViewById(R.id.fragment_topic_create_comment_publish));
+        ((EditText) composer.getView().findViewById(R.id.fragment_topic_create_comment_content)).setText(text);
+        tap(composer.getView().findViewById(R.id.fragment_topic_create_comment_publish));
         waitUntil(() -> !composer.publishing);
         assertEquals(main.getString(R.string.publish_success), ShadowToast.getTextOfLatestToast());
         assertTrue(get("/topics/4/comments").contains(text));

@@ -33,21 +33,21 @@ import java.time.Duration;
 public class TopicTabTest extends AppTest {
 
     /** A user's tap: the app drops taps closer than 500 ms (ClickUtil), so one waits a little first. */
-    static void tap(View view) throws Exception {
+    public static void tap(View view) throws Exception {
         Thread.sleep(550);
         assertTrue("tap on a view that can't be tapped", view.performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Opens the app's main screen and taps the topics tab. */
-    static MainActivity openTopicTab() throws Exception {
+    public static MainActivity openTopicTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
         tap((View) tabs.getTabAt(2).getCustomView().getParent());
         return main;
     }
 
-    static TopicSelectFragment selectFragment(MainActivity main) {
+    public static TopicSelectFragment selectFragment(MainActivity main) {
         for (Fragment menu : main.getSupportFragmentManager().getFragments()) {
             if (menu instanceof TopicMenuFragment) {
                 for (Fragment child : menu.getChildFragmentManager().getFragments()) {
@@ -61,7 +61,7 @@ public class TopicTabTest extends AppTest {
     }
 
     /** The screen on top of the topics tab. */
-    static Fragment top(MainActivity main) {
+    public static Fragment top(MainActivity main) {
         for (Fragment menu : main.getSupportFragmentManager().getFragments()) {
             if (menu instanceof TopicMenuFragment) {
                 return ((TopicMenuFragment) menu).getTopFragment();
@@ -70,7 +70,7 @@ public class TopicTabTest extends AppTest {
         throw new AssertionError("no topic tab");
     }
 
-    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+    public static <T extends Fragment> T page(MainActivity main, Class<T> type) {
         for (Fragment page : selectFragment(main).getChildFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
                 return type.cast(page);
@@ -80,7 +80,7 @@ public class TopicTabTest extends AppTest {
     }
 
     /** The row of a list that shows the text (laid out on a tall screen), or null. */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
@@ -92,7 +92,7 @@ public class TopicTabTest extends AppTest {
         return null;
     }
 
-    static boolean contains(View view, String text) {
+    public static boolean contains(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view.isShown() || view.getVisibility() == View.VISIBLE;
         }
@@ -108,7 +108,7 @@ public class TopicTabTest extends AppTest {
     }
 
     /** Fills in the app's login screen, shown after a tap that needs an account, and signs in. */
-    static void signIn(MainActivity main, String phone, String password) throws Exception {
+    public static void signIn(MainActivity main, String phone, String password) throws Exception {
         View login = top(main).getView();
         ((EditText) login.findViewById(2131624201)).setText(phone);
         ((EditText) login.findViewById(2131624202)).setText(password);
@@ -118,10 +118,14 @@ public class TopicTabTest extends AppTest {
     }
 
     /** What the server answers to a GET, as text. */
-    static String get(String path) throws Exception {
+    public static String get(String path) throws Exception {
+        return new String(getBytes(path), StandardCharsets.UTF_8);
+    }
+
+    public static byte[] getBytes(String path) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
         try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         }
     }
 

@@ -1,0 +1,159 @@
+package com.galdevel.app.view.fragments.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdevel.app.AppTest;
+import com.galdevel.app.R;
+import com.galdevel.app.api.ApiClientTest;
+import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.ClickUtil;
+import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.fragments.BaseContentFragment;
+import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelfProfileFragmentTest extends AppTest {
+
+    /** A new account with this password; returns its phone. */
+    public static String newAccount(String password) throws Exception {
+        String phone = ApiClientTest.newPhone();
+        ApiClientTest.register(phone, password);
+        return phone;
+    }
+
+    /** The token of a session of that account, as another client of the server holds it. */
+    public static String token(String phone, String password) throws Exception {
+        return ApiClientTest.login(phone, password).result.getAccount().getToken();
+    }
+
+    /** Calls the server replacement over HTTP as another client would; returns the body. */
+    public static String http(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Token " + token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
+            return body.useDelimiter("\\A").hasNext() ? body.next() : "";
+        }
+    }
+
+    /** Publishes a topic of that account's, as the topic composer does; returns its id. */
+    public static int publishTopic(String token, String title) throws Exception {
+        int id = new JsonParser().parse(http("POST", "/topics", "{\"title\":\"" + title + "\",\"content\":\"内容\"}", token))
+                .getAsJsonObject().get("id").getAsInt();
+        http("PUT", "/topics/" + id + "/published", null, token);
+        return id;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the app, opens the Mine tab and signs in there with the app's login screen. */
+    public static MainActivity signInFromProfile(String phone, String password) throws Exception {
+        final MainActivity main = startOnMineTab();
+        tap(main.findViewById(R.id.rl_self_profile_login_layout));
+        idle(600);
+        ((EditText) main.findViewById(R.id.et_phone_number)).setText(phone);
+        ((EditText) main.findViewById(R.id.et_password)).setText(password);
+        main.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> AccountManager.isLoggedIn() && top(main) instanceof SelfProfileFragment);
+        idle(600);
+        return main;
+    }
+
+    /** Taps a view as a user does, who takes more than the double-click guard's half second. */
+    public static void tap(View view) throws Exception {
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the app and opens the Mine tab. */
+    public static MainActivity startOnMineTab() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(600);
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
+        ((View) tabs.getTabAt(3).getCustomView().getParent()).performClick();
+        idle(600);
+        return main;
+    }
+
+    /** The screen on top of the shown tab. */
+    public static BaseContentFragment top(MainActivity main) {
+        return main.getCurrentFragment().getTopFragment();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signedInProfileShowsNameAndCounters() throws Exception {
+        String phone = newAccount("secret9");
+        String token = token(phone, "secret9");
+        http("PUT", "/me", "{\"biography\":\"只穿黑色\"}", token);
+        http("PUT", "/me/collections/albums/1", null, token);
+        http("PUT", "/me/collections/albums/2", null, token);
+        http("PUT", "/me/collections/items/1", null, token);
+        publishTopic(token, "我的话题");
+
+        MainActivity main = signInFromProfile(phone, "secret9");
+        final View profile = top(main).getView();
+        waitUntil(() -> profile.findViewById(R.id.tv_self_profile_collect_item_number).isShown()
+                && profile.findViewById(R.id.tv_self_profile_pubish_topic_number).isShown());
+        assertEquals("用户" + phone.substring(5), text(profile, R.id.tv_nickname));
+        assertEquals("只穿黑色", text(profile, R.id.tv_introduction));
+        assertEquals("2", text(profile, R.id.tv_self_profile_collect_album_number));
+        assertEquals("1", text(profile, R.id.tv_self_profile_collect_item_number));
+        assertEquals("1", text(profile, R.id.tv_self_profile_pubish_topic_number));
+        assertTrue(profile.findViewById(R.id.rl_self_profile_layout).isShown());
+    }
+
+    @Test
+    public void signedOutProfileLeadsToLogin() throws Exception {
+        final MainActivity main = startOnMineTab();
+        View profile = top(main).getView();
+        assertTrue(profile.findViewById(R.id.rl_self_profile_login_layout).isShown());
+        tap(profile.findViewById(R.id.rl_self_profile_collect_album));
+        waitUntil(() -> top(main) instanceof LoginAndRegistFragment && top(main).isVisible());
+        main.onBackPressed();
+        idle(600);
+
+        tap(profile.findViewById(R.id.iv_user_avatar));
+        waitUntil(() -> top(main) instanceof LoginAndRegistFragment && top(main).isVisible());
+    }
+}
