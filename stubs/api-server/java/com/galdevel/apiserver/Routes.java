@@ -713,7 +713,7 @@ final class Routes {
                             "TOPIC", Store.stringOf(parent, "title"), parent.get("id").getAsInt());
                 }
             }
-            return null;
+            return s.topic(topic);
         });
         server.route("DELETE", "/topics/" + ID, r -> {
             own(s, r, "topics");

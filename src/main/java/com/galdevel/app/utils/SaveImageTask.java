@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Date;
 
-public class SaveImageTask extends AsyncTask {
+public class SaveImageTask extends AsyncTask<Bitmap, Void, String> {
     private Context context;
 
     private Bitmap overlayBitmaps(Bitmap src, Bitmap watermark) {
@@ -40,8 +40,8 @@ public class SaveImageTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return saveImage((Bitmap[]) params);
+    protected String doInBackground(Bitmap... params) {
+        return saveImage(params);
     }
 
     protected String saveImage(Bitmap... images) {
@@ -80,7 +80,7 @@ public class SaveImageTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showSaveSuccess((String) result);
+    protected void onPostExecute(String result) {
+        showSaveSuccess(result);
     }
 }

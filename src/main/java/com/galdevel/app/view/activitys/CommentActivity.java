@@ -104,6 +104,7 @@ public class CommentActivity extends BaseFragmentActivity {
                     publishComment(content);
                 }
             }else{
+                loadingFragment.dismiss();
                 ToastUtil.showToast(R.string.input_content_notsafe2);
             }
         }

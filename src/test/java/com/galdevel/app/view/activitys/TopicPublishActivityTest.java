@@ -4,6 +4,7 @@ import static com.galdevel.app.view.fragments.Topic.TopicDetailsTest.openCommute
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.get;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.getBytes;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.openTopicTab;
+import static com.galdevel.app.view.fragments.Topic.TopicTabTest.row;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.selectFragment;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.signIn;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.tap;
@@ -29,10 +30,16 @@ import android.database.Cursor;
 import android.content.ContentValues;
 import android.content.ContentProvider;
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
@@ -43,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,5 +179,100 @@ public class TopicPublishActivityTest extends AppTest {
             }
         }
         fail("topic not published");
+    }
+
+    /** Opens the album picker from the composer and taps the album of that title under 全部. */
+    static Intent pickAlbum(TopicPublishActivity publish, String title) throws Exception {
+        tap(publish.findViewById(R.id.btnAddAlbum));
+        Intent request = shadowOf(publish).getNextStartedActivityForResult().intent;
+        final TopicConnectAlbumActivity picker = Robolectric.buildActivity(TopicConnectAlbumActivity.class, request).setup().get();
+        final RecyclerView all = (RecyclerView) picker.getSupportFragmentManager().getFragments().get(0).getView().findViewById(2131624473);
+        waitUntil(() -> row(all, title) != null);
+        tap(row(all, title));
+        if (picker.isFinishing()) {
+            shadowOf(publish).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        }
+        return request;
+    }
+
+    @Test
+    public void attachedAlbumsArePreviewedAndLinkedToTopic() throws Exception {
+        final TopicPublishActivity publish = openComposer();
+        pickAlbum(publish, "冬日大衣指南");
+        pickAlbum(publish, "冬日大衣指南");
+        assertEquals(publish.getString(R.string.alreadyconnect), ShadowToast.getTextOfLatestToast());
+        pickAlbum(publish, "周末的早餐");
+        ViewGroup attached = (ViewGroup) publish.findViewById(R.id.imageContainer);
+        assertEquals(2, attached.getChildCount());
+
+        tap(attached.getChildAt(0).findViewById(R.id.albumItemLayout));
+        waitUntil(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(publish).getNextStartedActivity();
+        assertEquals(SingleAlbumActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringExtra("album_json").contains("冬日大衣指南"));
+        SingleAlbumActivity album = Robolectric.buildActivity(SingleAlbumActivity.class, preview).setup().get();
+        assertTrue(((ViewPager) album.findViewById(R.id.vp_pager_apa)).getAdapter().getCount() > 0);
+
+        String title = "大衣和早餐 " + System.nanoTime();
+        ((EditText) publish.findViewById(R.id.titleEditText)).setText(title);
+        ((EditText) publish.findViewById(R.id.contentEditText)).setText("两本专辑都好看");
+        tap(publish.findViewById(R.id.buttonSubmit));
+        waitUntil(() -> publish.isFinishing());
+        for (JsonElement topic : JsonParser.parseString(get("/topics/find")).getAsJsonArray()) {
+            if (topic.getAsJsonObject().get("title").getAsString().equals(title)) {
+                assertEquals(2, topic.getAsJsonObject().getAsJsonArray("albums").size());
+                return;
+            }
+        }
+        fail("topic not published");
+    }
+
+    @Test
+    public void conventionOpensAndCloses() throws Exception {
+        TopicPublishActivity publish = openComposer();
+        tap(publish.findViewById(R.id.conventionLink));
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        GaldeVelConventionActivity convention = Robolectric.buildActivity(GaldeVelConventionActivity.class, next).setup().get();
+        assertTrue(((TextView) convention.findViewById(R.id.tv_galdevel_convention)).getText().toString().contains("社区公约"));
+        tap(convention.findViewById(R.id.btn_back));
+        assertTrue(convention.isFinishing());
+    }
+
+    @Test
+    public void draftIsDiscardedAfterConfirmingAndEmptyOneClosesAtOnce() throws Exception {
+        TopicPublishActivity publish = openComposer();
+        ((EditText) publish.findViewById(R.id.contentEditText)).setText("还没想好");
+        tap(publish.findViewById(R.id.headerButtonCancel));
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要退出编辑吗?", dialog.getContentView().getText().toString());
+        assertFalse(publish.isFinishing());
+        tap(dialog.getActionButton(DialogAction.POSITIVE));
+        assertTrue(publish.isFinishing());
+
+        TopicPublishActivity empty = Robolectric.buildActivity(TopicPublishActivity.class,
+                new Intent().putExtra("isCreate", true)).setup().get();
+        empty.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void albumSearchInPickerReturnsAlbumAndEmptySearchRefused() throws Exception {
+        TopicPublishActivity publish = openComposer();
+        tap(publish.findViewById(R.id.btnAddAlbum));
+        Intent request = shadowOf(publish).getNextStartedActivityForResult().intent;
+        final TopicConnectAlbumActivity picker = Robolectric.buildActivity(TopicConnectAlbumActivity.class, request).setup().get();
+        EditText search = (EditText) picker.findViewById(2131624100);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        search.setText("早餐");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView results = (RecyclerView) picker.findViewById(2131624107);
+        waitUntil(() -> row(results, "周末的早餐") != null);
+        assertEquals("找到1个与 “早餐” 相关的专辑", ((TextView) picker.findViewById(2131624106)).getText().toString());
+        tap(row(results, "周末的早餐"));
+        assertTrue(picker.isFinishing());
+        assertEquals(1001, shadowOf(picker).getResultCode());
+        assertEquals("周末的早餐", shadowOf(picker).getResultIntent().getStringExtra("album_title"));
     }
 }

@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
+
 class ProductItemToastRunnable implements Runnable {
     final ProductItemFragment fragment;
 
@@ -8,9 +10,9 @@ class ProductItemToastRunnable implements Runnable {
     }
 
     /**
-     * Passes a fixed resource id to the fragment's openAccountProfile, which opens the comment tab.
+     * Passes the comment tab's id to the fragment's openAccountProfile, which opens that tab.
      */
     public void run() {
-        this.fragment.openAccountProfile(2131624467);
+        this.fragment.openAccountProfile(R.id.comment);
     }
 }

@@ -74,6 +74,11 @@ public class ItemCommentFragmentTest extends AppTest {
 
         assertTrue(indexOf(reviews.comments, "袖长刚好") >= 0);
         assertEquals(count + 1, reviews.commentCount);
+        // the open tab tapped again closes the panel; the product page shows the new count
+        ProductItemFragment page = (ProductItemFragment) ProductItemFragmentTest.find(
+                reviews.getActivity().getSupportFragmentManager(), ProductItemFragment.class);
+        reviews.getParentFragment().getView().findViewById(R.id.comment).performClick();
+        assertEquals(count + 1 + "", page.commentCount.getText().toString());
         final List<Comment>[] held = new List[1];
         ApiClient.getInstance().getComments(1, 0, 20, new Callback<List<Comment>>() {
             @Override
@@ -97,6 +102,12 @@ public class ItemCommentFragmentTest extends AppTest {
         editor.findViewById(R.id.fl_publish).performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
+
+        // the user writes something and sends again
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("颜色很正");
+        editor.findViewById(R.id.fl_publish).performClick();
+        waitUntil(() -> editor.isFinishing());
     }
 
     @Test
@@ -120,11 +131,13 @@ public class ItemCommentFragmentTest extends AppTest {
         waitUntil(() -> posted[0]);
         page.getView().findViewById(R.id.comment_icon).performClick();
         final ItemCommentFragment list = shown(page.getActivity(), ItemCommentFragment.class);
-        // the rows ask the server whether they are liked when they are drawn
+        // scrolled to, the row asks the server whether it is liked
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             int row = indexOf(list.comments, content);
-            System.out.println("DBG rows=" + row + " h=" + list.mCommentListView.getHeight() + " vis=" + list.mCommentListView.isShown() + " children=" + list.mCommentListView.getChildCount() + " count=" + list.mCommentListView.getCount() + " fragH=" + list.getView().getHeight() + " parentVis=" + list.getParentFragment().isVisible() + " dialogH=" + list.getParentFragment().getView().getHeight() + " decorH=" + list.getActivity().getWindow().getDecorView().getHeight() + " pageH=" + page.getView().getHeight() + " content=" + list.getParentFragment().getView().findViewById(R.id.social_content).getHeight()+ " ph=" + ((android.view.View) list.getParentFragment().getView().getParent()).getHeight());
+            if (row >= 0) {
+                list.mCommentListView.setSelection(row);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return row >= 0 && list.comments.get(row).getLikeState() != 0;
         });
 

@@ -1,12 +1,14 @@
 package com.galdevel.app.view.fragments.Album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import de.greenrobot.event.EventBus;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +42,10 @@ public class ProductItemFragmentTest extends AppTest {
 
     /** Opens the item as a message of type ITEM does: fetched from the server, pushed on the tab. */
     static ProductItemFragment openItem(int itemId) throws Exception {
+        return openItem(itemId, false);
+    }
+
+    static ProductItemFragment openItem(int itemId, boolean isMessage) throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final Item[] item = new Item[1];
         ApiClient.getInstance().fetchItem(itemId, new Callback<Item>() {
@@ -52,7 +59,7 @@ public class ProductItemFragmentTest extends AppTest {
             }
         });
         waitUntil(() -> item[0] != null);
-        EventBus.getDefault().post(new FragmentHolder(ProductItemFragment.newInstance(item[0], false)));
+        EventBus.getDefault().post(new FragmentHolder(ProductItemFragment.newInstance(item[0], isMessage)));
         return shown(main, ProductItemFragment.class);
     }
 
@@ -106,6 +113,8 @@ public class ProductItemFragmentTest extends AppTest {
         assertEquals("BUY 899.00", page.itemPrice.getText().toString());
         ItemLoopViewPager pager = (ItemLoopViewPager) page.getView().findViewById(R.id.item_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue(pager.getChildCount() > 0);
 
         page.arrowImage.performClick();
         assertEquals(R.drawable.article_detail_bot_arrow_up,
@@ -132,5 +141,14 @@ public class ProductItemFragmentTest extends AppTest {
         assertEquals("北岸", ((TextView) brand.getView().findViewById(R.id.brand_title)).getText().toString());
         assertEquals("简洁的日常衣物",
                 ((TextView) brand.getView().findViewById(R.id.album_description)).getText().toString());
+    }
+
+    @Test
+    public void itemFromAMessageOpensItsReviews() throws Exception {
+        ProductItemFragment page = openItem(1, true);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        final ItemCommentFragment reviews = shown(page.getActivity(), ItemCommentFragment.class);
+        waitUntil(() -> ItemCommentFragmentTest.indexOf(reviews.comments, "面料很厚实") >= 0);
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.pojo.Album;
+import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.utils.customview.PointItemLayout;
 import com.galdevel.app.utils.customview.VerticalViewPager;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import de.greenrobot.event.EventBus;
@@ -76,6 +78,10 @@ public class SingleAlbumFragmentTest extends AppTest {
             feed.scrollToPosition(++row);
             idle(100);
         }
+        // The feed drops a tap that follows another within 500 ms; an earlier test's tap is no such.
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         feed.findViewHolderForAdapterPosition(row).itemView.performClick();
         final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
         waitUntil(() -> reader.adapter != null && page(reader, 0) != null);
@@ -191,18 +197,64 @@ public class SingleAlbumFragmentTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View photo = scrollTo(openAlbum(main, 1), 2);
 
-        View pv = photo.findViewById(R.id.photo_view);
-        System.out.println("DBG photo " + pv.getWidth() + "x" + pv.getHeight() + " page " + photo.getWidth() + "x" + photo.getHeight());
         photo.findViewById(R.id.photo_view).performLongClick();
-        System.out.println("DBG dialog " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().findViewById(R.id.collect_favourite));
         ShadowDialog.getLatestDialog().findViewById(R.id.collect_favourite).performClick();
-        pv.setDrawingCacheEnabled(true);
-        System.out.println("DBG cache " + pv.getDrawingCache());
-        idle(2000);
-        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast());
         waitUntil(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Download").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void videoPageOpensThePlayer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View video = scrollTo(openFromFeed(main, "周末的早餐"), 2);
+
+        video.findViewById(R.id.video_title_layout).performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoJjActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("https://videos.app.example/pages/33.mp4", play.getStringExtra("url"));
+        assertEquals("煎蛋", play.getStringExtra("title"));
+        VideoJjActivity player = Robolectric.buildActivity(VideoJjActivity.class, play).setup().get();
+        assertEquals(View.GONE, player.findViewById(R.id.videoLoadingView).getVisibility());
+    }
+
+    @Test
+    public void linkPageLoadsSignedVideoAndRetriesAfterError() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View link = scrollTo(openFromFeed(main, "周末的早餐"), 3);
+        WebView web = (WebView) link.findViewById(R.id.invido_web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().matches("https://videos.app.example/embed/34\\?timestamp=\\d+&sign=[0-9a-f]{32}"));
+
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host unreachable", shadowOf(web).getLastLoadedUrl());
+        View play = link.findViewById(R.id.web_option_layout);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        link.findViewById(R.id.show_web_text_view).performClick();
+        assertEquals(View.GONE, play.getVisibility());
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://videos.app.example/embed/34?timestamp="));
+    }
+
+    @Test
+    public void authorAvatarOpensTheAuthorsProfile() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View cover = page(openFromFeed(main, "周末的早餐"), 0);
+
+        cover.findViewById(R.id.author_avatar_view).performClick();
+        final UserProfileFragment profile = shown(main, UserProfileFragment.class);
+        waitUntil(() -> findText(profile.getView(), "编辑部") != null);
+    }
+
+    @Test
+    public void lastPageCopiesTheLinkAndShares() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View last = scrollTo(openFromFeed(main, "周末的早餐"), 4);
+
+        last.findViewById(R.id.copy_link_layout).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://m.albums.example/albums/3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制", text(last, R.id.copy_link_text_view));
+        last.findViewById(R.id.sharing_weixin_circle_layout).performClick();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

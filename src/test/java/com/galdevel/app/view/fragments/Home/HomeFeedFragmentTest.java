@@ -10,22 +10,35 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.google.gson.JsonObject;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.google.gson.JsonParser;
 import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.R;
+import com.galdevel.app.pojo.RemixFeedItem;
+import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.fragments.Album.AlbumSearchFragment;
+import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
+import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
+import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
+import com.galdevel.app.view.fragments.Album.SingleAlbumFragment;
+import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
+import com.galdevel.app.view.fragments.Topic.TopicSelectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -98,7 +111,7 @@ public class HomeFeedFragmentTest extends AppTest {
     }
 
     /** A user's pull down on the feed, from its top. */
-    static void pullDown(View view) throws Exception {
+    public static void pullDown(View view) throws Exception {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
         for (int y = 120; y <= 900; y += 20) {
@@ -199,5 +212,113 @@ public class HomeFeedFragmentTest extends AppTest {
         assertEquals(View.GONE, home.offlineLayout.getVisibility());
         assertEquals("HEAD", home.feedItems.get(0).getType());
         assertTrue(shownText(card(home, 1)).length() > 0);
+    }
+
+    static int first(HomeFeedFragment home, String type) {
+        for (int i = 1; i < home.feedItems.size(); i++) {
+            if (type.equals(home.feedItems.get(i).getType())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + type + " in the feed");
+    }
+
+    /** The screen on top of the Home tab, once it is shown. */
+    static <T extends Fragment> T top(final MainActivity main, final Class<T> type) throws Exception {
+        waitUntil(() -> type.isInstance(home(main).getTopFragment()) && home(main).getTopFragment().isVisible());
+        return type.cast(home(main).getTopFragment());
+    }
+
+    @Test
+    public void tappingAnAlbumOpensItAndATopicOpensIt() throws Exception {
+        MainActivity main = openHome();
+        final HomeFeedFragment home = feed(main);
+        int album = first(home, "ALBUM");
+        tap(card(home, album));
+        final SingleAlbumFragment reader = top(main, SingleAlbumFragment.class);
+        final String title = home.feedItems.get(album).getAlbum().getTitle();
+        waitUntil(() -> shownText(reader.getView()).contains(title));
+
+        main.onBackPressed();
+        idle(600);
+        int topic = first(home, "TOPIC");
+        tap(card(home, topic));
+        TopicDetailsFragment details = top(main, TopicDetailsFragment.class);
+        assertEquals((int) home.feedItems.get(topic).getTopic().getId(), details.getArguments().getInt("id"));
+    }
+
+    @Test
+    public void moreButtonsOpenAllAlbumsAndAllTopics() throws Exception {
+        MainActivity main = openHome();
+        HomeFeedFragment home = feed(main);
+        tap(card(home, first(home, "ALBUM")).findViewById(R.id.container));
+        final ColumnSelectFragment albums = top(main, ColumnSelectFragment.class);
+        waitUntil(() -> ((UltimateRecyclerView) albums.getView().findViewById(R.id.id_recycler)).getAdapter().getItemCount() > 0);
+
+        main.onBackPressed();
+        idle(600);
+        tap(card(home, first(home, "TOPIC")).findViewById(R.id.container));
+        top(main, TopicSelectFragment.class);
+    }
+
+    @Test
+    public void bannerAdOpensItsAlbumAndStreamAdOnlyExpands() throws Exception {
+        MainActivity main = openHome();
+        HomeFeedFragment home = feed(main);
+        ViewPager banner = (ViewPager) card(home, 0).findViewById(R.id.auto_banner_pager);
+        waitUntil(() -> banner.getAdapter().getCount() > 1);
+        tap(banner.getChildAt(0).findViewById(R.id.ad_image));
+        final CollectAlbumFragment album = top(main, CollectAlbumFragment.class);
+
+        main.onBackPressed();
+        idle(600);
+        View ad = card(home, 3);
+        tap(ad);
+        assertTrue(home(main).getTopFragment() == null || home(main).getTopFragment() == home);
+        assertEquals(View.GONE, ad.findViewById(R.id.collection_panel_content).getVisibility());
+        tap(ad.findViewById(R.id.collection_layout));
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.collection_panel_content).getVisibility());
+    }
+
+    @Test
+    public void blockingAStreamAdNeedsLoginThenRemovesItForGood() throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = app.get();
+        waitUntil(() -> feed(main).feedItems.size() > 1);
+        HomeFeedFragment home = feed(main);
+        final String image = home.feedItems.get(3).getImageString();
+        View ad = card(home, 3);
+        tap(ad.findViewById(R.id.collection_layout));
+        tap(ad.findViewById(R.id.collection_panel_content));
+        top(main, LoginAndRegistFragment.class);
+        assertEquals(image, home.feedItems.get(3).getImageString());
+
+        ((EditText) main.findViewById(2131624201)).setText("13800000001");
+        ((EditText) main.findViewById(2131624202)).setText("secret1");
+        tap(main.findViewById(2131624329));
+        waitUntil(() -> AccountManager.isLoggedIn());
+        while (home(main).getTopFragment() != home) {
+            main.onBackPressed();
+            idle(600);
+        }
+        ad = card(home, 3);
+        tap(ad.findViewById(R.id.collection_layout));
+        tap(ad.findViewById(R.id.collection_panel_content));
+        assertTrue(!image.equals(home.feedItems.get(3).getImageString()));
+        app.pause().stop().destroy();
+
+        final MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5000); // the splash ad of a second start
+        waitUntil(() -> feed(again).feedItems.size() > 1);
+        for (RemixFeedItem item : feed(again).feedItems) {
+            assertTrue(!image.equals(item.getImageString()));
+        }
+    }
+
+    @Test
+    public void searchButtonOpensAlbumSearch() throws Exception {
+        MainActivity main = openHome();
+        tap(feed(main).getView().findViewById(R.id.search_button));
+        top(main, AlbumSearchFragment.class);
     }
 }

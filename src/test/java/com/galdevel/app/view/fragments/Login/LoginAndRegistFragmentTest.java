@@ -47,14 +47,15 @@ public class LoginAndRegistFragmentTest extends AppTest {
         return type.cast(found[0]);
     }
 
+    /** The fragment of the class that shows, not one hidden under another screen. */
     static Fragment find(FragmentManager fm, Class<?> type) {
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) {
-                return f;
+            if (!f.isAdded() || f.isHidden()) {
+                continue;
             }
-            Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
+            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;

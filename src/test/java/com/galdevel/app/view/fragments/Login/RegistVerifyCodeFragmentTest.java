@@ -4,7 +4,7 @@ import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.t
 import static com.galdevel.app.view.fragments.Login.RegistFragmentTest.registerStepOne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -87,6 +87,8 @@ public class RegistVerifyCodeFragmentTest extends AppTest {
         tap(verify.getView().findViewById(R.id.register));
         waitUntil(() -> AccountManager.isLoggedIn() && main.getCurrentFragment() instanceof HomeEntryFragment);
         assertEquals(phone, AccountManager.getAccount().getPhone());
+        waitUntil(() -> AccountManager.getAccount().getAvatar() != null);
+        assertTrue(AccountManager.getAccount().getAvatar().startsWith(server.url() + "/uploads/"));
     }
 
     @Test

@@ -8,9 +8,13 @@ import static com.galdevel.app.view.fragments.Topic.TopicTabTest.signIn;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.tap;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,11 +22,17 @@ import android.widget.TextView;
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.activitys.TopicPublishActivity;
+import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
+import com.galdevel.app.view.fragments.Profile.UserProfileFragment;
 import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +92,79 @@ public class TopicDetailsTest extends AppTest {
         waitUntil(() -> !composer.publishing);
         assertEquals(main.getString(R.string.publish_success), ShadowToast.getTextOfLatestToast());
         assertTrue(get("/topics/4/comments").contains(text));
+    }
+
+    @Test
+    public void ownReplyIsDeleted() throws Exception {
+        MainActivity main = openTopicTab();
+        final TopicDetailsFragment details = openCommuteTopic(main);
+        View reply = details.getView().findViewById(2131624480);
+        tap(reply);
+        signIn(main, "13800000002", "secret2");
+        tap(reply);
+        final TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        final String text = "发错了，删掉 " + System.nanoTime();
+        ((EditText) publish.findViewById(R.id.contentEditText)).setText(text);
+        tap(publish.findViewById(R.id.buttonSubmit));
+        waitUntil(() -> publish.isFinishing() && row(details.mTopicDetailView, text) != null);
+        assertTrue(get("/topics/1/posts?size=100").contains(text));
+
+        tap(row(details.mTopicDetailView, text).findViewById(R.id.reply_pop_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_delete));
+        waitUntil(() -> row(details.mTopicDetailView, text) == null);
+        assertEquals(main.getString(R.string.topic_delete_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(get("/topics/1/posts?size=100").contains(text));
+    }
+
+    @Test
+    public void othersReplyIsReportedAfterLogin() throws Exception {
+        MainActivity main = openTopicTab();
+        TopicDetailsFragment details = openCommuteTopic(main);
+        tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pop_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_report));
+        signIn(main, "13800000002", "secret2");
+        tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pop_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_report));
+        assertEquals(main.getString(R.string.topic_reporting), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.topic_reporting), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void topicIsSharedWithItsLink() throws Exception {
+        MainActivity main = openTopicTab();
+        TopicDetailsFragment details = openCommuteTopic(main);
+        tap(details.getView().findViewById(2131624479));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_weiba));
+        assertEquals(main.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+        String shared = ShadowLog.getLogsForTag("UMSocialService").get(0).msg;
+        assertTrue(shared, shared.contains("share to SINA") && shared.contains("http://m.topicsite.example/topics/1"));
+    }
+
+    @Test
+    public void postPhotoIsPreviewed() throws Exception {
+        TopicDetailsFragment details = openCommuteTopic(openTopicTab());
+        tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.reply_photo));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        assertNotNull(preview.findViewById(R.id.iv_topic_detail_photo_preview));
+    }
+
+    @Test
+    public void linkedAlbumOpensInReader() throws Exception {
+        MainActivity main = openTopicTab();
+        TopicDetailsFragment details = openCommuteTopic(main);
+        tap(row(details.mTopicDetailView, "冬日大衣指南").findViewById(R.id.grideview_whiteborder));
+        assertTrue(top(main) instanceof CollectAlbumFragment);
+    }
+
+    @Test
+    public void posterAvatarOpensProfile() throws Exception {
+        MainActivity main = openTopicTab();
+        TopicDetailsFragment details = openCommuteTopic(main);
+        tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.authorImageView));
+        assertTrue(top(main) instanceof UserProfileFragment);
     }
 }
