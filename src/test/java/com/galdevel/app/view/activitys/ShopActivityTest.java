@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
@@ -35,6 +36,11 @@ public class ShopActivityTest extends AppTest {
         assertEquals("https://market.app.example/details?id=com.galdevel.app", shadowWeb.getLastLoadedUrl());
         assertEquals("应用市场", ((TextView) shop.findViewById(R.id.title_title)).getText().toString());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        ProgressBar progress = (ProgressBar) shop.findViewById(R.id.progressbar);
+        shadowWeb.getWebChromeClient().onProgressChanged(web, 40);
+        assertEquals(40, progress.getProgress());
+        shadowWeb.getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, progress.getVisibility());
 
         // a link in the page opens in the same view, and back steps back through it
         shadowWeb.getWebViewClient().shouldOverrideUrlLoading(web, "https://market.app.example/reviews");
@@ -45,7 +51,7 @@ public class ShopActivityTest extends AppTest {
 
         // a failed load shows the failure layout; its button reloads
         shadowWeb.getWebViewClient().onReceivedError(web, -6, "connect", "https://market.app.example/reviews");
-        assertEquals(View.VISIBLE, shop.findViewById(R.id.layout_load_failure).getVisibility());
+        assertTrue(shop.findViewById(R.id.tv_retry).isShown());
         shop.findViewById(R.id.tv_retry).performClick();
         assertEquals(1, shadowWeb.getReloadInvocations());
 

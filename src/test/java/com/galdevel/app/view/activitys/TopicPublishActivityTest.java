@@ -30,6 +30,7 @@ import android.database.Cursor;
 import android.content.ContentValues;
 import android.content.ContentProvider;
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -58,10 +59,14 @@ public class TopicPublishActivityTest extends AppTest {
 
     /** Taps the topics tab's create button, signs in when asked, taps it again: the composer opens. */
     static TopicPublishActivity openComposer() throws Exception {
+        return openComposer("13800000002", "secret2");
+    }
+
+    static TopicPublishActivity openComposer(String phone, String password) throws Exception {
         MainActivity main = openTopicTab();
         View create = selectFragment(main).getView().findViewById(2131624488);
         tap(create);
-        signIn(main, "13800000002", "secret2");
+        signIn(main, phone, password);
         tap(create);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicPublishActivity.class.getName(), next.getComponent().getClassName());
@@ -274,5 +279,19 @@ public class TopicPublishActivityTest extends AppTest {
         assertTrue(picker.isFinishing());
         assertEquals(1001, shadowOf(picker).getResultCode());
         assertEquals("周末的早餐", shadowOf(picker).getResultIntent().getStringExtra("album_title"));
+    }
+
+    @Test
+    public void collectedAlbumsTabListsMyAlbums() throws Exception {
+        TopicPublishActivity publish = openComposer("13800000001", "secret1");
+        tap(publish.findViewById(R.id.btnAddAlbum));
+        Intent request = shadowOf(publish).getNextStartedActivityForResult().intent;
+        final TopicConnectAlbumActivity picker = Robolectric.buildActivity(TopicConnectAlbumActivity.class, request).setup().get();
+        TabLayout tabs = (TabLayout) picker.findViewById(2131624102);
+        tap(tabs.getTabAt(1).view);
+        final RecyclerView collected = (RecyclerView) picker.getSupportFragmentManager().getFragments().get(1).getView().findViewById(2131624339);
+        waitUntil(() -> collected.getChildCount() > 0);
+        tap(row(collected, "冬日大衣指南"));
+        assertEquals("冬日大衣指南", shadowOf(picker).getResultIntent().getStringExtra("album_title"));
     }
 }

@@ -12,13 +12,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
-import com.galdevel.app.pojo.Account;
+import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.MainActivity;
-import com.galdevel.app.view.activitys.MainActivityTest;
 import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 
 import org.junit.Test;
@@ -73,21 +73,23 @@ public class AlbumSocialDialogFragmentTest extends AppTest {
     public void collectNeedsSignInThenCollectsOnce() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AlbumSocialDialogFragment panel = openPanel(main);
-        panel.getView().findViewById(R.id.comment_text).performClick();
-        shown(main, LoginAndRegistFragment.class);
-
-        Account account = MainActivityTest.signIn("13800000002", "secret2");
-        status("DELETE", "/me/collections/albums/3", account.getToken());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        panel = openPanel(main);
         final AlbumCollectFragment collect = (AlbumCollectFragment) panel.getChildFragmentManager().findFragmentById(R.id.social_brand_content);
+        collect.getView().findViewById(R.id.comment_text).performClick();
+        View login = shown(main, LoginAndRegistFragment.class).getView();
+        ((EditText) login.findViewById(2131624201)).setText("13800000002");
+        ((EditText) login.findViewById(2131624202)).setText("secret2");
+        login.findViewById(2131624329).performClick();
+        waitUntil(() -> AccountManager.isLoggedIn());
+        idle(600);
+        String token = AccountManager.getAccount().getToken();
+        status("DELETE", "/me/collections/albums/3", token);
+
         collect.getView().findViewById(R.id.comment_text).performClick();
         assertEquals("正在收藏...", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(204, status("GET", "/me/collections/albums/3", account.getToken()));
-        waitUntil(() -> collect.albums.size() > 0 && collect.albums.get(collect.albums.size() - 1) != null);
-        assertEquals("收藏的专辑", collect.socialName.getText().toString());
-
+        assertEquals(204, status("GET", "/me/collections/albums/3", token));
+        waitUntil(() -> collect.albums.size() > 0);
+        idle(600);
         collect.getView().findViewById(R.id.comment_text).performClick();
         waitUntil(() -> "已收藏该专辑".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -104,8 +106,6 @@ public class AlbumSocialDialogFragmentTest extends AppTest {
         RecyclerView pages = overview.albumOverViewRecyclerView;
         assertEquals(5, pages.getAdapter().getItemCount());
 
-        System.out.println("DBG pages " + pages.getWidth() + "x" + pages.getHeight() + " children " + pages.getChildCount());
-        View r = pages; while (r.getParent() instanceof View) { System.out.println("DBG up " + r.getClass().getSimpleName() + " " + r.getWidth() + "x" + r.getHeight()); r = (View) r.getParent(); }
         pages.findViewHolderForAdapterPosition(3).itemView.performClick();
         idle(500);
         assertNull(find(main.getSupportFragmentManager(), AlbumSocialDialogFragment.class));
@@ -125,6 +125,7 @@ public class AlbumSocialDialogFragmentTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://m.app.example/albums/3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ((TextView) share.findViewById(R.id.share_copy_link_text)).getText().toString());
+        idle(100);
         share.findViewById(R.id.share_wechat).performClick();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }

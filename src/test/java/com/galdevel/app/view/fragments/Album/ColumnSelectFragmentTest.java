@@ -8,6 +8,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -100,6 +102,8 @@ public class ColumnSelectFragmentTest extends AppTest {
         waitUntil(() -> albums.feedItems.size() == 16);
         assertTrue(gridText(albums).contains("毛线帽"));
 
+        grid.scrollToPosition(0);
+        idle(100);
         HomeFeedFragmentTest.pullDown(((UltimateRecyclerView) albums.getView().findViewById(R.id.id_recycler)).mSwipeRefreshLayout);
         waitUntil(() -> albums.feedItems.size() == 8);
         assertEquals("周末的早餐", albums.feedItems.get(0).getTitle());
@@ -134,7 +138,7 @@ public class ColumnSelectFragmentTest extends AppTest {
         assertTrue(panel.getLayoutParams().height > 100);
         RecyclerView columns = (RecyclerView) albums.getView().findViewById(R.id.categories_list);
         String shown = shownText(columns);
-        assertTrue(shown, shown.contains("全部 All|16|") && shown.contains("美妆|5|"));
+        assertTrue(shown, shown.contains("16|全部 All|") && shown.contains("5|美妆|"));
 
         tap(columns.getChildAt(2));
         waitUntil(() -> albums.feedItems.size() == 5);
@@ -145,5 +149,40 @@ public class ColumnSelectFragmentTest extends AppTest {
         tap(columns.getChildAt(0));
         waitUntil(() -> albums.feedItems.size() == 8);
         assertEquals("全部 All", ((TextView) albumsTab(main).getView().findViewById(R.id.title_name)).getText().toString());
+    }
+
+    /** A user's swipe up across the view, to the next page. */
+    static void swipeUp(View view) {
+        int x = view.getWidth() / 2;
+        int h = view.getHeight();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.9f, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, h * (0.9f - i * 0.08f), 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, h * 0.1f, 0));
+        idle(1500);
+    }
+
+    @Test
+    public void albumOpensInTheReaderAndSwipingPastItsEndOpensTheNext() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final ColumnSelectFragment albums = openAlbumsTab(main);
+        waitUntil(() -> albums.feedItems.size() == 8);
+        String first = albums.feedItems.get(0).getTitle();
+        String second = albums.feedItems.get(1).getTitle();
+        RecyclerView grid = ((UltimateRecyclerView) albums.getView().findViewById(R.id.id_recycler)).mRecyclerView;
+        tap(grid.findViewHolderForAdapterPosition(2).itemView);
+        AlbumFeedFragment reader = (AlbumFeedFragment) albumsTab(main).getTopFragment();
+        assertTrue(shownText(reader.getView()).contains(first));
+
+        for (int swipes = 0; reader.viewPager.getCurrentItem() < reader.pagesCount && swipes < 10; swipes++) {
+            swipeUp(reader.viewPager);
+        }
+        swipeUp(reader.viewPager);
+        AlbumFeedFragment next = (AlbumFeedFragment) albumsTab(main).getTopFragment();
+        assertTrue(next != reader);
+        assertEquals(1, next.position);
+        assertTrue(shownText(next.getView()).contains(second));
     }
 }

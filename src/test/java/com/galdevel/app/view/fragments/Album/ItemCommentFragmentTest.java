@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
@@ -92,6 +93,23 @@ public class ItemCommentFragmentTest extends AppTest {
         });
         waitUntil(() -> held[0] != null);
         assertTrue(indexOf(held[0], "袖长刚好") >= 0);
+    }
+
+    @Test
+    public void replyToAnotherUsersReviewIsListedUnderIt() throws Exception {
+        final ItemCommentFragment reviews = openReviews(1);
+        waitUntil(() -> indexOf(reviews.comments, "面料很厚实") >= 0);
+
+        tapAction(reviews, "面料很厚实", R.id.item_replayOrDelete);
+        Intent next = shadowOf(reviews.getActivity()).getNextStartedActivity();
+        CommentActivity editor = Robolectric.buildActivity(CommentActivity.class, next).setup().get();
+        assertEquals("回复小鹿", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("同感");
+        editor.findViewById(R.id.fl_publish).performClick();
+        waitUntil(() -> editor.isFinishing());
+
+        Comment reply = reviews.comments.get(indexOf(reviews.comments, "同感"));
+        assertEquals("面料很厚实", reply.getParent().getContent());
     }
 
     @Test

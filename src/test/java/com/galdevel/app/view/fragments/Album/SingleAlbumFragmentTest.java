@@ -1,7 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +19,7 @@ import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
-import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.ClickUtil;
-import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.utils.customview.PointItemLayout;
 import com.galdevel.app.utils.customview.VerticalViewPager;
 import com.galdevel.app.view.activitys.MainActivity;
@@ -38,9 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-
-import de.greenrobot.event.EventBus;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +63,7 @@ public class SingleAlbumFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Starts the app, scrolls the home feed to the album with this title and taps it (C4). */
+    /** Scrolls the home feed to the album with this title and taps it (C4). */
     static SingleAlbumFragment openFromFeed(final MainActivity main, final String title) throws Exception {
         final RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_recyclerview);
         waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 2);
@@ -78,24 +72,11 @@ public class SingleAlbumFragmentTest extends AppTest {
             feed.scrollToPosition(++row);
             idle(100);
         }
-        // The feed drops a tap that follows another within 500 ms; an earlier test's tap is no such.
+        // The feed drops a tap within 500 ms of the last one, so an earlier test's tap is forgotten.
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
         feed.findViewHolderForAdapterPosition(row).itemView.performClick();
-        final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
-        waitUntil(() -> reader.adapter != null && page(reader, 0) != null);
-        idle(1000);
-        return reader;
-    }
-
-    /**
-     * Opens the album as the feed's FeedItemClickListener does (addToParentMenu of a
-     * SingleAlbumFragment on the tab's menu), for albums further down the feed.
-     */
-    static SingleAlbumFragment openAlbum(final MainActivity main, int albumId) throws Exception {
-        idle(1000);
-        EventBus.getDefault().post(new FragmentHolder(SingleAlbumFragment.newInstance(new ArrayList<Album>(), albumId, false)));
         final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
         waitUntil(() -> reader.adapter != null && page(reader, 0) != null);
         idle(1000);
@@ -122,8 +103,9 @@ public class SingleAlbumFragmentTest extends AppTest {
     }
 
     /** Swipes the reader to the page (the pager settles there) and answers that page's view. */
-    static View scrollTo(SingleAlbumFragment reader, int position) {
+    static View scrollTo(final SingleAlbumFragment reader, final int position) throws Exception {
         reader.mVerticalViewPager.setCurrentItem(position);
+        waitUntil(() -> page(reader, position) != null);
         idle(500);
         return page(reader, position);
     }
@@ -174,7 +156,7 @@ public class SingleAlbumFragmentTest extends AppTest {
     @Test
     public void photoPageShowsProductHotspotsAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View photo = scrollTo(openAlbum(main, 1), 2);
+        View photo = scrollTo(openFromFeed(main, "冬日大衣指南"), 2);
         PointItemLayout dots = (PointItemLayout) photo.findViewById(R.id.point_item_layout);
         assertEquals(View.VISIBLE, dots.getVisibility());
         assertEquals(2, dots.getChildCount());
@@ -195,7 +177,7 @@ public class SingleAlbumFragmentTest extends AppTest {
     @Test
     public void longPressSavesTheImage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View photo = scrollTo(openAlbum(main, 1), 2);
+        View photo = scrollTo(openFromFeed(main, "冬日大衣指南"), 2);
 
         photo.findViewById(R.id.photo_view).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collect_favourite).performClick();

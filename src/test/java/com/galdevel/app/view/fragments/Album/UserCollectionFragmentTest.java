@@ -1,11 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.http;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.newAccount;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.signInFromProfile;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.tap;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.token;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +9,10 @@ import android.view.View;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
+import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,9 +73,8 @@ public class UserCollectionFragmentTest extends AppTest {
 
         waitUntil(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        String left = http("GET", "/me", null, token(phone, "secret9"));
-        String[] collected = http("GET", "/accounts/" + left.replaceAll(".*\"id\":(\\d+).*", "$1")
-                + "/collections/albums", null, null).split("\"title\"");
-        assertEquals(2, collected.length);
+        int id = AccountManager.getAccount().getId();
+        JsonArray left = new JsonParser().parse(http("GET", "/accounts/" + id + "/collections/albums", null, null)).getAsJsonArray();
+        assertEquals(1, left.size());
     }
 }

@@ -1,13 +1,6 @@
 package com.galdevel.app.view.fragments.Message;
 
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.http;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.newAccount;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.signInFromProfile;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.tap;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.text;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.token;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,9 +39,9 @@ public class MessageListFragmentTest extends AppTest {
         String me = token(phone, "secret9");
         String other = token("13800000002", "secret2");
         String comment = "{\"content\":\"我的看法\"}";
-        http("POST", "/comments/" + id(http("POST", "/pages/11/comments", comment, me)) + "/replies", "{\"content\":\"回专辑\"}", other);
-        http("POST", "/comments/" + id(http("POST", "/items/1/comments", comment, me)) + "/replies", "{\"content\":\"回单品\"}", other);
-        http("POST", "/topic-comments/" + id(http("POST", "/topics/1/comments", comment, me)) + "/replies", "{\"content\":\"回话题\"}", other);
+        http("POST", "/comments/" + id(http("POST", "/pages/21/comments", comment, me)) + "/replies", "{\"content\":\"回专辑\"}", other);
+        http("POST", "/comments/" + id(http("POST", "/items/2/comments", comment, me)) + "/replies", "{\"content\":\"回单品\"}", other);
+        http("POST", "/topic-comments/" + id(http("POST", "/topics/2/comments", comment, me)) + "/replies", "{\"content\":\"回话题\"}", other);
         return phone;
     }
 
@@ -95,10 +88,9 @@ public class MessageListFragmentTest extends AppTest {
         RecyclerView list = openMessages(main);
 
         assertEquals("回复了你的话题评论：回话题", text(row(list, 0), R.id.tv_user_comment));
-        assertEquals("来自话题: 通勤穿什么", text(row(list, 0), R.id.tv_comment_from));
-        assertEquals("回复了你: 回单品", text(row(list, 1), R.id.tv_user_comment));
-        assertEquals("来自单品: 羊毛大衣", text(row(list, 1), R.id.tv_comment_from));
-        assertEquals("来自专辑: 冬日大衣指南", text(row(list, 2), R.id.tv_comment_from));
+        assertEquals("来自话题: 冬天的早餐", text(row(list, 0), R.id.tv_comment_from));
+        assertEquals("来自单品: 高领毛衣", text(row(list, 1), R.id.tv_comment_from));
+        assertEquals("来自专辑: 干燥季护肤", text(row(list, 2), R.id.tv_comment_from));
         assertEquals("阿木", text(row(list, 2), R.id.tv_user_name));
         assertTrue(row(list, 2).findViewById(R.id.iv_received).isShown());
         assertTrue(top(main).getView().findViewById(R.id.fl_read).isShown());

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -133,13 +142,11 @@ public class SelfProfileFragmentTest extends AppTest {
 
         MainActivity main = signInFromProfile(phone, "secret9");
         final View profile = top(main).getView();
-        waitUntil(() -> profile.findViewById(R.id.tv_self_profile_collect_item_number).isShown()
-                && profile.findViewById(R.id.tv_self_profile_pubish_topic_number).isShown());
+        waitUntil(() -> text(profile, R.id.tv_self_profile_collect_album_number).equals("2")
+                && text(profile, R.id.tv_self_profile_collect_item_number).equals("1")
+                && text(profile, R.id.tv_self_profile_pubish_topic_number).equals("1"));
         assertEquals("用户" + phone.substring(5), text(profile, R.id.tv_nickname));
         assertEquals("只穿黑色", text(profile, R.id.tv_introduction));
-        assertEquals("2", text(profile, R.id.tv_self_profile_collect_album_number));
-        assertEquals("1", text(profile, R.id.tv_self_profile_collect_item_number));
-        assertEquals("1", text(profile, R.id.tv_self_profile_pubish_topic_number));
         assertTrue(profile.findViewById(R.id.rl_self_profile_layout).isShown());
     }
 
@@ -155,5 +162,41 @@ public class SelfProfileFragmentTest extends AppTest {
 
         tap(profile.findViewById(R.id.iv_user_avatar));
         waitUntil(() -> top(main) instanceof LoginAndRegistFragment && top(main).isVisible());
+    }
+
+    /**
+     * Answers the gallery's pick and then the crop, as the system does: the cropped picture is
+     * written where the app asked for it.
+     */
+    public static void pickAndCrop(MainActivity main) throws Exception {
+        ShadowActivity activity = shadowOf(main);
+        ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        idle(100);
+        ShadowActivity.IntentForResult crop = activity.getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+    }
+
+    @Test
+    public void avatarFromGalleryIsCroppedAndUploaded() throws Exception {
+        final String phone = newAccount("secret9");
+        final MainActivity main = signInFromProfile(phone, "secret9");
+        final View profile = top(main).getView();
+        tap(profile.findViewById(R.id.fl_avatar));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.action_picture));
+        pickAndCrop(main);
+
+        waitUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(profile.findViewById(R.id.iv_profile_author_avatar).isShown());
+        String avatar = AccountManager.getAccount().getAvatar();
+        assertTrue(avatar.contains("/uploads/"));
+        assertTrue(http("GET", "/me", null, token(phone, "secret9")).contains(avatar));
     }
 }

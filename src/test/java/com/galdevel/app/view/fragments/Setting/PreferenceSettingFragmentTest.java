@@ -1,12 +1,7 @@
 package com.galdevel.app.view.fragments.Setting;
 
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.newAccount;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.signInFromProfile;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.startOnMineTab;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.tap;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.text;
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.*;
+import static com.galdevel.app.view.fragments.Setting.AccountSecurityFragmentTest.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -153,5 +149,44 @@ public class PreferenceSettingFragmentTest extends AppTest {
         main.onBackPressed();
         idle(600);
         assertTrue(main.findViewById(R.id.rl_self_profile_login_layout).isShown());
+    }
+
+    @Test
+    public void recommendByEmailSmsOrWeibo() throws Exception {
+        MainActivity main = startOnMineTab();
+        openSettings(main);
+        View page = open(main, R.id.menu_item_recommend, RecommendFragment.class);
+
+        tap(page.findViewById(R.id.btn_share_email));
+        Intent email = started(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertEquals("我发现了一款不错的应用", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        tap(page.findViewById(R.id.btn_share_sms));
+        Intent sms = started(main);
+        assertEquals("smsto:", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains("格知GUECHI"));
+        tap(page.findViewById(R.id.btn_share_weibo));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutShowsVersionTeamThanksBusinessAndPrivacy() throws Exception {
+        final MainActivity main = startOnMineTab();
+        openSettings(main);
+        View about = open(main, R.id.menu_item_about, AboutFragment.class);
+        assertEquals("1.0", text(about, R.id.app_version));
+
+        RecyclerView team = (RecyclerView) open(main, R.id.pref_team, TeamFragment.class).findViewById(R.id.team_recycler_view);
+        assertTrue(team.getAdapter().getItemCount() > 1 && team.getChildCount() > 1);
+        main.onBackPressed();
+        idle(600);
+        assertTrue(text(open(main, R.id.pref_thanks, ThanksFragment.class), R.id.content).contains("开源项目"));
+        main.onBackPressed();
+        idle(600);
+        tap(about.findViewById(R.id.pref_business));
+        Intent business = started(main);
+        assertEquals(Intent.ACTION_SEND, business.getAction());
+        assertArrayEquals(new String[] {"biz@company.example"}, business.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertTrue(text(open(main, R.id.pref_privacy, AgreementFragment.class), R.id.content).startsWith("隐私声明"));
     }
 }

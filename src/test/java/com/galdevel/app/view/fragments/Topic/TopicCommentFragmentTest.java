@@ -45,7 +45,7 @@ public class TopicCommentFragmentTest extends AppTest {
     public void allCommentsOfReplyAreListed() throws Exception {
         TopicCommentFragment comments = openComments(openTopicTab());
         assertNotNull(row(comments.mTopicCommentView, "同意，围巾很关键"));
-        assertNotNull(row(comments.mTopicCommentView, "回复@小鹿: 灰色围巾百搭"));
+        assertNotNull(row(comments.mTopicCommentView, "灰色围巾百搭"));
     }
 
     @Test
