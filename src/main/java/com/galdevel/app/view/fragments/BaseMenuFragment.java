@@ -463,11 +463,11 @@ public abstract class BaseMenuFragment extends BaseContentFragment {
                 || getTopFragment() instanceof AlbumSocialDialogFragment)) {
             updateToolbar();
             updateGoBack();
-            // A non-empty name shows the title view with empty text and no arrow.
+            // A non-empty name shows the title view with that name and no arrow.
             if (!TextUtils.isEmpty(question.getName())) {
                 mHeadTitleTextView.setVisibility(View.VISIBLE);
                 arrow_down.setVisibility(View.GONE);
-                mHeadTitleTextView.setText("");
+                mHeadTitleTextView.setText(question.getName());
             }
             goBack.setVisibility(question.getEnabled() ? View.VISIBLE : View.GONE);
         } else {

@@ -15,26 +15,22 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import java.nio.file.Files;
-import java.io.FileNotFoundException;
-import java.io.File;
-import java.io.ByteArrayOutputStream;
-import android.view.ViewGroup;
-import android.provider.MediaStore;
-import android.os.ParcelFileDescriptor;
-import android.net.Uri;
-import android.graphics.Bitmap;
-import android.database.MatrixCursor;
-import android.database.Cursor;
-import android.content.ContentValues;
-import android.content.ContentProvider;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,6 +39,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
+import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -53,6 +50,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicPublishActivityTest extends AppTest {
@@ -74,6 +78,14 @@ public class TopicPublishActivityTest extends AppTest {
         return Robolectric.buildActivity(TopicPublishActivity.class, next).setup().get();
     }
 
+    /** Takes the test's post off the server again, so that other screens' tests see the seed feed. */
+    static void deleteOnServer(TopicPublishActivity publish) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/topics/" + publish.topicId).openConnection();
+        connection.setRequestMethod("DELETE");
+        connection.setRequestProperty("Authorization", "Token " + AccountManager.getAccount().getToken());
+        assertEquals(204, connection.getResponseCode());
+    }
+
     @Test
     public void newTopicIsPublishedAndEmptyTitleRefused() throws Exception {
         final TopicPublishActivity publish = openComposer();
@@ -87,6 +99,7 @@ public class TopicPublishActivityTest extends AppTest {
         waitUntil(() -> publish.isFinishing());
         assertEquals(publish.getString(R.string.topic_publish_success), ShadowToast.getTextOfLatestToast());
         assertTrue(get("/topics/find").contains(title));
+        deleteOnServer(publish);
     }
 
     @Test
@@ -110,6 +123,7 @@ public class TopicPublishActivityTest extends AppTest {
         tap(publish.findViewById(R.id.buttonSubmit));
         waitUntil(() -> publish.isFinishing());
         assertTrue(get("/topics/1/posts?size=100").contains(text));
+        deleteOnServer(publish);
     }
 
     /** The gallery's content provider, as the system has it: one picked photo and its file. */
@@ -180,6 +194,7 @@ public class TopicPublishActivityTest extends AppTest {
             if (topic.getAsJsonObject().get("title").getAsString().equals(title)) {
                 String photoUrl = topic.getAsJsonObject().getAsJsonArray("photos").get(0).getAsString();
                 assertArrayEquals(jpeg.toByteArray(), getBytes(photoUrl.substring(photoUrl.indexOf("/uploads/"))));
+                deleteOnServer(publish);
                 return;
             }
         }
@@ -226,6 +241,7 @@ public class TopicPublishActivityTest extends AppTest {
         for (JsonElement topic : JsonParser.parseString(get("/topics/find")).getAsJsonArray()) {
             if (topic.getAsJsonObject().get("title").getAsString().equals(title)) {
                 assertEquals(2, topic.getAsJsonObject().getAsJsonArray("albums").size());
+                deleteOnServer(publish);
                 return;
             }
         }

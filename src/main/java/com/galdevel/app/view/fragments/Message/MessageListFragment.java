@@ -135,6 +135,7 @@ public class MessageListFragment extends PageFragment {
         markReadLayout.setVisibility(View.GONE);
         messageTitle = "消息";
       }
+      EventBus.getDefault().post(new NamedFlag(messageTitle, true));
       EventBus.getDefault().post(new CountHolder(unreadNotifications.size()));
       openAccountProfile(unreadSize);
     }

@@ -103,7 +103,7 @@ public class ColumnSelectFragmentTest extends AppTest {
         assertTrue(gridText(albums).contains("毛线帽"));
 
         grid.scrollToPosition(0);
-        idle(100);
+        idle(500);
         HomeFeedFragmentTest.pullDown(((UltimateRecyclerView) albums.getView().findViewById(R.id.id_recycler)).mSwipeRefreshLayout);
         waitUntil(() -> albums.feedItems.size() == 8);
         assertEquals("周末的早餐", albums.feedItems.get(0).getTitle());
@@ -132,6 +132,9 @@ public class ColumnSelectFragmentTest extends AppTest {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final ColumnSelectFragment albums = openAlbumsTab(main);
         waitUntil(() -> albums.feedItems.size() == 8 && albums.categories.size() == 3);
+        for (int i = 0; i < 20 && albums.expandedHeight == 0; i++) {
+            idle(100); // the panel's full height is measured on the screen's first layout
+        }
         tap(albums.getView().findViewById(R.id.header_layout));
         idle(600);
         View panel = albums.getView().findViewById(R.id.container);

@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -78,7 +80,8 @@ public class SingleAlbumFragmentTest extends AppTest {
         lastClick.set(null, 0L);
         feed.findViewHolderForAdapterPosition(row).itemView.performClick();
         final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
-        waitUntil(() -> reader.adapter != null && page(reader, 0) != null);
+        // The user waits for the first page to show before turning pages.
+        waitUntil(() -> reader.adapter != null && page(reader, 1) != null);
         idle(1000);
         return reader;
     }
@@ -102,9 +105,20 @@ public class SingleAlbumFragmentTest extends AppTest {
         return null;
     }
 
-    /** Swipes the reader to the page (the pager settles there) and answers that page's view. */
+    /** Swipes the reader up page by page to the position and answers that page's view. */
     static View scrollTo(final SingleAlbumFragment reader, final int position) throws Exception {
-        reader.mVerticalViewPager.setCurrentItem(position);
+        VerticalViewPager pager = reader.mVerticalViewPager;
+        while (pager.getCurrentItem() < position) {
+            int x = pager.getWidth() / 2;
+            int h = pager.getHeight();
+            long t = SystemClock.uptimeMillis();
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.9f, 0));
+            for (int i = 1; i <= 10; i++) {
+                pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, h * (0.9f - i * 0.08f), 0));
+            }
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, h * 0.1f, 0));
+            idle(1500);
+        }
         waitUntil(() -> page(reader, position) != null);
         idle(500);
         return page(reader, position);

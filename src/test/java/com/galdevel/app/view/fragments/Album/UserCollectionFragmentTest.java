@@ -45,6 +45,7 @@ public class UserCollectionFragmentTest extends AppTest {
     public void collectedAlbumsListAndOpen() throws Exception {
         final MainActivity main = signInFromProfile(collector("albums/1", "albums/2"), "secret9");
         RecyclerView grid = openCollection(main, R.id.rl_self_profile_collect_album, 2);
+        assertEquals("收藏了2个专辑", title(main));
         assertTrue(top(main).getView().findViewById(R.id.rl_delete_layout).isShown());
 
         tap(grid.getChildAt(1));
@@ -69,9 +70,11 @@ public class UserCollectionFragmentTest extends AppTest {
         tap(page.findViewById(R.id.iv_choose));
         tap(grid.getChildAt(0));
         tap(grid.getChildAt(2));
+        assertEquals("选中了2个专辑", title(main));
         tap(page.findViewById(R.id.iv_delete));
 
         waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals("收藏了1个专辑", title(main));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         int id = AccountManager.getAccount().getId();
         JsonArray left = new JsonParser().parse(http("GET", "/accounts/" + id + "/collections/albums", null, null)).getAsJsonArray();

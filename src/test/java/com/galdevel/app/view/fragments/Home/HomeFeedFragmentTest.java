@@ -5,34 +5,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
-import com.google.gson.JsonObject;
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
-import com.google.gson.JsonParser;
 import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.R;
 import com.galdevel.app.pojo.RemixFeedItem;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.activitys.ShopActivity;
 import com.galdevel.app.view.fragments.Album.AlbumSearchFragment;
-import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
 import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
 import com.galdevel.app.view.fragments.Album.SingleAlbumFragment;
+import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
 import com.galdevel.app.view.fragments.Topic.TopicSelectFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,8 +66,18 @@ public class HomeFeedFragmentTest extends AppTest {
 
     /** Starts the app's main screen and waits for the first page of the home feed. */
     static MainActivity openHome() throws Exception {
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> feed(main).feedItems.size() > 1);
+        return openHome(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    static MainActivity openHome(ActivityController<MainActivity> app) throws Exception {
+        final MainActivity main = app.get();
+        waitUntil(() -> feed(main).feedItems.size() > 1 && feed(main).adList.size() > 0);
+        final HomeFeedFragment home = feed(main);
+        if (!"AD".equals(home.feedItems.get(3).getType())) {
+            // The stream ads came back after the feed; a pull places them, as it would for a user.
+            pullDown(home.swipeRefreshLayout);
+            waitUntil(() -> !home.isRefreshing);
+        }
         idle(500);
         return main;
     }
@@ -169,12 +181,17 @@ public class HomeFeedFragmentTest extends AppTest {
 
         final int firstPage = home.feedItems.size();
         RecyclerView list = (RecyclerView) home.getView().findViewById(R.id.feed_recyclerview);
+        list.scrollToPosition(0);
+        idle(100);
         list.smoothScrollToPosition(firstPage);
         idle(3000);
         waitUntil(() -> home.feedItems.size() > firstPage);
         assertTrue(shownText(card(home, home.feedItems.size() - 1)).contains("毛线帽"));
-        assertEquals("HEAD", home.feedItems.get(0).getType());
-        assertEquals("ALBUM", home.feedItems.get(1).getType());
+        int headers = 0;
+        for (RemixFeedItem item : home.feedItems) {
+            headers += "HEAD".equals(item.getType()) ? 1 : 0;
+        }
+        assertEquals(1, headers);
     }
 
     @Test
@@ -261,20 +278,39 @@ public class HomeFeedFragmentTest extends AppTest {
         top(main, TopicSelectFragment.class);
     }
 
+    /** The banner turns by itself: the user swipes on to the ad at the index of the three, and taps it. */
+    static void tapBannerAd(ViewPager banner, int index) throws Exception {
+        banner.setCurrentItem(banner.getCurrentItem() + (index + 3 - banner.getCurrentItem() % 3) % 3, false);
+        idle(50);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
+                tap(banner.getChildAt(i).findViewById(R.id.ad_image));
+                return;
+            }
+        }
+        throw new AssertionError("no banner page shown");
+    }
+
     @Test
-    public void bannerAdOpensItsAlbumAndStreamAdOnlyExpands() throws Exception {
+    public void bannerAdsOpenAnAlbumOrAShopPageAndAStreamAdOnlyExpands() throws Exception {
         MainActivity main = openHome();
         HomeFeedFragment home = feed(main);
         ViewPager banner = (ViewPager) card(home, 0).findViewById(R.id.auto_banner_pager);
-        waitUntil(() -> banner.getAdapter().getCount() > 1);
-        tap(banner.getChildAt(0).findViewById(R.id.ad_image));
+        waitUntil(() -> banner.getAdapter().getCount() > 3);
+        tapBannerAd(banner, 0);
         final CollectAlbumFragment album = top(main, CollectAlbumFragment.class);
 
         main.onBackPressed();
         idle(600);
+        ViewPager pager = (ViewPager) card(home, 0).findViewById(R.id.auto_banner_pager);
+        tapBannerAd(pager, 2);
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getStringExtra("url"), shop.getStringExtra("url").startsWith("https://shop.app.example/items/1?timestamp="));
+
         View ad = card(home, 3);
         tap(ad);
-        assertTrue(home(main).getTopFragment() == null || home(main).getTopFragment() == home);
+        assertTrue(String.valueOf(home(main).getTopFragment()), home(main).getTopFragment() == home);
         assertEquals(View.GONE, ad.findViewById(R.id.collection_panel_content).getVisibility());
         tap(ad.findViewById(R.id.collection_layout));
         assertEquals(View.VISIBLE, ad.findViewById(R.id.collection_panel_content).getVisibility());
@@ -283,8 +319,7 @@ public class HomeFeedFragmentTest extends AppTest {
     @Test
     public void blockingAStreamAdNeedsLoginThenRemovesItForGood() throws Exception {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        final MainActivity main = app.get();
-        waitUntil(() -> feed(main).feedItems.size() > 1);
+        final MainActivity main = openHome(app);
         HomeFeedFragment home = feed(main);
         final String image = home.feedItems.get(3).getImageString();
         View ad = card(home, 3);

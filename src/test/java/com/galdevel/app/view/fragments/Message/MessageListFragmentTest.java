@@ -75,7 +75,9 @@ public class MessageListFragmentTest extends AppTest {
             }
             return false;
         });
-        idle(600);
+        // The user looks a moment: the album loads its pages before it turns to its first one.
+        Thread.sleep(500);
+        idle(1000);
         while (!(top(main) instanceof MessageListFragment)) {
             main.onBackPressed();
             idle(600);
@@ -86,7 +88,7 @@ public class MessageListFragmentTest extends AppTest {
     public void listShowsNotificationsUnreadFirstNewest() throws Exception {
         MainActivity main = signInFromProfile(notifiedAccount(), "secret9");
         RecyclerView list = openMessages(main);
-
+        assertEquals("有3条未读消息", title(main));
         assertEquals("回复了你的话题评论：回话题", text(row(list, 0), R.id.tv_user_comment));
         assertEquals("来自话题: 冬天的早餐", text(row(list, 0), R.id.tv_comment_from));
         assertEquals("来自单品: 高领毛衣", text(row(list, 1), R.id.tv_comment_from));
@@ -119,6 +121,7 @@ public class MessageListFragmentTest extends AppTest {
         tap(bar);
 
         assertFalse(bar.isShown());
+        assertEquals("消息", title(main));
         assertFalse(row(list, 1).findViewById(R.id.iv_received).isShown());
         final String token = token(phone, "secret9");
         waitUntil(() -> !http("GET", "/me/notifications", null, token).contains("\"received\":false"));

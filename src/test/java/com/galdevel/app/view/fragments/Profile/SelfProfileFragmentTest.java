@@ -126,6 +126,11 @@ public class SelfProfileFragmentTest extends AppTest {
         return main.getCurrentFragment().getTopFragment();
     }
 
+    /** The title in the bar of the shown tab. */
+    public static String title(MainActivity main) {
+        return text(main.getCurrentFragment().getView(), R.id.title_name);
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -165,22 +170,31 @@ public class SelfProfileFragmentTest extends AppTest {
     }
 
     /**
-     * Answers the gallery's pick and then the crop, as the system does: the cropped picture is
-     * written where the app asked for it.
+     * Answers the camera (or the gallery's pick) and then the crop, as the system does: each
+     * picture is written where the app asked for it.
      */
     public static void pickAndCrop(MainActivity main) throws Exception {
         ShadowActivity activity = shadowOf(main);
         ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.intent.getAction())) {
+            writePicture(pick.intent);
+            activity.receiveResult(pick.intent, Activity.RESULT_OK, null);
+        } else {
+            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+            activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        }
         idle(100);
         ShadowActivity.IntentForResult crop = activity.getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, writePicture(crop.intent)));
+    }
+
+    static Uri writePicture(Intent request) throws Exception {
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(output.getPath())) {
             out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
-        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+        return output;
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,13 +16,13 @@ import com.galdevel.app.pojo.Account;
 import com.galdevel.app.pojo.LoginInfo;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.MainActivity;
-import com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -188,13 +189,14 @@ public class AccountSecurityFragmentTest extends AppTest {
     }
 
     @Test
-    public void avatarChangedFromAccountPage() throws Exception {
+    public void avatarFromCameraChangedOnAccountPage() throws Exception {
         final String phone = newAccount("secret9");
         final MainActivity main = openAccount(phone, "secret9");
         final View page = top(main).getView();
         tap(page.findViewById(R.id.change_avatar_line));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_pick_photo));
-        SelfProfileFragmentTest.pickAndCrop(main);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_take_photo));
+        pickAndCrop(main);
 
         waitUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(page.findViewById(R.id.account_user_avatar).isShown());
