@@ -5,6 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.galdevel.apiserver.ApiServer;
+import com.galdevel.app.api.ApiClient;
+import com.galdevel.app.pojo.Account;
+import com.galdevel.app.pojo.LoginInfo;
+import com.galdevel.app.utils.AccountManager;
+import com.galdevel.app.utils.ClickUtil;
+import com.galdevel.app.utils.JsonMap;
+import com.google.gson.JsonParser;
 
 import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
@@ -12,8 +19,18 @@ import de.greenrobot.event.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Base of the app's tests: starts the API server replacement on this machine once, points the app
@@ -34,8 +51,9 @@ public abstract class AppTest {
 
     /**
      * Each test starts clean: a new EventBus, so screens left from earlier tests take no events,
-     * and ButterKnife's tap debounce open again (the runnable that reopens it goes with the
-     * previous test's looper).
+     * ButterKnife's tap debounce open again (the runnable that reopens it goes with the
+     * previous test's looper), and the app's double-tap guard (ClickUtil) forgets an earlier
+     * test's tap.
      */
     @Before
     public void resetStatics() throws Exception {
@@ -45,6 +63,59 @@ public abstract class AppTest {
         Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         tapsEnabled.setAccessible(true);
         tapsEnabled.set(null, true);
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+    }
+
+    /**
+     * Signs in through the app's own login call and keeps the account as a sign-in of an earlier
+     * run leaves it, so that the next start is a signed-in start.
+     */
+    public static Account signIn(String phone, String password) throws Exception {
+        final Account[] signedIn = new Account[1];
+        JsonMap params = new JsonMap();
+        params.putIfNotEmpty("phone", phone);
+        params.putIfNotEmpty("password", password);
+        ApiClient.getInstance().login(params, new Callback<LoginInfo>() {
+            @Override
+            public void success(LoginInfo loginInfo, Response response) {
+                AccountManager.saveAccount(loginInfo.getAccount());
+                signedIn[0] = loginInfo.getAccount();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                throw error;
+            }
+        });
+        waitUntil(() -> signedIn[0] != null);
+        return signedIn[0];
+    }
+
+    /** Calls the server replacement over HTTP as another client would; returns the body. */
+    public static String http(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Token " + token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
+            return body.useDelimiter("\\A").hasNext() ? body.next() : "";
+        }
+    }
+
+    /** The token of a session of that account, as another client of the server holds it. */
+    public static String token(String phone, String password) throws Exception {
+        String login = http("POST", "/sessions", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
+        return JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("account").get("token").getAsString();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -1,5 +1,7 @@
 package com.galdevel.app.view.activitys;
 
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,17 +18,12 @@ import android.widget.TextView;
 import com.galdevel.app.AppTest;
 import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.R;
-import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Account;
-import com.galdevel.app.pojo.LoginInfo;
-import com.galdevel.app.utils.AccountManager;
-import com.galdevel.app.utils.JsonMap;
 import com.galdevel.app.utils.NotificationClickHandler;
 import com.galdevel.app.view.fragments.Album.AlbumMenuFragment;
 import com.galdevel.app.view.fragments.Album.AlbumSearchFragment;
 import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
 import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
-import com.galdevel.app.view.fragments.BaseContentFragment;
 import com.galdevel.app.view.fragments.BaseMenuFragment;
 import com.galdevel.app.view.fragments.Home.HomeEntryFragment;
 import com.galdevel.app.view.fragments.Home.HomeFeedFragment;
@@ -47,45 +43,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Scanner;
-
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
-
-    /**
-     * Signs in through the app's own login call and keeps the account as a sign-in of an earlier
-     * run leaves it, so that the next start is a signed-in start.
-     */
-    public static Account signIn(String phone, String password) throws Exception {
-        final Account[] signedIn = new Account[1];
-        JsonMap params = new JsonMap();
-        params.putIfNotEmpty("phone", phone);
-        params.putIfNotEmpty("password", password);
-        ApiClient.getInstance().login(params, new Callback<LoginInfo>() {
-            @Override
-            public void success(LoginInfo loginInfo, Response response) {
-                AccountManager.saveAccount(loginInfo.getAccount());
-                signedIn[0] = loginInfo.getAccount();
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        waitUntil(() -> signedIn[0] != null);
-        return signedIn[0];
-    }
 
     static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -93,19 +53,10 @@ public class MainActivityTest extends AppTest {
         return main;
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     static void tapTab(MainActivity main, int index) {
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
         ((View) tabs.getTabAt(index).getCustomView().getParent()).performClick();
         idle(600);
-    }
-
-    /** The screen on top of the shown tab. */
-    static BaseContentFragment top(MainActivity main) {
-        return main.getCurrentFragment().getTopFragment();
     }
 
     /** Whether a shown text view under root has the text. */
@@ -148,8 +99,6 @@ public class MainActivityTest extends AppTest {
     @Test
     public void backPopsThenTwiceExits() throws Exception {
         MainActivity main = start();
-        // A tap within 500 ms of another one (an earlier test's) is dropped as a double tap.
-        Thread.sleep(500);
         main.findViewById(R.id.search_button).performClick();
         idle(600);
         assertTrue(top(main) instanceof AlbumSearchFragment);
@@ -163,25 +112,6 @@ public class MainActivityTest extends AppTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    /** Calls the server replacement over HTTP as another client would; returns the body. */
-    static String http(String method, String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Token " + token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
-            return body.useDelimiter("\\A").hasNext() ? body.next() : "";
-        }
     }
 
     @Test
@@ -205,8 +135,7 @@ public class MainActivityTest extends AppTest {
     public void mineTabShowsUnreadCount() throws Exception {
         Account me = signIn("13800000001", "secret1");
         // Another user replies to a comment of mine, which notifies me.
-        String other = new JsonParser().parse(http("POST", "/sessions", "{\"phone\":\"13800000002\",\"password\":\"secret2\"}", null))
-                .getAsJsonObject().getAsJsonObject("account").get("token").getAsString();
+        String other = token("13800000002", "secret2");
         String comment = new JsonParser().parse(http("POST", "/topics/1/comments", "{\"content\":\"我的评论\"}", me.getToken()))
                 .getAsJsonObject().get("id").getAsString();
         http("POST", "/topic-comments/" + comment + "/replies", "{\"content\":\"回复你\"}", other);

@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
 import static com.galdevel.app.view.fragments.Album.AlbumSocialDialogFragmentTest.status;
-import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.idle;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.openFromFeed;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.scrollTo;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.shown;
@@ -21,7 +21,6 @@ import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.CommentActivity;
 import com.galdevel.app.view.activitys.MainActivity;
-import com.galdevel.app.view.activitys.MainActivityTest;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -31,47 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumCommentFragmentTest extends AppTest {
 
-    /** What the server answers, as text; a JSON body is sent when given. */
-    static String send(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Token " + token);
-        }
-        connection.setDoOutput(json != null);
-        if (json != null) {
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static String token(String phone, String password) throws Exception {
-        String login = send("POST", "/sessions", null, "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}");
-        return JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("account").get("token").getAsString();
-    }
-
     static int postComment(int pageId, String token, String content) throws Exception {
-        String comment = send("POST", "/pages/" + pageId + "/comments", token, "{\"content\":\"" + content + "\"}");
+        String comment = http("POST", "/pages/" + pageId + "/comments", "{\"content\":\"" + content + "\"}", token);
         return JsonParser.parseString(comment).getAsJsonObject().get("id").getAsInt();
     }
 
     /** A signed-in start: the splash shows first, and the user skips it to the home feed. */
     static MainActivity startSignedIn(String phone, String password) throws Exception {
-        MainActivityTest.signIn(phone, password);
+        signIn(phone, password);
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.findViewById(R.id.view_splash_image).hasOnClickListeners());
         main.findViewById(R.id.fragment_splash_skip).performClick();
@@ -124,7 +94,7 @@ public class AlbumCommentFragmentTest extends AppTest {
         for (int i = 1; i <= 21; i++) {
             hot = postComment(22, editor, "第" + i + "条");
         }
-        send("PUT", "/comments/" + hot + "/like", token("13800000001", "secret1"), null);
+        http("PUT", "/comments/" + hot + "/like", null, token("13800000001", "secret1"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final AlbumCommentFragment comments = openComments(main, "干燥季护肤");
 
@@ -165,7 +135,7 @@ public class AlbumCommentFragmentTest extends AppTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         idle(500);
         assertTrue(row(comments, "我也想要一件") >= 0);
-        assertTrue(send("GET", "/albums/1/comments", null, null).contains("我也想要一件"));
+        assertTrue(http("GET", "/albums/1/comments", null, null).contains("我也想要一件"));
 
         tapRowAction(comments, "驼色真好看", R.id.item_replayOrDelete);
         Intent reply = shadowOf(main).getNextStartedActivity();
@@ -174,7 +144,7 @@ public class AlbumCommentFragmentTest extends AppTest {
         ((TextView) replying.findViewById(R.id.et_comment)).setText("哪里买的？");
         replying.findViewById(R.id.fl_publish).performClick();
         waitUntil(() -> replying.isFinishing());
-        assertTrue(send("GET", "/albums/1/comments", null, null).contains("\"content\":\"哪里买的？\""));
+        assertTrue(http("GET", "/albums/1/comments", null, null).contains("\"content\":\"哪里买的？\""));
     }
 
     @Test
@@ -203,7 +173,7 @@ public class AlbumCommentFragmentTest extends AppTest {
         tapRowAction(comments, "写错了，删掉", R.id.item_replayOrDelete);
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, row(comments, "写错了，删掉"));
-        assertFalse(send("GET", "/albums/1/comments", null, null).contains("写错了，删掉"));
+        assertFalse(http("GET", "/albums/1/comments", null, null).contains("写错了，删掉"));
         idle(100);
         tapRowAction(comments, "配白色更温柔", R.id.item_report);
         waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));

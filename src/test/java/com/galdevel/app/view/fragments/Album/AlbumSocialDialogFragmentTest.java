@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.find;
-import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.idle;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.openFromFeed;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.scrollTo;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.shown;

@@ -24,15 +24,36 @@ import com.galdevel.app.view.activitys.MainActivity;
 import com.galdevel.app.view.fragments.Home.HomeFeedFragmentTest;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColumnSelectFragmentTest extends AppTest {
+
+    /**
+     * NineOldAndroids keeps its running animations and their handler in statics, which outlive a
+     * test in this JVM while Robolectric gives each test a fresh main looper: a later test's
+     * animations would then never get a frame. Each test starts them anew, as an app start does.
+     */
+    @Before
+    public void resetAnimations() throws Exception {
+        resetNineOldAndroids();
+    }
+
+    public static void resetNineOldAndroids() throws Exception {
+        for (String name : new String[] {"sAnimationHandler", "sAnimations", "sPendingAnimations",
+                "sDelayedAnims", "sEndingAnims", "sReadyAnims"}) {
+            Field field = com.nineoldandroids.animation.ValueAnimator.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((ThreadLocal<?>) field.get(null)).remove();
+        }
+    }
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -138,7 +159,7 @@ public class ColumnSelectFragmentTest extends AppTest {
         tap(albums.getView().findViewById(R.id.header_layout));
         idle(600);
         View panel = albums.getView().findViewById(R.id.container);
-        assertTrue(panel.getLayoutParams().height > 100);
+        assertTrue("panel " + panel.getLayoutParams().height + " of " + albums.expandedHeight + " measured " + panel.getMeasuredHeight() + " shown " + panel.isShown(), panel.getLayoutParams().height > 100);
         RecyclerView columns = (RecyclerView) albums.getView().findViewById(R.id.categories_list);
         String shown = shownText(columns);
         assertTrue(shown, shown.contains("16|全部 All|") && shown.contains("5|美妆|"));

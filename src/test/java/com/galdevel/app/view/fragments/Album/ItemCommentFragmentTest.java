@@ -2,7 +2,6 @@ package com.galdevel.app.view.fragments.Album;
 
 import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.openItem;
 import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.shown;
-import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
+import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.view.activitys.CommentActivity;
@@ -41,7 +41,7 @@ public class ItemCommentFragmentTest extends AppTest {
 
     static ItemCommentFragment openReviews(int itemId) throws Exception {
         ProductItemFragment page = openItem(itemId);
-        signIn("13800000002", "secret2");
+        AccountManager.login(signIn("13800000002", "secret2"));
         page.getView().findViewById(R.id.comment_icon).performClick();
         return shown(page.getActivity(), ItemCommentFragment.class);
     }
@@ -133,7 +133,7 @@ public class ItemCommentFragmentTest extends AppTest {
         final String content = "口红很滋润";
         final boolean[] posted = new boolean[1];
         ProductItemFragment page = openItem(3);
-        signIn("13800000002", "secret2");
+        AccountManager.login(signIn("13800000002", "secret2"));
         Map<String, Object> params = new HashMap<>();
         params.put("content", content);
         ApiClient.getInstance().postReview(3, params, new Callback<Comment>() {

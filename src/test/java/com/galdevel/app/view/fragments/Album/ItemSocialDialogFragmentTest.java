@@ -2,7 +2,6 @@ package com.galdevel.app.view.fragments.Album;
 
 import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.openItem;
 import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.shown;
-import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.signIn;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
+import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Item;
 
@@ -31,7 +31,7 @@ public class ItemSocialDialogFragmentTest extends AppTest {
     @Test
     public void collectTabCollectsTheItem() throws Exception {
         ProductItemFragment page = openItem(3);
-        signIn("13800000002", "secret2");
+        AccountManager.login(signIn("13800000002", "secret2"));
 
         page.getView().findViewById(R.id.collect_item_icon).performClick();
         ItemCollectFragment tab = shown(page.getActivity(), ItemCollectFragment.class);

@@ -15,8 +15,6 @@ import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Item;
-import com.galdevel.app.pojo.LoginInfo;
-import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.ItemLoopViewPager;
 import com.galdevel.app.utils.event.FragmentHolder;
 import com.galdevel.app.view.activitys.MainActivity;
@@ -30,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -61,26 +57,6 @@ public class ProductItemFragmentTest extends AppTest {
         waitUntil(() -> item[0] != null);
         EventBus.getDefault().post(new FragmentHolder(ProductItemFragment.newInstance(item[0], isMessage)));
         return shown(main, ProductItemFragment.class);
-    }
-
-    /** Signs in through the server as the login screen's callback does. */
-    static void signIn(String phone, String password) throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", phone);
-        params.put("password", password);
-        final LoginInfo[] info = new LoginInfo[1];
-        ApiClient.getInstance().login(params, new Callback<LoginInfo>() {
-            @Override
-            public void success(LoginInfo loaded, Response response) {
-                info[0] = loaded;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-            }
-        });
-        waitUntil(() -> info[0] != null);
-        AccountManager.login(info[0].getAccount());
     }
 
     /** Waits until a fragment of the type is on screen in the activity. */

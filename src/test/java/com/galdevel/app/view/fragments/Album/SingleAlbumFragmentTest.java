@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
-import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.utils.customview.PointItemLayout;
 import com.galdevel.app.utils.customview.VerticalViewPager;
 import com.galdevel.app.view.activitys.MainActivity;
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleAlbumFragmentTest extends AppTest {
@@ -61,10 +58,6 @@ public class SingleAlbumFragmentTest extends AppTest {
         return find(main.getSupportFragmentManager(), type);
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Scrolls the home feed to the album with this title and taps it (C4). */
     static SingleAlbumFragment openFromFeed(final MainActivity main, final String title) throws Exception {
         final RecyclerView feed = (RecyclerView) main.findViewById(R.id.feed_recyclerview);
@@ -74,10 +67,6 @@ public class SingleAlbumFragmentTest extends AppTest {
             feed.scrollToPosition(++row);
             idle(100);
         }
-        // The feed drops a tap within 500 ms of the last one, so an earlier test's tap is forgotten.
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
         feed.findViewHolderForAdapterPosition(row).itemView.performClick();
         final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
         // The user waits for the first page to show before turning pages.

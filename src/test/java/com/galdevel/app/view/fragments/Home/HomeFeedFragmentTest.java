@@ -28,30 +28,31 @@ import com.galdevel.app.view.activitys.ShopActivity;
 import com.galdevel.app.view.fragments.Album.AlbumSearchFragment;
 import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
 import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
+import com.galdevel.app.view.fragments.Album.ColumnSelectFragmentTest;
 import com.galdevel.app.view.fragments.Album.SingleAlbumFragment;
 import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
 import com.galdevel.app.view.fragments.Topic.TopicSelectFragment;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedFragmentTest extends AppTest {
+
+    @Before
+    public void resetAnimations() throws Exception {
+        ColumnSelectFragmentTest.resetNineOldAndroids();
+    }
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -144,29 +145,6 @@ public class HomeFeedFragmentTest extends AppTest {
         idle(100);
     }
 
-    /** Sends a request to the server as another user of the app would, and returns its answer. */
-    static String send(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Token " + token);
-        }
-        if (json != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static JsonObject json(String text) {
-        return new JsonParser().parse(text).getAsJsonObject();
-    }
-
     @Test
     public void feedShowsAlbumsTopicsAndAdsAndLoadsMoreAtTheEnd() throws Exception {
         final HomeFeedFragment home = feed(openHome());
@@ -181,10 +159,12 @@ public class HomeFeedFragmentTest extends AppTest {
 
         final int firstPage = home.feedItems.size();
         RecyclerView list = (RecyclerView) home.getView().findViewById(R.id.feed_recyclerview);
-        list.scrollToPosition(0);
-        idle(100);
-        list.smoothScrollToPosition(firstPage);
-        idle(3000);
+        for (int swipes = 0; swipes < 5 && home.feedItems.size() == firstPage; swipes++) {
+            list.scrollToPosition(0);
+            idle(100);
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle(3000);
+        }
         waitUntil(() -> home.feedItems.size() > firstPage);
         assertTrue(shownText(card(home, home.feedItems.size() - 1)).contains("毛线帽"));
         int headers = 0;
@@ -197,10 +177,11 @@ public class HomeFeedFragmentTest extends AppTest {
     @Test
     public void pullingDownShowsHowManyItemsAreNew() throws Exception {
         final HomeFeedFragment home = feed(openHome());
-        String token = json(send("POST", "/sessions", null, "{\"phone\":\"13800000002\",\"password\":\"secret2\"}"))
-                .getAsJsonObject("account").get("token").getAsString();
-        String topic = json(send("POST", "/topics", token, "{\"title\":\"首页刷新\",\"content\":\"新的话题\"}")).get("id").getAsString();
-        send("PUT", "/topics/" + topic + "/published", token, null);
+        // Another user publishes a topic meanwhile.
+        String token = token("13800000002", "secret2");
+        String topic = JsonParser.parseString(http("POST", "/topics", "{\"title\":\"首页刷新\",\"content\":\"新的话题\"}", token))
+                .getAsJsonObject().get("id").getAsString();
+        http("PUT", "/topics/" + topic + "/published", null, token);
 
         pullDown(home.swipeRefreshLayout);
         waitUntil(() -> !home.isRefreshing);

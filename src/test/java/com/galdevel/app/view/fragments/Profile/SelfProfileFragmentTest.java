@@ -34,14 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelfProfileFragmentTest extends AppTest {
@@ -51,30 +45,6 @@ public class SelfProfileFragmentTest extends AppTest {
         String phone = ApiClientTest.newPhone();
         ApiClientTest.register(phone, password);
         return phone;
-    }
-
-    /** The token of a session of that account, as another client of the server holds it. */
-    public static String token(String phone, String password) throws Exception {
-        return ApiClientTest.login(phone, password).result.getAccount().getToken();
-    }
-
-    /** Calls the server replacement over HTTP as another client would; returns the body. */
-    public static String http(String method, String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Token " + token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner body = new Scanner(in, "UTF-8")) {
-            return body.useDelimiter("\\A").hasNext() ? body.next() : "";
-        }
     }
 
     /** Publishes a topic of that account's, as the topic composer does; returns its id. */

@@ -1,17 +1,15 @@
 package com.galdevel.app.view.fragments.Splash;
 
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.view.activitys.MainActivity;
-import com.galdevel.app.view.activitys.MainActivityTest;
 import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
-import com.galdevel.app.view.fragments.BaseContentFragment;
 import com.galdevel.app.view.fragments.Home.HomeEntryFragment;
 import com.galdevel.app.view.fragments.Home.HomeFeedFragment;
 
@@ -20,14 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashFragmentTest extends AppTest {
 
     /** A signed-in start: the splash shows and its ad loads. */
     static MainActivity startWithSplash() throws Exception {
-        MainActivityTest.signIn("13800000002", "secret2");
+        signIn("13800000002", "secret2");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.getCurrentFragment() instanceof SplashMenuFragment);
         waitUntil(() -> main.findViewById(R.id.view_splash_image).hasOnClickListeners());
@@ -35,17 +31,9 @@ public class SplashFragmentTest extends AppTest {
         return main;
     }
 
-    static BaseContentFragment top(MainActivity main) {
-        return main.getCurrentFragment().getTopFragment();
-    }
-
     static boolean showsHome(MainActivity main) {
         return main.getCurrentFragment() instanceof HomeEntryFragment
                 && top(main) instanceof HomeFeedFragment && top(main).isVisible();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -66,8 +54,6 @@ public class SplashFragmentTest extends AppTest {
     @Test
     public void tappingTheAdOpensItsAlbum() throws Exception {
         final MainActivity main = startWithSplash();
-        // A tap within 500 ms of another one (an earlier test's) is dropped as a double tap.
-        Thread.sleep(500);
         main.findViewById(R.id.view_splash_image).performClick();
         waitUntil(() -> top(main) instanceof CollectAlbumFragment && top(main).isVisible());
         // The wheel that runs on behind the album does not take the user away from it.

@@ -4,7 +4,6 @@ import static com.galdevel.app.view.fragments.Topic.TopicDetailsTest.openCommute
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.get;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.openTopicTab;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.row;
-import static com.galdevel.app.view.fragments.Topic.TopicTabTest.signIn;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.tap;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.top;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,7 @@ public class TopicCommentFragmentTest extends AppTest {
     static TopicCommentFragment openComments(MainActivity main) throws Exception {
         TopicDetailsFragment details = openCommuteTopic(main);
         tap(row(details.mTopicDetailView, "大衣加围巾，最稳。").findViewById(R.id.reply_pic_comment));
-        signIn(main, "13800000001", "secret1");
+        TopicTabTest.signIn(main, "13800000001", "secret1");
         tap(row(details.mTopicDetailView, "大衣加围巾，最稳。").findViewById(R.id.reply_pic_comment));
         final TopicCommentFragment comments = (TopicCommentFragment) top(main);
         waitUntil(() -> comments.comments.size() >= 2);

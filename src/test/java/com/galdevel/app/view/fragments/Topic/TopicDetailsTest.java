@@ -4,7 +4,6 @@ import static com.galdevel.app.view.fragments.Topic.TopicTabTest.get;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.openTopicTab;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.page;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.row;
-import static com.galdevel.app.view.fragments.Topic.TopicTabTest.signIn;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.tap;
 import static com.galdevel.app.view.fragments.Topic.TopicTabTest.top;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +62,7 @@ public class TopicDetailsTest extends AppTest {
         int before = new com.google.gson.JsonParser().parse(get("/topics/1")).getAsJsonObject().get("likesCount").getAsInt();
         tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.like_pic));
         assertTrue(top(main) instanceof LoginAndRegistFragment);
-        signIn(main, "13800000003", "secret3");
+        TopicTabTest.signIn(main, "13800000003", "secret3");
 
         tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.like_pic));
         waitUntil(() -> get("/topics/1").contains("\"likesCount\":" + (before + 1)));
@@ -79,7 +78,7 @@ public class TopicDetailsTest extends AppTest {
         MainActivity main = openTopicTab();
         TopicDetailsFragment details = openCommuteTopic(main);
         tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pic_comment));
-        signIn(main, "13800000001", "secret1");
+        TopicTabTest.signIn(main, "13800000001", "secret1");
         tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pic_comment));
         final TopicCommentCreatFragment composer = (TopicCommentCreatFragment) top(main);
 
@@ -100,7 +99,7 @@ public class TopicDetailsTest extends AppTest {
         final TopicDetailsFragment details = openCommuteTopic(main);
         View reply = details.getView().findViewById(2131624480);
         tap(reply);
-        signIn(main, "13800000002", "secret2");
+        TopicTabTest.signIn(main, "13800000002", "secret2");
         tap(reply);
         final TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -123,7 +122,7 @@ public class TopicDetailsTest extends AppTest {
         TopicDetailsFragment details = openCommuteTopic(main);
         tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pop_button));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_report));
-        signIn(main, "13800000002", "secret2");
+        TopicTabTest.signIn(main, "13800000002", "secret2");
         tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.reply_pop_button));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_report));
         assertEquals(main.getString(R.string.topic_reporting), ShadowToast.getTextOfLatestToast());
