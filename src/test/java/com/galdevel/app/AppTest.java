@@ -3,13 +3,17 @@ package com.galdevel.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.galdevel.apiserver.ApiServer;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Account;
 import com.galdevel.app.pojo.LoginInfo;
 import com.galdevel.app.utils.AccountManager;
-import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.utils.JsonMap;
 import com.google.gson.JsonParser;
 
@@ -51,9 +55,8 @@ public abstract class AppTest {
 
     /**
      * Each test starts clean: a new EventBus, so screens left from earlier tests take no events,
-     * ButterKnife's tap debounce open again (the runnable that reopens it goes with the
-     * previous test's looper), and the app's double-tap guard (ClickUtil) forgets an earlier
-     * test's tap.
+     * and ButterKnife's tap debounce open again (the runnable that reopens it goes with the
+     * previous test's looper).
      */
     @Before
     public void resetStatics() throws Exception {
@@ -63,9 +66,6 @@ public abstract class AppTest {
         Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         tapsEnabled.setAccessible(true);
         tapsEnabled.set(null, true);
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
     }
 
     /**
@@ -116,6 +116,41 @@ public abstract class AppTest {
     public static String token(String phone, String password) throws Exception {
         String login = http("POST", "/sessions", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
         return JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("account").get("token").getAsString();
+    }
+
+    /** The HTTP status the server answers, for what it holds. */
+    public static int status(String method, String path, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Token " + token);
+        return connection.getResponseCode();
+    }
+
+    /** The text of the text view with the id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until a fragment of the class shows its view in the activity, and returns it. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, final Class<T> type) throws Exception {
+        final FragmentManager fm = activity.getSupportFragmentManager();
+        final Object[] found = new Object[1];
+        waitUntil(() -> (found[0] = find(fm, type)) != null && ((Fragment) found[0]).getView() != null);
+        return type.cast(found[0]);
+    }
+
+    /** The fragment of the class that shows, not one hidden under another screen. */
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded() || f.isHidden()) {
+                continue;
+            }
+            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return type.cast(found);
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -1,6 +1,7 @@
 package com.galdevel.app.view.activitys;
 
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
+import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.startOnMineTab;
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,13 +48,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
 
-    static MainActivity start() {
+    public static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(600);
         return main;
     }
 
-    static void tapTab(MainActivity main, int index) {
+    public static void tapTab(MainActivity main, int index) {
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
         ((View) tabs.getTabAt(index).getCustomView().getParent()).performClick();
         idle(600);
@@ -99,6 +100,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void backPopsThenTwiceExits() throws Exception {
         MainActivity main = start();
+        // A tap within 500 ms of another one (an earlier test's) is dropped as a double tap.
+        Thread.sleep(500);
         main.findViewById(R.id.search_button).performClick();
         idle(600);
         assertTrue(top(main) instanceof AlbumSearchFragment);
@@ -142,8 +145,7 @@ public class MainActivityTest extends AppTest {
         String mine = http("GET", "/me/notifications", null, me.getToken());
         final int unread = mine.split("\"received\":false", -1).length - 1;
 
-        final MainActivity main = start();
-        tapTab(main, 3);
+        final MainActivity main = startOnMineTab();
         final TextView badge = (TextView) main.findViewById(R.id.tv_self_profile_message_number);
         waitUntil(() -> badge.isShown() && badge.getText().toString().equals(unread < 100 ? unread + "" : "99+"));
     }

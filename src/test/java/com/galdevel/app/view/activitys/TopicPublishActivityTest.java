@@ -54,8 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +78,7 @@ public class TopicPublishActivityTest extends AppTest {
 
     /** Takes the test's post off the server again, so that other screens' tests see the seed feed. */
     static void deleteOnServer(TopicPublishActivity publish) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/topics/" + publish.topicId).openConnection();
-        connection.setRequestMethod("DELETE");
-        connection.setRequestProperty("Authorization", "Token " + AccountManager.getAccount().getToken());
-        assertEquals(204, connection.getResponseCode());
+        assertEquals(204, status("DELETE", "/topics/" + publish.topicId, AccountManager.getAccount().getToken()));
     }
 
     @Test
@@ -224,6 +219,9 @@ public class TopicPublishActivityTest extends AppTest {
         pickAlbum(publish, "周末的早餐");
         ViewGroup attached = (ViewGroup) publish.findViewById(R.id.imageContainer);
         assertEquals(2, attached.getChildCount());
+        while (shadowOf(publish).getNextStartedActivity() != null) {
+            // the pickers started above
+        }
 
         tap(attached.getChildAt(0).findViewById(R.id.albumItemLayout));
         waitUntil(() -> shadowOf(publish).peekNextStartedActivity() != null);

@@ -1,10 +1,8 @@
 package com.galdevel.app.view.fragments.Album;
 
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
-import static com.galdevel.app.view.fragments.Album.AlbumSocialDialogFragmentTest.status;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.openFromFeed;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.scrollTo;
-import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +19,7 @@ import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.CommentActivity;
 import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.fragments.Splash.SplashFragmentTest;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -41,9 +40,7 @@ public class AlbumCommentFragmentTest extends AppTest {
 
     /** A signed-in start: the splash shows first, and the user skips it to the home feed. */
     static MainActivity startSignedIn(String phone, String password) throws Exception {
-        signIn(phone, password);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> main.findViewById(R.id.view_splash_image).hasOnClickListeners());
+        MainActivity main = SplashFragmentTest.startWithSplash(phone, password);
         main.findViewById(R.id.fragment_splash_skip).performClick();
         idle(600);
         return main;
@@ -83,10 +80,6 @@ public class AlbumCommentFragmentTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(item).performClick();
     }
 
-    static String label(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void readsHotCommentsFirstThenPagesOnScroll() throws Exception {
         String editor = token("13800000003", "secret3");
@@ -103,9 +96,9 @@ public class AlbumCommentFragmentTest extends AppTest {
         assertEquals("normal", comments.comments.get(2).getType());
         assertEquals(23, comments.comments.size());
         View first = comments.commentAdapter.getView(1, null, comments.mCommentListView);
-        assertEquals("来自第1页", label(first, R.id.page_label));
-        assertEquals("编辑部", label(first, R.id.nickname));
-        assertEquals("热门评论", label(comments.commentAdapter.getView(0, null, comments.mCommentListView), R.id.title));
+        assertEquals("来自第1页", text(first, R.id.page_label));
+        assertEquals("编辑部", text(first, R.id.nickname));
+        assertEquals("热门评论", text(comments.commentAdapter.getView(0, null, comments.mCommentListView), R.id.title));
 
         ListView list = comments.mCommentListView;
         list.setSelection(list.getCount() - 1);

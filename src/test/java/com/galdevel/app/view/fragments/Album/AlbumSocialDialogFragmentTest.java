@@ -1,10 +1,8 @@
 package com.galdevel.app.view.fragments.Album;
 
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
-import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.find;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.openFromFeed;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.scrollTo;
-import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -13,7 +11,6 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
@@ -27,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumSocialDialogFragmentTest extends AppTest {
@@ -40,14 +35,6 @@ public class AlbumSocialDialogFragmentTest extends AppTest {
         AlbumSocialDialogFragment panel = shown(main, AlbumSocialDialogFragment.class);
         idle(500);
         return panel;
-    }
-
-    /** The HTTP status the server answers, for what it holds. */
-    static int status(String method, String path, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Token " + token);
-        return connection.getResponseCode();
     }
 
     @Test
@@ -119,12 +106,12 @@ public class AlbumSocialDialogFragmentTest extends AppTest {
         panel.share.performClick();
         idle(500);
         View share = panel.getChildFragmentManager().findFragmentById(R.id.social_brand_content).getView();
-        assertEquals("分享本专辑", ((TextView) share.findViewById(R.id.social_name)).getText().toString());
+        assertEquals("分享本专辑", text(share, R.id.social_name));
 
         share.findViewById(R.id.share_copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://m.app.example/albums/3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("已复制", ((TextView) share.findViewById(R.id.share_copy_link_text)).getText().toString());
+        assertEquals("已复制", text(share, R.id.share_copy_link_text));
         idle(100);
         share.findViewById(R.id.share_wechat).performClick();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.added;
 import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.openItem;
-import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class ItemCommentFragmentTest extends AppTest {
         ProductItemFragment page = openItem(itemId);
         AccountManager.login(signIn("13800000002", "secret2"));
         page.getView().findViewById(R.id.comment_icon).performClick();
-        return shown(page.getActivity(), ItemCommentFragment.class);
+        return added(page.getActivity(), ItemCommentFragment.class);
     }
 
     static int indexOf(List<Comment> comments, String content) {
@@ -76,7 +76,7 @@ public class ItemCommentFragmentTest extends AppTest {
         assertTrue(indexOf(reviews.comments, "袖长刚好") >= 0);
         assertEquals(count + 1, reviews.commentCount);
         // the open tab tapped again closes the panel; the product page shows the new count
-        ProductItemFragment page = (ProductItemFragment) ProductItemFragmentTest.find(
+        ProductItemFragment page = (ProductItemFragment) ProductItemFragmentTest.findAdded(
                 reviews.getActivity().getSupportFragmentManager(), ProductItemFragment.class);
         reviews.getParentFragment().getView().findViewById(R.id.comment).performClick();
         assertEquals(count + 1 + "", page.commentCount.getText().toString());
@@ -148,7 +148,7 @@ public class ItemCommentFragmentTest extends AppTest {
         });
         waitUntil(() -> posted[0]);
         page.getView().findViewById(R.id.comment_icon).performClick();
-        final ItemCommentFragment list = shown(page.getActivity(), ItemCommentFragment.class);
+        final ItemCommentFragment list = added(page.getActivity(), ItemCommentFragment.class);
         // scrolled to, the row asks the server whether it is liked
         waitUntil(() -> {
             int row = indexOf(list.comments, content);

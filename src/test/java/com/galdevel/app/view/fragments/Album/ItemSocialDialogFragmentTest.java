@@ -1,12 +1,11 @@
 package com.galdevel.app.view.fragments.Album;
 
+import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.added;
 import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.openItem;
-import static com.galdevel.app.view.fragments.Album.ProductItemFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
@@ -34,7 +33,7 @@ public class ItemSocialDialogFragmentTest extends AppTest {
         AccountManager.login(signIn("13800000002", "secret2"));
 
         page.getView().findViewById(R.id.collect_item_icon).performClick();
-        ItemCollectFragment tab = shown(page.getActivity(), ItemCollectFragment.class);
+        ItemCollectFragment tab = added(page.getActivity(), ItemCollectFragment.class);
         assertEquals("收藏的单品", tab.socialName.getText().toString());
         tab.getView().findViewById(R.id.label_collect).performClick();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -61,13 +60,13 @@ public class ItemSocialDialogFragmentTest extends AppTest {
         ProductItemFragment page = openItem(1);
 
         page.getView().findViewById(R.id.share_icon).performClick();
-        ShareFragment share = shown(page.getActivity(), ShareFragment.class);
+        ShareFragment share = added(page.getActivity(), ShareFragment.class);
         share.getView().findViewById(R.id.share_wechat).performClick();
         waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         share.getView().findViewById(R.id.share_copy_link).performClick();
 
         ClipboardManager clipboard = (ClipboardManager) page.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://m.itemshare.example/items/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("已复制", ((TextView) share.getView().findViewById(R.id.share_copy_link_text)).getText().toString());
+        assertEquals("已复制", text(share.getView(), R.id.share_copy_link_text));
     }
 }

@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
@@ -56,23 +55,23 @@ public class ProductItemFragmentTest extends AppTest {
         });
         waitUntil(() -> item[0] != null);
         EventBus.getDefault().post(new FragmentHolder(ProductItemFragment.newInstance(item[0], isMessage)));
-        return shown(main, ProductItemFragment.class);
+        return added(main, ProductItemFragment.class);
     }
 
-    /** Waits until a fragment of the type is on screen in the activity. */
-    static <T extends Fragment> T shown(final FragmentActivity activity, final Class<T> type) throws Exception {
-        final Fragment[] shown = new Fragment[1];
-        waitUntil(() -> (shown[0] = find(activity.getSupportFragmentManager(), type)) != null
-                && shown[0].getView() != null);
-        return type.cast(shown[0]);
+    /** Waits until a fragment of the type is in the activity, shown or under another screen. */
+    static <T extends Fragment> T added(final FragmentActivity activity, final Class<T> type) throws Exception {
+        final Fragment[] added = new Fragment[1];
+        waitUntil(() -> (added[0] = findAdded(activity.getSupportFragmentManager(), type)) != null
+                && added[0].getView() != null);
+        return type.cast(added[0]);
     }
 
-    static Fragment find(FragmentManager fm, Class<?> type) {
+    static Fragment findAdded(FragmentManager fm, Class<?> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
                 return f;
             }
-            Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            Fragment child = f.isAdded() ? findAdded(f.getChildFragmentManager(), type) : null;
             if (child != null) {
                 return child;
             }
@@ -113,10 +112,10 @@ public class ProductItemFragmentTest extends AppTest {
         ProductItemFragment page = openItem(1);
 
         page.brandImageView.performClick();
-        BrandInfoFragment brand = shown(page.getActivity(), BrandInfoFragment.class);
-        assertEquals("北岸", ((TextView) brand.getView().findViewById(R.id.brand_title)).getText().toString());
+        BrandInfoFragment brand = added(page.getActivity(), BrandInfoFragment.class);
+        assertEquals("北岸", text(brand.getView(), R.id.brand_title));
         assertEquals("简洁的日常衣物",
-                ((TextView) brand.getView().findViewById(R.id.album_description)).getText().toString());
+                text(brand.getView(), R.id.album_description));
     }
 
     @Test
@@ -124,7 +123,7 @@ public class ProductItemFragmentTest extends AppTest {
         ProductItemFragment page = openItem(1, true);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        final ItemCommentFragment reviews = shown(page.getActivity(), ItemCommentFragment.class);
+        final ItemCommentFragment reviews = added(page.getActivity(), ItemCommentFragment.class);
         waitUntil(() -> ItemCommentFragmentTest.indexOf(reviews.comments, "面料很厚实") >= 0);
     }
 }

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +19,7 @@ import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
+import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.utils.customview.PointItemLayout;
 import com.galdevel.app.utils.customview.VerticalViewPager;
 import com.galdevel.app.view.activitys.MainActivity;
@@ -35,28 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleAlbumFragmentTest extends AppTest {
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) {
-                return type.cast(f);
-            }
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    static <T extends Fragment> T shown(final MainActivity main, final Class<T> type) throws Exception {
-        waitUntil(() -> find(main.getSupportFragmentManager(), type) != null
-                && find(main.getSupportFragmentManager(), type).getView() != null);
-        return find(main.getSupportFragmentManager(), type);
-    }
 
     /** Scrolls the home feed to the album with this title and taps it (C4). */
     static SingleAlbumFragment openFromFeed(final MainActivity main, final String title) throws Exception {
@@ -67,6 +48,10 @@ public class SingleAlbumFragmentTest extends AppTest {
             feed.scrollToPosition(++row);
             idle(100);
         }
+        // The feed drops a tap within 500 ms of the last one, so an earlier test's tap is forgotten.
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         feed.findViewHolderForAdapterPosition(row).itemView.performClick();
         final SingleAlbumFragment reader = shown(main, SingleAlbumFragment.class);
         // The user waits for the first page to show before turning pages.
@@ -126,10 +111,6 @@ public class SingleAlbumFragmentTest extends AppTest {
             }
         }
         return null;
-    }
-
-    static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.galdevel.app.view.fragments.Login;
 
 import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.openLogin;
-import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.shown;
 import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.galdevel.app.AppTest;
@@ -37,28 +35,6 @@ public class LoginAndRegistFragmentTest extends AppTest {
         waitUntil(() -> main.findViewById(R.id.rl_self_profile_login_layout) != null);
         tap(main.findViewById(R.id.rl_self_profile_login_layout));
         return shown(main, LoginAndRegistFragment.class);
-    }
-
-    /** Waits until a fragment of the class shows its view in the activity, and returns it. */
-    static <T extends Fragment> T shown(MainActivity main, final Class<T> type) throws Exception {
-        final FragmentManager fm = main.getSupportFragmentManager();
-        final Object[] found = new Object[1];
-        waitUntil(() -> (found[0] = find(fm, type)) != null && ((Fragment) found[0]).getView() != null);
-        return type.cast(found[0]);
-    }
-
-    /** The fragment of the class that shows, not one hidden under another screen. */
-    static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (!f.isAdded() || f.isHidden()) {
-                continue;
-            }
-            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.galdevel.app.view.fragments.Login;
 
-import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.shown;
 import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.tap;
 import static com.galdevel.app.view.fragments.Login.RegistFragmentTest.openRegist;
 import static org.junit.Assert.assertEquals;

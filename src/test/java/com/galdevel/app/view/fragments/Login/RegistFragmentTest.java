@@ -1,7 +1,6 @@
 package com.galdevel.app.view.fragments.Login;
 
 import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.openLogin;
-import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.shown;
 import static com.galdevel.app.view.fragments.Login.LoginAndRegistFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
@@ -120,6 +118,6 @@ public class RegistFragmentTest extends AppTest {
     }
 
     static String text(AgreementFragment page) {
-        return ((TextView) page.getView().findViewById(R.id.content)).getText().toString();
+        return text(page.getView(), R.id.content);
     }
 }

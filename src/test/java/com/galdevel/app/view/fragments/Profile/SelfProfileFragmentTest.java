@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
@@ -21,13 +19,13 @@ import com.galdevel.app.api.ApiClientTest;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.activitys.MainActivityTest;
 import com.galdevel.app.view.fragments.BaseContentFragment;
 import com.galdevel.app.view.fragments.Login.LoginAndRegistFragment;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,11 +81,8 @@ public class SelfProfileFragmentTest extends AppTest {
 
     /** Starts the app and opens the Mine tab. */
     public static MainActivity startOnMineTab() throws Exception {
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(600);
-        TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
-        ((View) tabs.getTabAt(3).getCustomView().getParent()).performClick();
-        idle(600);
+        MainActivity main = MainActivityTest.start();
+        MainActivityTest.tapTab(main, 3);
         return main;
     }
 
@@ -99,10 +94,6 @@ public class SelfProfileFragmentTest extends AppTest {
     /** The title in the bar of the shown tab. */
     public static String title(MainActivity main) {
         return text(main.getCurrentFragment().getView(), R.id.title_name);
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

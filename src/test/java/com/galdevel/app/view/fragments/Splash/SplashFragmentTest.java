@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashFragmentTest extends AppTest {
 
     /** A signed-in start: the splash shows and its ad loads. */
-    static MainActivity startWithSplash() throws Exception {
-        signIn("13800000002", "secret2");
+    public static MainActivity startWithSplash(String phone, String password) throws Exception {
+        signIn(phone, password);
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.getCurrentFragment() instanceof SplashMenuFragment);
         waitUntil(() -> main.findViewById(R.id.view_splash_image).hasOnClickListeners());
@@ -38,7 +38,7 @@ public class SplashFragmentTest extends AppTest {
 
     @Test
     public void skipOpensHome() throws Exception {
-        MainActivity main = startWithSplash();
+        MainActivity main = startWithSplash("13800000002", "secret2");
         main.findViewById(R.id.fragment_splash_skip).performClick();
         idle(600);
         assertTrue(showsHome(main));
@@ -46,14 +46,16 @@ public class SplashFragmentTest extends AppTest {
 
     @Test
     public void waitingOutTheWheelOpensHome() throws Exception {
-        MainActivity main = startWithSplash();
+        MainActivity main = startWithSplash("13800000002", "secret2");
         idle(3500);
         assertTrue(showsHome(main));
     }
 
     @Test
     public void tappingTheAdOpensItsAlbum() throws Exception {
-        final MainActivity main = startWithSplash();
+        final MainActivity main = startWithSplash("13800000002", "secret2");
+        // A tap within 500 ms of another one (an earlier test's) is dropped as a double tap.
+        Thread.sleep(500);
         main.findViewById(R.id.view_splash_image).performClick();
         waitUntil(() -> top(main) instanceof CollectAlbumFragment && top(main).isVisible());
         // The wheel that runs on behind the album does not take the user away from it.
