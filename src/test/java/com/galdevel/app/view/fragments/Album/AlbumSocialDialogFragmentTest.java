@@ -1,6 +1,5 @@
 package com.galdevel.app.view.fragments.Album;
 
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.openFromFeed;
 import static com.galdevel.app.view.fragments.Album.SingleAlbumFragmentTest.scrollTo;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,5 @@
 package com.galdevel.app.view.fragments.Album;
 
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedFragmentTest extends AppTest {
@@ -52,10 +50,6 @@ public class HomeFeedFragmentTest extends AppTest {
     @Before
     public void resetAnimations() throws Exception {
         ColumnSelectFragmentTest.resetNineOldAndroids();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** A user's tap: the app drops taps closer than 500 ms (ClickUtil), so one waits a little first. */

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelfProfileFragmentTest extends AppTest {
@@ -51,10 +50,6 @@ public class SelfProfileFragmentTest extends AppTest {
                 .getAsJsonObject().get("id").getAsInt();
         http("PUT", "/topics/" + id + "/published", null, token);
         return id;
-    }
-
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Starts the app, opens the Mine tab and signs in there with the app's login screen. */

@@ -1,6 +1,5 @@
 package com.galdevel.app.view.fragments.Splash;
 
-import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.idle;
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
 import static org.junit.Assert.assertTrue;
 
