@@ -119,9 +119,12 @@ public class ColumnSelectFragmentTest extends AppTest {
 
         grid.scrollToPosition(0);
         idle(500);
+        // The first album leaves the list; only a reload of the first page, replacing the list,
+        // puts it back at the top.
+        albums.feedItems.remove(0);
+        albums.albumAdapter.notifyDataSetChanged();
         HomeFeedFragmentTest.pullDown(((UltimateRecyclerView) albums.getView().findViewById(R.id.id_recycler)).mSwipeRefreshLayout);
-        waitUntil(() -> albums.feedItems.size() == 8);
-        assertEquals("周末的早餐", albums.feedItems.get(0).getTitle());
+        waitUntil(() -> "周末的早餐".equals(albums.feedItems.get(0).getTitle()));
     }
 
     @Test
@@ -194,10 +197,9 @@ public class ColumnSelectFragmentTest extends AppTest {
         AlbumFeedFragment reader = (AlbumFeedFragment) albumsTab(main).getTopFragment();
         assertTrue(shownText(reader.getView()).contains(first));
 
-        for (int swipes = 0; reader.viewPager.getCurrentItem() < reader.pagesCount && swipes < 10; swipes++) {
+        for (int swipes = 0; albumsTab(main).getTopFragment() == reader && swipes < 12; swipes++) {
             swipeUp(reader.viewPager);
         }
-        swipeUp(reader.viewPager);
         AlbumFeedFragment next = (AlbumFeedFragment) albumsTab(main).getTopFragment();
         assertTrue(next != reader);
         assertEquals(1, next.position);
