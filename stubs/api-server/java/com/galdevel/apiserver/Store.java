@@ -82,6 +82,21 @@ public class Store {
                 }
             }
         }
+        // The app reads an album's pages by pager position, and position 0 is the cover: entry 0 of
+        // pages is a cover page made from the album's own fields, numbered N0 as album N's pages are N1, N2, ...
+        for (JsonObject album : table("albums").values()) {
+            JsonObject cover = new JsonObject();
+            cover.addProperty("id", album.get("id").getAsInt() * 10);
+            cover.addProperty("type", "COVER");
+            cover.add("style", album.get("style"));
+            cover.add("title", album.get("title"));
+            cover.add("description", album.get("subtitle"));
+            cover.add("content", album.get("cover"));
+            JsonArray pages = new JsonArray();
+            pages.add(cover);
+            pages.addAll(album.has("pages") ? album.getAsJsonArray("pages") : new JsonArray());
+            album.add("pages", pages);
+        }
         for (JsonObject account : table("accounts").values()) {
             JsonElement password = account.remove("password");
             if (password != null) {

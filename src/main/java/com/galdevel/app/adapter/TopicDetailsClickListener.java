@@ -88,8 +88,8 @@ class TopicDetailsClickListener implements View.OnClickListener{
                     case R.id.authorImageView_comment://评论的评论
                         EventBus.getDefault().post(new AccountHolder(topicDetails.getAuthor()));
                         break;
-                    // In mode 1 this id opens the photo dialog for this item.
-                    case R.id.author_imageview_replyback_container_comment://评论下面的图片
+                    // In mode 1 the reply's photo opens the photo dialog for this item.
+                    case R.id.collect_pic://评论下面的图片
                         listener.showPhotoDialog(topicDetails);
                         break;
                     default:

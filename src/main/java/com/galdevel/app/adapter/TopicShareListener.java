@@ -28,7 +28,7 @@ class TopicShareListener implements GCDialog.ShowTopTopicShareActionListener {
     @Override
     @DialogItem(id = R.id.pd_btn_wechat)
     public void shareToWeChat() {
-        adapter.shareHelper.shareToQZone(adapter.buildShareContent(topic, "weixin"));
+        adapter.shareHelper.shareToWeixinSession(adapter.buildShareContent(topic, "weixin"));
     }
 
     @Override

@@ -201,8 +201,10 @@ public class TopicPublishActivityTest extends AppTest {
         tap(publish.findViewById(R.id.btnAddAlbum));
         Intent request = shadowOf(publish).getNextStartedActivityForResult().intent;
         final TopicConnectAlbumActivity picker = Robolectric.buildActivity(TopicConnectAlbumActivity.class, request).setup().get();
-        final RecyclerView all = (RecyclerView) picker.getSupportFragmentManager().getFragments().get(0).getView().findViewById(2131624473);
+        View allTab = picker.getSupportFragmentManager().getFragments().get(0).getView();
+        final RecyclerView all = (RecyclerView) allTab.findViewById(2131624473);
         waitUntil(() -> row(all, title) != null);
+        assertFalse(picker.findViewById(R.id.tv_retry).isShown() || allTab.findViewById(R.id.tv_retry).isShown());
         tap(row(all, title));
         if (picker.isFinishing()) {
             shadowOf(publish).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -303,8 +305,10 @@ public class TopicPublishActivityTest extends AppTest {
         final TopicConnectAlbumActivity picker = Robolectric.buildActivity(TopicConnectAlbumActivity.class, request).setup().get();
         TabLayout tabs = (TabLayout) picker.findViewById(2131624102);
         tap(tabs.getTabAt(1).view);
-        final RecyclerView collected = (RecyclerView) picker.getSupportFragmentManager().getFragments().get(1).getView().findViewById(2131624339);
+        View collectedTab = picker.getSupportFragmentManager().getFragments().get(1).getView();
+        final RecyclerView collected = (RecyclerView) collectedTab.findViewById(2131624339);
         waitUntil(() -> collected.getChildCount() > 0);
+        assertFalse(collectedTab.findViewById(R.id.tv_retry).isShown());
         tap(row(collected, "冬日大衣指南"));
         assertEquals("冬日大衣指南", shadowOf(picker).getResultIntent().getStringExtra("album_title"));
     }

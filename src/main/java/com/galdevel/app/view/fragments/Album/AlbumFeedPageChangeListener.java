@@ -74,7 +74,7 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
         // dragging past the last page opens the next feed entry
-        if(i == fragment.pagesCount && f == 0.0F && j == 0 && fragment.isLoadingMore && fragment.feedItems.size() >= 1 + fragment.position) {
+        if(i == fragment.pagesCount && f == 0.0F && j == 0 && fragment.isLoadingMore && fragment.feedItems.size() > 1 + fragment.position) {
             int nextPosition = 1 + fragment.position;
             fragment.addToParentMenu(AlbumFeedFragment.newInstance(fragment.feedItems, nextPosition));
             // Clearing the flag stops the repeated scroll callbacks of the same drag from opening

@@ -84,7 +84,7 @@ public class AlbumCommentFragmentTest extends AppTest {
         String editor = token("13800000003", "secret3");
         int hot = 0;
         for (int i = 1; i <= 21; i++) {
-            hot = postComment(22, editor, "第" + i + "条");
+            hot = postComment(21, editor, "第" + i + "条");
         }
         http("PUT", "/comments/" + hot + "/like", null, token("13800000001", "secret1"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,13 +108,20 @@ public class AlbumCommentFragmentTest extends AppTest {
     }
 
     @Test
+    public void albumWithoutCommentsSaysSo() throws Exception {
+        AlbumCommentFragment comments = openComments(Robolectric.buildActivity(MainActivity.class).setup().get(), "周末的早餐");
+        assertTrue(comments.noCommentText.isShown());
+        assertEquals("暂无评论", comments.noCommentText.getText().toString());
+    }
+
+    @Test
     public void postsACommentAndRepliesToAnother() throws Exception {
         MainActivity main = startSignedIn("13800000001", "secret1");
         final AlbumCommentFragment comments = openComments(main, "冬日大衣指南");
 
         comments.getView().findViewById(R.id.rl_add_comment).performClick();
         Intent write = shadowOf(main).getNextStartedActivity();
-        assertEquals(12, write.getIntExtra("pageId", 0));
+        assertEquals(11, write.getIntExtra("pageId", 0));
         final CommentActivity editor = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
         editor.findViewById(R.id.fl_publish).performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());

@@ -88,9 +88,9 @@ public class AlbumSocialDialogFragmentTest extends AppTest {
         idle(500);
         OverviewFragment overview = (OverviewFragment) panel.getChildFragmentManager().findFragmentById(R.id.social_brand_content);
         assertEquals("全部页面", overview.socialName.getText().toString());
-        assertEquals("4", overview.socialCount.getText().toString());
+        assertEquals("5", overview.socialCount.getText().toString());
         RecyclerView pages = overview.albumOverViewRecyclerView;
-        assertEquals(5, pages.getAdapter().getItemCount());
+        assertEquals(6, pages.getAdapter().getItemCount());
 
         pages.findViewHolderForAdapterPosition(3).itemView.performClick();
         idle(500);

@@ -145,19 +145,24 @@ public class ColumnSelectFragmentTest extends AppTest {
         assertTrue(gridText(albums).contains("周末的早餐"));
     }
 
-    @Test
-    public void columnPanelFiltersTheGridByCategory() throws Exception {
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final ColumnSelectFragment albums = openAlbumsTab(main);
+    /** Taps the grid's title to open the column panel and answers its list of columns. */
+    static RecyclerView openColumnPanel(final ColumnSelectFragment albums) throws Exception {
         waitUntil(() -> albums.feedItems.size() == 8 && albums.categories.size() == 3);
         for (int i = 0; i < 20 && albums.expandedHeight == 0; i++) {
             idle(100); // the panel's full height is measured on the screen's first layout
         }
         tap(albums.getView().findViewById(R.id.header_layout));
         idle(600);
+        return (RecyclerView) albums.getView().findViewById(R.id.categories_list);
+    }
+
+    @Test
+    public void columnPanelFiltersTheGridByCategory() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final ColumnSelectFragment albums = openAlbumsTab(main);
+        RecyclerView columns = openColumnPanel(albums);
         View panel = albums.getView().findViewById(R.id.container);
         assertTrue("panel " + panel.getLayoutParams().height + " of " + albums.expandedHeight + " measured " + panel.getMeasuredHeight() + " shown " + panel.isShown(), panel.getLayoutParams().height > 100);
-        RecyclerView columns = (RecyclerView) albums.getView().findViewById(R.id.categories_list);
         String shown = shownText(columns);
         assertTrue(shown, shown.contains("16|全部 All|") && shown.contains("5|美妆|"));
 
@@ -204,5 +209,28 @@ public class ColumnSelectFragmentTest extends AppTest {
         assertTrue(next != reader);
         assertEquals(1, next.position);
         assertTrue(shownText(next.getView()).contains(second));
+    }
+
+    @Test
+    public void swipingPastTheLastAlbumOfAColumnStaysOnIt() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final ColumnSelectFragment albums = openAlbumsTab(main);
+        RecyclerView columns = openColumnPanel(albums);
+        columns.scrollToPosition(3);
+        idle(600);
+        tap(columns.findViewHolderForAdapterPosition(3).itemView);
+        waitUntil(() -> albums.feedItems.size() == 5);
+        assertEquals("热汤", albums.feedItems.get(4).getTitle());
+        RecyclerView grid = ((UltimateRecyclerView) albums.getView().findViewById(R.id.id_recycler)).mRecyclerView;
+        grid.scrollToPosition(6);
+        idle(600);
+        tap(grid.findViewHolderForAdapterPosition(6).itemView);
+        AlbumFeedFragment reader = (AlbumFeedFragment) albumsTab(main).getTopFragment();
+        assertEquals(4, reader.position);
+
+        for (int swipes = 0; swipes < 5; swipes++) {
+            swipeUp(reader.viewPager);
+        }
+        assertTrue(albumsTab(main).getTopFragment() == reader);
     }
 }

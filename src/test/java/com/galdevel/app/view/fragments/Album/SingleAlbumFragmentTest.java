@@ -1,6 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,20 +118,22 @@ public class SingleAlbumFragmentTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SingleAlbumFragment reader = openFromFeed(main, "周末的早餐");
 
-        assertEquals(5, reader.adapter.getCount());
+        assertEquals(6, reader.adapter.getCount());
         View cover = page(reader, 0);
         assertEquals("周末的早餐", text(cover, R.id.title_text_view));
         assertEquals("十分钟上桌", text(cover, R.id.sub_title_text_view));
-        assertEquals("4", text(cover, R.id.page_num_text_view));
+        assertEquals("5", text(cover, R.id.page_num_text_view));
 
-        View article = scrollTo(reader, 1);
+        // The first real page, 吐司, is a photo page: its dot layout holds the parts panel and no dots.
+        assertEquals(1, ((PointItemLayout) scrollTo(reader, 1).findViewById(R.id.point_item_layout)).getChildCount());
+        View article = scrollTo(reader, 2);
         assertEquals("前一晚泡好，早上煮五分钟。", text(article, R.id.content_text_view).trim());
-        assertEquals("4", text(article, R.id.count_text_view));
-        View video = scrollTo(reader, 2);
+        assertEquals("5", text(article, R.id.count_text_view));
+        View video = scrollTo(reader, 3);
         assertEquals("煎蛋", text(video, R.id.title_text_view_video));
         assertEquals("01:30", text(video, R.id.duration_text_view));
 
-        View last = scrollTo(reader, 4);
+        View last = scrollTo(reader, 5);
         assertEquals("周末的早餐 十分钟上桌", text(last, R.id.album_title_text_view));
         assertEquals("3", text(last, R.id.like_num_text_view));
         assertTrue(Integer.parseInt(text(last, R.id.view_num_text_view)) > 40);
@@ -139,10 +142,10 @@ public class SingleAlbumFragmentTest extends AppTest {
     @Test
     public void photoPageShowsProductHotspotsAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View photo = scrollTo(openFromFeed(main, "冬日大衣指南"), 2);
+        View photo = scrollTo(openFromFeed(main, "冬日大衣指南"), 1);
         PointItemLayout dots = (PointItemLayout) photo.findViewById(R.id.point_item_layout);
         assertEquals(View.VISIBLE, dots.getVisibility());
-        assertEquals(2, dots.getChildCount());
+        assertEquals(2 + 1, dots.getChildCount());
 
         photo.findViewById(R.id.photo_view).performClick();
         assertEquals(View.GONE, dots.getVisibility());
@@ -154,13 +157,13 @@ public class SingleAlbumFragmentTest extends AppTest {
         idle(500);
         View parts = photo.findViewById(R.id.shadowLayout);
         assertEquals(View.VISIBLE, parts.getVisibility());
-        assertEquals(1, ((android.support.v4.view.ViewPager) parts.findViewById(R.id.veVp)).getAdapter().getCount());
+        assertEquals(2, ((android.support.v4.view.ViewPager) parts.findViewById(R.id.veVp)).getAdapter().getCount());
     }
 
     @Test
     public void longPressSavesTheImage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View photo = scrollTo(openFromFeed(main, "冬日大衣指南"), 2);
+        View photo = scrollTo(openFromFeed(main, "冬日大衣指南"), 1);
 
         photo.findViewById(R.id.photo_view).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.collect_favourite).performClick();
@@ -173,7 +176,7 @@ public class SingleAlbumFragmentTest extends AppTest {
     @Test
     public void videoPageOpensThePlayer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View video = scrollTo(openFromFeed(main, "周末的早餐"), 2);
+        View video = scrollTo(openFromFeed(main, "周末的早餐"), 3);
 
         video.findViewById(R.id.video_title_layout).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
@@ -187,14 +190,16 @@ public class SingleAlbumFragmentTest extends AppTest {
     @Test
     public void linkPageLoadsSignedVideoAndRetriesAfterError() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View link = scrollTo(openFromFeed(main, "周末的早餐"), 3);
+        View link = scrollTo(openFromFeed(main, "周末的早餐"), 4);
         WebView web = (WebView) link.findViewById(R.id.invido_web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().matches("https://videos.app.example/embed/34\\?timestamp=\\d+&sign=[0-9a-f]{32}"));
+        assertFalse(link.findViewById(R.id.show_web_text_view).isShown());
 
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host unreachable", shadowOf(web).getLastLoadedUrl());
         View play = link.findViewById(R.id.web_option_layout);
         assertEquals(View.VISIBLE, play.getVisibility());
         assertEquals(View.GONE, web.getVisibility());
+        assertTrue(link.findViewById(R.id.show_web_text_view).isShown());
         link.findViewById(R.id.show_web_text_view).performClick();
         assertEquals(View.GONE, play.getVisibility());
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://videos.app.example/embed/34?timestamp="));
@@ -213,7 +218,7 @@ public class SingleAlbumFragmentTest extends AppTest {
     @Test
     public void lastPageCopiesTheLinkAndShares() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View last = scrollTo(openFromFeed(main, "周末的早餐"), 4);
+        View last = scrollTo(openFromFeed(main, "周末的早餐"), 5);
 
         last.findViewById(R.id.copy_link_layout).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);

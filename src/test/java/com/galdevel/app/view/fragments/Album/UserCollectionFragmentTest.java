@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,7 @@ public class UserCollectionFragmentTest extends AppTest {
         waitUntil(() -> top(main) instanceof UserCollectionFragment && top(main).isVisible());
         final RecyclerView grid = (RecyclerView) top(main).getView().findViewById(R.id.rv_user_collect);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == count && grid.getChildCount() == count);
+        assertFalse(top(main).getView().findViewById(R.id.tv_retry).isShown());
         return grid;
     }
 

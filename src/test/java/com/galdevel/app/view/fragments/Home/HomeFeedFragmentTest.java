@@ -274,6 +274,7 @@ public class HomeFeedFragmentTest extends AppTest {
         waitUntil(() -> banner.getAdapter().getCount() > 3);
         tapBannerAd(banner, 0);
         final CollectAlbumFragment album = top(main, CollectAlbumFragment.class);
+        assertEquals(View.GONE, album.getView().findViewById(R.id.layout_load_failure).getVisibility());
 
         main.onBackPressed();
         idle(600);

@@ -53,6 +53,7 @@ public class TopicDetailsTest extends AppTest {
         assertNotNull(row(details.mTopicDetailView, "上班路上一小时"));
         assertNotNull(row(details.mTopicDetailView, "大衣加围巾，最稳。"));
         assertNotNull(row(details.mTopicDetailView, "羽绒服配毛线帽。"));
+        assertFalse(details.getView().findViewById(R.id.tv_retry).isShown());
     }
 
     @Test
@@ -140,15 +141,24 @@ public class TopicDetailsTest extends AppTest {
         assertEquals(main.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         String shared = ShadowLog.getLogsForTag("UMSocialService").get(0).msg;
         assertTrue(shared, shared.contains("share to SINA") && shared.contains("http://m.topicsite.example/topics/1"));
+
+        tap(details.getView().findViewById(2131624479));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_wechat));
+        assertTrue(ShadowLog.getLogsForTag("UMSocialService").get(1).msg.startsWith("share to WEIXIN:"));
     }
 
     @Test
-    public void postPhotoIsPreviewed() throws Exception {
+    public void postAndReplyPhotosArePreviewed() throws Exception {
         TopicDetailsFragment details = openCommuteTopic(openTopicTab());
         tap(row(details.mTopicDetailView, "上班路上一小时").findViewById(R.id.reply_photo));
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         assertNotNull(preview.findViewById(R.id.iv_topic_detail_photo_preview));
+
+        tap(row(details.mTopicDetailView, "羽绒服配毛线帽。").findViewById(R.id.collect_pic));
+        Dialog replyPreview = ShadowDialog.getLatestDialog();
+        assertTrue(replyPreview != preview && replyPreview.isShowing());
+        assertNotNull(replyPreview.findViewById(R.id.iv_topic_detail_photo_preview));
     }
 
     @Test

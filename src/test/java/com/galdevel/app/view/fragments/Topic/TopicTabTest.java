@@ -1,10 +1,14 @@
 package com.galdevel.app.view.fragments.Topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -14,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
+import com.galdevel.app.GaldevelApplication;
 import com.galdevel.app.R;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.view.activitys.MainActivity;
@@ -135,7 +140,23 @@ public class TopicTabTest extends AppTest {
         final TopicHotFragment hot = page(main, TopicHotFragment.class);
         waitUntil(() -> hot.topics.size() >= 2);
         assertTrue(row(hot.mTopicHotView, "通勤穿什么") != null);
+        assertFalse(hot.getView().findViewById(R.id.tv_retry).isShown());
         assertTrue(row(hot.mTopicHotView, "冬天的早餐") != null);
+    }
+
+    @Test
+    public void hotTabRetriesAfterStartingOffline() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) GaldevelApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        final TopicHotFragment hot = page(openTopicTab(), TopicHotFragment.class);
+        View retry = hot.getView().findViewById(R.id.tv_retry);
+        assertTrue(retry.isShown());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        tap(retry);
+        waitUntil(() -> hot.topics.size() >= 2);
+        assertFalse(retry.isShown());
     }
 
     @Test
@@ -153,6 +174,7 @@ public class TopicTabTest extends AppTest {
         waitUntil(() -> find.topics.size() >= 2);
         assertTrue(row(find.mTopicFindView, "通勤穿什么") != null);
         assertTrue(row(find.mTopicFindView, "冬天的早餐") != null);
+        assertFalse(find.getView().findViewById(R.id.tv_retry).isShown());
 
         tap(hotTab);
         assertEquals(0, select.mViewPager.getCurrentItem());

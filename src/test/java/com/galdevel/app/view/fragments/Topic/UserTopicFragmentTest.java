@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Topic;
 
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ public class UserTopicFragmentTest extends AppTest {
         final RecyclerView list = (RecyclerView) top(main).getView().findViewById(R.id.rv_user_topic);
         // Two topics and the footer.
         waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        assertFalse(top(main).getView().findViewById(R.id.tv_retry).isShown());
         assertEquals("后发的话题", text(list.getChildAt(0), R.id.textview_title));
         assertEquals("先发的话题", text(list.getChildAt(1), R.id.textview_title));
 
