@@ -119,6 +119,9 @@ public class ColumnSelectFragmentTest extends AppTest {
 
         grid.scrollToPosition(0);
         idle(500);
+        // The load of the next page that the end of the list started must be back first: its
+        // answer stops the refresh spinner, and a pull before it would be cancelled.
+        waitUntil(() -> !albums.isLoading);
         // The first album leaves the list; only a reload of the first page, replacing the list,
         // puts it back at the top.
         albums.feedItems.remove(0);
