@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.view.activitys.MainActivity;
+import com.galdevel.app.view.fragments.Home.HomeFeedFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class AlbumSearchFragmentTest extends AppTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 320, 8000);
-        String shown = ColumnSelectFragmentTest.shownText(grid);
+        String shown = HomeFeedFragmentTest.shownText(grid);
         assertTrue(shown, shown.contains("冬日大衣指南") && shown.contains("手部护理") && !shown.contains("周末的早餐"));
 
         ColumnSelectFragmentTest.tap(grid.getChildAt(0));

@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import static com.galdevel.app.view.fragments.Home.HomeFeedFragmentTest.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdevel.app.AppTest;
@@ -75,20 +75,6 @@ public class ColumnSelectFragmentTest extends AppTest {
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabs);
         tap((View) tabs.getTabAt(1).getCustomView().getParent());
         return (ColumnSelectFragment) albumsTab(main).getTopFragment();
-    }
-
-    static String shownText(View view) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                text.append(shownText(group.getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 
     /** What the grid shows at every position, scrolled into view one after another. */

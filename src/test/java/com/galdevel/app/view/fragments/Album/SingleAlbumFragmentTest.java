@@ -9,9 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -83,15 +81,7 @@ public class SingleAlbumFragmentTest extends AppTest {
     static View scrollTo(final SingleAlbumFragment reader, final int position) throws Exception {
         VerticalViewPager pager = reader.mVerticalViewPager;
         while (pager.getCurrentItem() < position) {
-            int x = pager.getWidth() / 2;
-            int h = pager.getHeight();
-            long t = SystemClock.uptimeMillis();
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.9f, 0));
-            for (int i = 1; i <= 10; i++) {
-                pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, h * (0.9f - i * 0.08f), 0));
-            }
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, h * 0.1f, 0));
-            idle(1500);
+            ColumnSelectFragmentTest.swipeUp(pager);
         }
         waitUntil(() -> page(reader, position) != null);
         idle(500);

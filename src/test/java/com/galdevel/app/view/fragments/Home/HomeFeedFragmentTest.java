@@ -103,7 +103,7 @@ public class HomeFeedFragmentTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String shownText(View view) {
+    public static String shownText(View view) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             return ((TextView) view).getText() + "|";
         }
