@@ -24,7 +24,7 @@ class AdsLoadCallback extends ApiCallback {
      */
     public void onAdsLoaded(List<Ad> result, Response response) {
         if (result != null && result.size() > 0 && owner.bannerHolder != null && owner.bannerHolder.bannerPager != null) {
-            owner.bannerHolder.bannerContainer.setVisibility(View.GONE);
+            owner.bannerHolder.bannerContainer.setVisibility(View.VISIBLE);
             owner.ads.clear();
             if (result.size() > 5) {
                 owner.ads.addAll(result.subList(0, 5));
