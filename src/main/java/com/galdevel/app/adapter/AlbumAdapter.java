@@ -68,8 +68,8 @@ public class AlbumAdapter extends BaseAdapter {
             Log.e("color",album.getColor()+"****");
             int color = Color.parseColor(strColor);
             // Both backgrounds must be GradientDrawable shapes, or the casts throw.
-            GradientDrawable colorImg = (GradientDrawable) holder.colorView.getBackground();
-            GradientDrawable background = (GradientDrawable)holder.borderView.getBackground();
+            GradientDrawable colorImg = (GradientDrawable) holder.colorView.getBackground().mutate();
+            GradientDrawable background = (GradientDrawable)holder.borderView.getBackground().mutate();
             colorImg.setColor(color);
             // The border is a 3 px stroke in the same colour.
             background.setStroke(3,color);
