@@ -218,7 +218,7 @@ public class AlbumAdapter2 extends RecyclerView.Adapter{
 			String title = album.getTitle();
 			String subTitle = album.getSubtitle();
 			if (title != null || subTitle != null) {
-				tv_title.setText(title +" "+ subTitle);
+				tv_title.setText(subTitle == null ? title : (title == null ? subTitle : title +" "+ subTitle));
 			}
 			
 			Author author = album.getAuthor();
@@ -281,8 +281,11 @@ public class AlbumAdapter2 extends RecyclerView.Adapter{
 							TextView tv3 = (TextView)v.findViewById(R.id.text2);
 							
 							// Lines 2, 4 and 6 fill the title and two text blocks. Content with
-							// fewer than seven lines throws, and the exception is caught. Fields
-							// set before the failing index keep their text.
+							// fewer than seven lines throws, and the exception is caught. The fields
+							// are cleared first, so those from the failing index on stay empty.
+							tv1.setText("");
+							tv2.setText("");
+							tv3.setText("");
 							try {
 								tv1.setText(ArticleTextUtils.stripHtml(split[2]));
 								tv2.setText(ArticleTextUtils.stripHtml(split[4]));
@@ -326,7 +329,7 @@ public class AlbumAdapter2 extends RecyclerView.Adapter{
 							// The +4 keeps the closing tag itself, so "<p>a</p><br/>" becomes
 							// "<p>a</p>".
 							int index = sb.toString().lastIndexOf("</p>");
-							String truncated = sb.substring(0, index+4);
+							String truncated = index >= 0 ? sb.substring(0, index+4) : sb.toString();
 
 							setHtmlText(v, ArticleTextUtils.truncateByWidth(truncated, 196));
 						}
@@ -353,12 +356,13 @@ public class AlbumAdapter2 extends RecyclerView.Adapter{
 							setHtmlText(v, content);
 							break;
 				}
-				// Any article style may carry a photo. It is set only when the page has a
-				// non-empty photo URL.
+				// Any article style may carry a photo; a page without a photo URL clears it.
 				String image = album.getPages().get(position).getPhoto();
+				SimpleDraweeView thumb = (SimpleDraweeView)v.findViewById(R.id.photo_view);
 				if (!TextUtils.isEmpty(image)) {
-					SimpleDraweeView thumb = (SimpleDraweeView)v.findViewById(R.id.photo_view);
 					thumb.setImageURI(Uri.parse(image));
+				} else {
+					thumb.setImageURI((Uri) null);
 				}
 			}
 		}
