@@ -227,6 +227,9 @@ public class AlbumFlowOverviewAdapter extends RecyclerView.Adapter {
         // row at that point.
         try {
             final int viewType = getItemViewType(position);
+            if (viewType == 10 || viewType == 11) {
+                return;
+            }
             int itemPosition = position;
             // Uses the same two-slot shift as getItemViewType. The click listener gets the list
             // index, not the adapter position.
