@@ -130,8 +130,17 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 		mParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		mParams.gravity = Gravity.CENTER;
 		windowManager.addView(backgroundView, mParams);
-		TimerTask timerTask = new RemoveViewTask(this, windowManager, backgroundView);
-		timer.schedule(timerTask, 2000L);
+		final TimerTask timerTask = new RemoveViewTask(this, windowManager, backgroundView);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					timerTask.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, 2000L);
 		hintShowing = true;
 	}
 
@@ -362,7 +371,9 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 				String nickname = author != null ? author.getNickname() : "";
 				authorTextView.setText(nickname);
 				setAuthorClick(authorAvatar, author);
-				authorAvatar.setImageURI(Uri.parse(feedItem.getAuthor().getAvatar()));
+				if(author != null) {
+					authorAvatar.setImageURI(Uri.parse(author.getAvatar()));
+				}
 				loadPhoto(null, coverImageView, feedItem.getCover());
 			} else if(position == feedItem.getPagesCount()) {
 				view = View.inflate(context, R.layout.album_last_page, null);
@@ -402,7 +413,7 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 					String title = feedItem.getTitle();
 					String subTitle = feedItem.getSubtitle();
 					if(title != null || subTitle != null) {
-						titleTextView.setText(title + " " + subTitle);
+						titleTextView.setText(subTitle == null ? title : (title == null ? subTitle : title + " " + subTitle));
 					}
 					Author author = feedItem.getAuthor();
 					if(author != null) {
