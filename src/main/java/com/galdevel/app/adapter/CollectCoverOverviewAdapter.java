@@ -72,9 +72,11 @@ public class CollectCoverOverviewAdapter extends RecyclerView.Adapter<CollectCov
         Album album = albums.get(position);
         if (null != album) {
             String albumCover = album.getCover();
-            // An empty cover, color or title leaves that view as the holder last showed it.
+            // An empty cover, color or title clears that view so a recycled row shows nothing stale.
             if (!TextUtils.isEmpty(albumCover)) {
                 holder.albumCoverView.setImageURI(Uri.parse(albumCover));
+            } else {
+                holder.albumCoverView.setImageURI((Uri) null);
             }
             String albumColor = album.getColor();
             if (!TextUtils.isEmpty(albumColor)) {
@@ -82,10 +84,14 @@ public class CollectCoverOverviewAdapter extends RecyclerView.Adapter<CollectCov
                 // gives "#CCFF0000", about 80% opaque (204/255). Any other form makes parseColor
                 // throw IllegalArgumentException.
                 holder.itemBackground.setBackgroundColor(Color.parseColor("#CC" + albumColor));
+            } else {
+                holder.itemBackground.setBackgroundColor(Color.TRANSPARENT);
             }
             String albumTitle = album.getTitle();
             if (!TextUtils.isEmpty(albumTitle)) {
                 holder.coverTitleText.setText(albumTitle);
+            } else {
+                holder.coverTitleText.setText("");
             }
         }
     }
