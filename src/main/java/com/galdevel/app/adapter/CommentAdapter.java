@@ -123,12 +123,15 @@ public class CommentAdapter extends BaseAdapter {
         // For REPLY comments the parent and its author must not be null.
         if (comment.getType().equals("REPLY")) {
             atUsername = "@" + comment.getParent().getAuthor().getNickname();
-            // The prefix length is rebuilt from the parent's current nickname. "Bob" gives
-            // "回复@Bob: ", 8 chars, which are cut from the front. The length check guards
-            // substring(0, 3).
+            // The prefix is rebuilt from the parent's current nickname. "Bob" gives "回复@Bob: ",
+            // 8 chars, which are cut from the front; if it does not match, the text up to the
+            // first ": " is cut. The length check guards substring(0, 3).
             if (comment.getContent().length() > 2 && comment.getContent().substring(0, 3).equals("回复@")) {
                 String replyToUsername = "回复" + atUsername + ": ";
-                content = comment.getContent().substring(replyToUsername.length());
+                int prefixEnd = comment.getContent().indexOf(": ");
+                content = comment.getContent().startsWith(replyToUsername)
+                        ? comment.getContent().substring(replyToUsername.length())
+                        : prefixEnd >= 0 ? comment.getContent().substring(prefixEnd + 2) : comment.getContent();
             } else {
                 content = comment.getContent();
             }
