@@ -263,6 +263,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
                     // two are shown and the rest are ignored. A null array throws.
                     String[] tags = album.getTags();
 
+                    holder.tagOne.setVisibility(View.GONE);
+                    holder.tagTwo.setVisibility(View.GONE);
                     if (tags.length > 1 && tags.length < 3) {
                         holder.tagOne.setText("/ " + tags[1]);
                         holder.tagOne.setVisibility(View.VISIBLE);
@@ -286,9 +288,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
                     holder.albumTitle.setText(album.getTitle());
 
                     // An empty subtitle hides the view instead of showing blank text.
-                    if (!TextUtils.isEmpty(album.getSubtitle()))
+                    if (!TextUtils.isEmpty(album.getSubtitle())) {
                         holder.subtitle.setText(album.getSubtitle());
-                    else
+                        holder.subtitle.setVisibility(View.VISIBLE);
+                    } else
                         holder.subtitle.setVisibility(View.GONE);
 
                     holder.albumCount.setText(context.getResources().getString(R.string.albumcount, album.getPagesCount()));
@@ -307,8 +310,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
                 // ad card.
                 adHolder = holder;
                 holder.rootView.setOnClickListener(new AdItemClickListener(this, i));
-                holder.collectionPanel.getBackground().setAlpha(180);
                 holder.collectionPanel.setBackgroundResource(R.drawable.bg_tab_indicator);
+                holder.collectionPanel.getBackground().mutate().setAlpha(180);
                 holder.collectionSubtitle.setAlpha(0.8f);
                 holder.collectionName.setAlpha(0.8f);
                 holder.collectionCount.setAlpha(0.8f);
@@ -344,11 +347,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
                 if (bannerAdapter == null) {
                     bannerAdapter = new AdPagerAdapter(ads, new AdClickHandler(this));
                     holder.bannerPager.setAdapter(bannerAdapter);
+                    holder.bannerPager.addOnPageChangeListener(new BannerPageChangeListener(this));
                 }
 
                 setPagerScroller(1000, null);
                 holder.bannerPager.setInterval(3000L);
-                holder.bannerPager.addOnPageChangeListener(new BannerPageChangeListener(this));
                 break;
 
             case 5:

@@ -146,7 +146,11 @@ public class HomeFeedFragmentTest extends AppTest {
         assertEquals("AD", home.feedItems.get(9).getType());
         String shown = "";
         for (int i = 1; i < home.feedItems.size(); i++) {
-            shown += shownText(card(home, i));
+            View card = card(home, i);
+            shown += shownText(card);
+            if ("ALBUM".equals(home.feedItems.get(i).getType())) {
+                assertEquals(home.feedItems.get(i).getAlbum().getTags().length > 2, card.findViewById(R.id.tag_two).isShown());
+            }
         }
         assertTrue(shown, shown.contains("周末的早餐") && shown.contains("通勤穿什么") && shown.contains("屏蔽"));
         assertTrue(shown, !shown.contains("毛线帽"));
