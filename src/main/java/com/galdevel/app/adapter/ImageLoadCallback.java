@@ -25,13 +25,15 @@ class ImageLoadCallback implements FutureCallback<Bitmap> {
 
     @Override
     public void onCompleted(Exception error, Bitmap response) {
-        // On error the thumbnail keeps animating and the full image stays empty.
+        // On error the thumbnail stops animating and the full image stays empty.
         if (error == null) {
             // The animation is cleared before hiding, so it stops rather than running on a hidden
             // view.
             thumbnail.clearAnimation();
             thumbnail.setVisibility(View.GONE);
             fullImage.setImage(ImageSource.bitmap(response));
+        } else {
+            thumbnail.clearAnimation();
         }
     }
 }
