@@ -31,12 +31,12 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Looks up keys 0 to size-1 as positions. Any exception ends the loop quietly.
+     * Walks every stored view by index, whatever its position key. Any exception ends the loop quietly.
      */
     public void recycleViews() {
         try {
             for (int i = 0; i < views.size(); i++) {
-                SubsamplingScaleImageView imageView = views.get(i);
+                SubsamplingScaleImageView imageView = views.valueAt(i);
                 if (imageView != null) {
                     imageView.recycle();
                 }
