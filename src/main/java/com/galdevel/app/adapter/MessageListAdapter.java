@@ -67,8 +67,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
         if (null != n) {
             //头像
             List<Account> senders = n.getSenders();
-            // Only the first sender is shown. With null or no senders, the avatar, name and their
-            // click handlers are not set for this row.
+            // Only the first sender is shown. With null or no senders, the placeholder is shown,
+            // the name is cleared and the click handlers are removed for this row.
             if (null != senders && senders.size() > 0) {
                 Account t = senders.get(0);
                 String avatar = t.getAvatar();
@@ -88,6 +88,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
                     holder.userAvatar.setVisibility(View.INVISIBLE);
                 }
                 holder.userName.setText(t.getNickname());
+            } else {
+                holder.userAvatar.setOnClickListener(null);
+                holder.defaultAvatar.setOnClickListener(null);
+                holder.defaultAvatar.setVisibility(View.VISIBLE);
+                holder.userAvatar.setVisibility(View.INVISIBLE);
+                holder.userName.setText("");
             }
 
             holder.commentTime.setText(TimeFormatter.formatRelativeTime(n.getCreatedAt()));
@@ -102,7 +108,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
             //消息
             String eventType = n.getType();
             NotificationTarget target = n.getTarget();
-            String targetTitle = ArticleTextUtils.stripWhitespace(target.getTitle());
+            String targetTitle = null != target ? ArticleTextUtils.stripWhitespace(target.getTitle()) : "";
 
             // A switch on a String throws NullPointerException when the type is null, so every
             // notification needs a type.
@@ -151,15 +157,17 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
                     holder.userComment.setText(2131165310);
                     holder.commentFrom.setText("来自单品: " + targetTitle);
                     break;
-                // Unknown types set only the comment text and leave commentFrom as the recycled
-                // row last showed it.
+                // Unknown types set the comment text and clear commentFrom.
                 default:
                     holder.userComment.setText(2131165554);
+                    holder.commentFrom.setText("");
                     break;
             }
 
             if (null != target) {
                 holder.rootView.setOnClickListener(new NotificationClickListener(this, n, position, target));
+            } else {
+                holder.rootView.setOnClickListener(null);
             }
         }
     }
