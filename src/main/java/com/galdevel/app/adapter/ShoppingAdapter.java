@@ -36,10 +36,13 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
     public void bindHolder(ShoppingViewHolder holder, int position) {
         TopicDetails details = topics.get(position);
         // The image load and the click listener both depend on a non-empty cover URL. A row with a
-        // null or empty cover gets neither from this bind.
+        // null or empty cover has both cleared by this bind.
         if (!TextUtils.isEmpty(details.getCover())) {
             ImageLoader.loadImage(holder.cover, details.getCover());
             holder.cover.setOnClickListener(new ShoppingClickListener(this, details));
+        } else {
+            holder.cover.setImageDrawable(null);
+            holder.cover.setOnClickListener(null);
         }
     }
 
