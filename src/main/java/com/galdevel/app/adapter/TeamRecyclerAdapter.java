@@ -89,9 +89,11 @@ public class TeamRecyclerAdapter extends RecyclerView.Adapter<TeamRecyclerAdapte
         holder.memberAvatar.setImageURI(Uri.parse("asset:///" + avatarFiles[position]));
         holder.memberName.setText(names[position]);
         holder.memberDesc.setText(descriptions[position]);
-        // The tips line is shown only under the last member. This branch never hides it again.
+        // The tips line is shown only under the last member and hidden for every other position.
         if (position == names.length - 1) {
             holder.teamTips.setVisibility(View.VISIBLE);
+        } else {
+            holder.teamTips.setVisibility(View.GONE);
         }
     }
 

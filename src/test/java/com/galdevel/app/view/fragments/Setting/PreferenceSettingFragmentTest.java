@@ -178,6 +178,7 @@ public class PreferenceSettingFragmentTest extends AppTest {
 
         RecyclerView team = (RecyclerView) open(main, R.id.pref_team, TeamFragment.class).findViewById(R.id.team_recycler_view);
         assertTrue(team.getAdapter().getItemCount() > 1 && team.getChildCount() > 1);
+        assertFalse(team.getChildAt(0).findViewById(R.id.team_tips).isShown());
         main.onBackPressed();
         idle(600);
         assertTrue(text(open(main, R.id.pref_thanks, ThanksFragment.class), R.id.content).contains("开源项目"));
