@@ -72,25 +72,31 @@ public class TopicFlowOverviewAdapter extends
     @Override
     public void onBindViewHolder(TopicViewHolder holder, int position) {
         holder.rootView.setOnClickListener(new FlowOverviewClickListener(this, position));
-        // Any exception, such as a null field or a bad color, stops binding for this row without
-        // being logged. The views not yet set keep their previous content.
+        // Any other exception stops binding for this row and is logged. The views not yet set keep
+        // their previous content.
         try {
             TopicDetails detail = details.get(position);
             // The alpha prefix is 0xCC, so getColor must return six hex digits.
-            int rgb = Color.parseColor("#CC" + detail.getColor());
+            int rgb;
+            try {
+                rgb = Color.parseColor("#CC" + detail.getColor());
+            } catch (IllegalArgumentException e) {
+                Log.w("adapter color", "Invalid color: " + detail.getColor(), e);
+                rgb = Color.GRAY;
+            }
             Author author = detail.getAuthor();
-            Log.e("adapter title", detail.getTitle());
+            Log.e("adapter title", String.valueOf(detail.getTitle()));
             holder.rlTextDesc.setBackgroundColor(rgb);
             holder.tvText.setText(detail.getTitle());
-            // getPostsCount returns an object. If it is null, toString throws and the exception is
-            // swallowed below.
-            holder.tvCount.setText(detail.getPostsCount().toString());
+            // getPostsCount returns an object. If it is null, an empty count is shown.
+            holder.tvCount.setText(detail.getPostsCount() != null ? detail.getPostsCount().toString() : "");
             holder.tvCount.setTextColor(rgb);
             holder.tvTextDead.setTextColor(rgb);
             holder.tvAuthorNickname.setText((author != null) ? author.getNickname() : "");
             // default picture of 'User'
             if (author != null && !TextUtils.isEmpty(author.getAvatar())) {
                 holder.ivUserAvatar.setVisibility(View.GONE);
+                holder.ivAuthorAvatar.setVisibility(View.VISIBLE);
                 holder.ivAuthorAvatar.setImageURI(Uri.parse(author.getAvatar()));
             } else {
                 holder.ivUserAvatar.setVisibility(View.VISIBLE);
@@ -98,6 +104,7 @@ public class TopicFlowOverviewAdapter extends
             }
             holder.svCover.setImageURI(Uri.parse(detail.getCover()));
         } catch (Exception e) {
+            Log.e("adapter", "Failed to bind topic at " + position, e);
         }
     }
 
