@@ -401,14 +401,14 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
     }
 
     /**
-     * dataId is a row position used as a map key. likedStates must hold a value for it, because
-     * unboxing null throws NullPointerException.
+     * dataId is a row position used as a map key. A missing value in likedStates counts as not
+     * liked.
      */
     public void toggleLike(TopicDetails topic, int dataId) {
         if(!AccountManager.isLoggedIn()) {
             requireLogin();
         } else {
-            if(likedStates.get(dataId)) {
+            if(Boolean.TRUE.equals(likedStates.get(dataId))) {
                 unlike(topic, dataId);
             } else {
                 like(topic, dataId);
