@@ -59,9 +59,12 @@ public class SaveImageTask extends AsyncTask<Bitmap, Void, String> {
             File mediaFile = new File(saveDir.getAbsolutePath(),
                     new Date().getTime() + ".jpg");
             FileOutputStream fileOutputStream = new FileOutputStream(mediaFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             message = context.getResources().getString(R.string.image_store_destination, saveDir.getAbsolutePath());
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
