@@ -33,6 +33,8 @@ public class ExpandableTextView extends TextView {
         // absent.
         trimLength = a.getInt(0, 200);
         a.recycle();
+        this.displayText = trimText(fullText);
+        applyText();
 
         setOnClickListener(new ExpandClickListener(this));
     }
