@@ -51,8 +51,8 @@ public class PointItemLayout extends ViewGroup implements View.OnClickListener ,
     private int lastIndex=0;//上一次选中的点
     private AlbumItemLoopViewPager pager;
     /**
-     * Highlighted icons, indexed by part position. A selected position must stay below 9, the
-     * length of this array.
+     * Highlighted icons, indexed by part position. Positions from 9, the length of this array,
+     * wrap around to its start.
      */
     private int[] iconResIds={R.drawable.dot_focused_0,
             R.drawable.dot_focused_1,R.drawable.dot_focused_2,
@@ -353,7 +353,7 @@ public class PointItemLayout extends ViewGroup implements View.OnClickListener ,
          * 设置选中点样式
          */
         ImageView curView=(ImageView)getChildAt(position);
-        int resId=iconResIds[position];
+        int resId=iconResIds[position%iconResIds.length];
         setBitmapResource(resId,curView);
         selectedIndex=position;
         lastIndex=position;
@@ -392,13 +392,13 @@ public class PointItemLayout extends ViewGroup implements View.OnClickListener ,
                 ImageView lastView=(ImageView)getChildAt(selectedIndex);
                 info=(PointInfo)lastView.getTag();
                 setBitmapResource(info.iconResId,lastView);
-                resId = iconResIds[currIndex];
+                resId = iconResIds[currIndex%iconResIds.length];
                 lastIndex=currIndex;
             }
         }else if(shadowLayout.getVisibility()==View.GONE) {
             shadowLayout.startAnimation(AnimationHelper.createFadeInAnimation());
             shadowLayout.setVisibility(View.VISIBLE);
-            resId=iconResIds[currIndex];
+            resId=iconResIds[currIndex%iconResIds.length];
             lastIndex=currIndex;
         }else{
             resId = R.drawable.dot_defocused;
