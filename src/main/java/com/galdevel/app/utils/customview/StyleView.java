@@ -175,7 +175,7 @@ public class StyleView extends View implements SurfaceHolder.Callback2{
             }
 
         }
-        canvas.rotate(11, x + txtRect.exactCenterX(), y + txtRect.exactCenterY());
+        canvas.rotate(10, x + txtRect.exactCenterX(), y + txtRect.exactCenterY());
     }
 
     @Override
