@@ -13,6 +13,7 @@ import com.galdevel.app.R;
 import com.galdevel.app.utils.StorageUtils;
 import com.galdevel.app.utils.ToastUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,8 +36,11 @@ public class DownloadApkTask extends AsyncTask<String, Integer, String>{
     protected String doInBackground(String... uris) {
         String url = uris[0];
         Log.d(tag, "start download:\nurl=" + url);
+        HttpURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.connect();
             int response = connection.getResponseCode();
             if (response != 200) {
@@ -52,8 +56,8 @@ public class DownloadApkTask extends AsyncTask<String, Integer, String>{
             long blocks = stat.getAvailableBlocks();
             long availableSpare = blocks * blockSize;
             if(Math.abs(availableSpare) > size) {
-                InputStream input = connection.getInputStream();
-                OutputStream output = new FileOutputStream(file);
+                input = connection.getInputStream();
+                output = new FileOutputStream(file);
                 int downloadLength = 0;
                 int length = 1024;
                 int read = -1;
@@ -70,8 +74,8 @@ public class DownloadApkTask extends AsyncTask<String, Integer, String>{
                         return "";
                     } else {
                         output.write(buffer, 0, read);
-                        read = input.read(buffer);
                         downloadLength += read;
+                        read = input.read(buffer);
                         // publish progress at most every 500 ms
                         if (diff > 500) {
                             publishProgress(downloadLength, size);
@@ -88,8 +92,31 @@ public class DownloadApkTask extends AsyncTask<String, Integer, String>{
             }
         } catch (IOException e) {
             Log.d(tag, "auto download jiecao apk failed:" +  e.getMessage());
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+        ToastUtil.showToast(R.string.text_cancelled_download);
+        notifier.cancelNotification(context);
     }
         
     @Override
