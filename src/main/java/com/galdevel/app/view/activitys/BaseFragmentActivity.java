@@ -52,7 +52,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         }
         // A fragment already added under the same tag is shown again, and the passed instance is
         // discarded. Otherwise the passed instance is added.
-        if (fragments != null && fragments.size() > 0 && fragments.contains(fragmentManager.findFragmentByTag(newFragment.getCurrentTag()))) {
+        if (fragments != null && fragments.size() > 0 && fragmentManager.findFragmentByTag(newFragment.getCurrentTag()) != null && fragments.contains(fragmentManager.findFragmentByTag(newFragment.getCurrentTag()))) {
             newFragment = (BaseMenuFragment) fragmentManager.findFragmentByTag(newFragment.getCurrentTag());
             ft.show(newFragment);
         } else {
@@ -74,9 +74,9 @@ public class BaseFragmentActivity extends FragmentActivity {
             }
         }
 
-        // If a fragment with this tag exists, the passed instance is removed and then added again.
-        if (fragments != null && fragments.contains(fragmentManager.findFragmentByTag(newFragment.getCurrentTag())))
-            ft.remove(newFragment);
+        // If a fragment with this tag exists, it is removed and the passed instance is added.
+        if (fragments != null && fragmentManager.findFragmentByTag(newFragment.getCurrentTag()) != null && fragments.contains(fragmentManager.findFragmentByTag(newFragment.getCurrentTag())))
+            ft.remove(fragmentManager.findFragmentByTag(newFragment.getCurrentTag()));
         // These animations are set after the hide calls, so they apply only to the remove and add
         // below.
         if (animate)

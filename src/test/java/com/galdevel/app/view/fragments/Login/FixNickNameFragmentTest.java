@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import com.galdevel.app.AppTest;
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClientTest;
@@ -41,6 +42,11 @@ public class FixNickNameFragmentTest extends AppTest {
         tap(fix.getView().findViewById(R.id.btn_regist));
         waitUntil(() -> AccountManager.isLoggedIn() && main.getCurrentFragment() instanceof HomeEntryFragment);
         assertEquals(nickname, AccountManager.getAccount().getNickname());
+        int homes = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            homes += f instanceof HomeEntryFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     @Test
