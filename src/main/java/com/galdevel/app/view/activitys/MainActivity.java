@@ -354,11 +354,12 @@ public class MainActivity extends BaseFragmentActivity {
     @SuppressWarnings("unused")
     public void onEvent(TabSwitchEvent event) {
         // Flags are set before select(), so the onTabSelected it fires sees them. If the tab is
-        // already selected, no handler runs and the flags stay set until the next change.
+        // already selected, no handler runs, so skipTabRefresh is cleared after select().
         skipTabRefresh = event.shouldSkipTabRefresh();
         skipFragmentReplace = event.shouldSkipFragmentReplace();
         // getTabIndex() must be 0..3, because getTabAt returns null outside that range.
         tabLayout.getTabAt(event.getTabIndex()).select();
+        skipTabRefresh = false;
 
         if (tabLayout.getVisibility() != View.VISIBLE) {
             tabLayout.setVisibility(View.VISIBLE);
@@ -374,13 +375,15 @@ public class MainActivity extends BaseFragmentActivity {
         }
 
         skipTabRefresh = event.getReady();
+        boolean shownBySelect = !skipTabRefresh && !tabLayout.getTabAt(event.getCode()).isSelected();
         tabLayout.getTabAt(event.getCode()).select();
+        skipTabRefresh = false;
 
-        // Tabs 1 and 2 are shown here as well, since select() on an already-selected tab shows
-        // nothing.
-        if (event.getCode() == 1) {
+        // Tabs 1 and 2 are shown here when select() did not show them, since select() on an
+        // already-selected tab shows nothing.
+        if (!shownBySelect && event.getCode() == 1) {
             showAlbumTab();
-        } else if (event.getCode() == 2) {
+        } else if (!shownBySelect && event.getCode() == 2) {
             showTopicTab();
         }
     }
@@ -427,7 +430,7 @@ public class MainActivity extends BaseFragmentActivity {
         } else {
             try {
                 // The splash menu needs both a login and the flag set by the back-to-exit path. If
-                // reading the flag throws, no first fragment is shown.
+                // reading the flag throws, the home entry is shown.
                 if(AccountManager.isLoggedIn() && GaldevelApplication.getPreferences().getBoolean("start_splash_ad")){
                     showFragment(SplashMenuFragment.newInstance(),false);
                 } else {
@@ -436,6 +439,7 @@ public class MainActivity extends BaseFragmentActivity {
                 }
             } catch (net.grandcentrix.tray.accessor.ItemNotFoundException e) {
                 e.printStackTrace();
+                showFragment(HomeEntryFragment.newInstance(true), false);
             }
         }
     }
