@@ -16,9 +16,11 @@ public class StartActivity extends BaseFragmentActivity {
 
     private ImageView splashImage;
 
+    private Timer timer;
+
     private void scheduleSplashTimeout() {
         // Each call creates a new Timer with its own thread and schedules one task 1000 ms later.
-        Timer timer = new Timer();
+        timer = new Timer();
         // Postpone splash screen task for 1s
         timer.schedule(new StartSplashTimerTask(this), 1000);
     }
@@ -72,6 +74,14 @@ public class StartActivity extends BaseFragmentActivity {
         PushAgent.getInstance(this).enable();
         PushAgent.getInstance(this).onAppStart();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
