@@ -60,7 +60,8 @@ class TopicAlbumConnectCallback extends ApiCallback<Response> {
 
     /**
      * A network error only shows a toast and leaves this album's state as it was; any other error
-     * marks it failed, so the next successful link reply sends it again.
+     * marks it failed and sends the next new album, and the next successful link reply sends the
+     * failed one again.
      */
     @Override
     public void failure(RetrofitError error) {
@@ -70,6 +71,14 @@ class TopicAlbumConnectCallback extends ApiCallback<Response> {
             ToastUtil.showCenteredToast(R.string.error_network);
         } else {  // one album posted failed, the album state should be changed
             publishActivity.albumStates.put(albumId + "", TopicPublishActivity.STATE_FAILED);
+
+            // go on with the next album not yet sent, so the remaining albums are still linked
+            for (String key : publishActivity.albumStates.keySet()) {
+                if (publishActivity.albumStates.get(key) == TopicPublishActivity.STATE_NEW) {
+                    publishActivity.addTopicToAlbum(publishActivity.topicId, Long.parseLong(key));
+                    return;
+                }
+            }
         }
 
     }
