@@ -399,6 +399,7 @@ public class TopicPublishActivity extends BaseFragmentActivity implements View.O
                         hasImage = true;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showCenteredToast(R.string.error_occurred);
                     }
                 }
             }
