@@ -34,9 +34,9 @@ class AlbumCommentDeleteCallback extends ApiCallback {
                 fragment.mCommentListView.setVisibility(View.GONE);
                 fragment.showEmptyState();
             } else {
-                // If indexOf finds nothing, remove(-1) throws. The catch then skips the adapter
-                // refresh, saveCommentCount and the toast.
-                fragment.comments.remove(fragment.comments.indexOf(comment));
+                // If the comment is not in the list, nothing is removed and the adapter refresh,
+                // saveCommentCount and the toast still run.
+                fragment.comments.remove(comment);
             }
             fragment.commentAdapter.notifyDataSetChanged();
             fragment.saveCommentCount();
