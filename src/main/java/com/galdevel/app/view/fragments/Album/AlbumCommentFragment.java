@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -307,6 +308,8 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= commentAdapter.getCount())
+            return;
         int type = commentAdapter.getItemViewType(position);
         // Rows whose view type is -1 open no dialog.
         if (type == -1)
@@ -422,7 +425,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
                 saveCommentCount();
             }
         } catch (Exception e) {
-
+            Log.e("AlbumCommentFragment", "Failed to show new comment", e);
         }
     }
 }

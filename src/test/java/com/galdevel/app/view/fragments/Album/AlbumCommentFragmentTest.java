@@ -102,6 +102,8 @@ public class AlbumCommentFragmentTest extends AppTest {
         ListView list = comments.mCommentListView;
         list.setSelection(list.getCount() - 1);
         idle(500);
+        // a tap on the loading footer opens nothing
+        list.performItemClick(comments.footerView, comments.commentAdapter.getCount(), 0);
         waitUntil(() -> comments.comments.size() == 24);
         assertEquals("第1条", comments.comments.get(23).getContent());
         assertEquals("没有更多评论了", ShadowToast.getTextOfLatestToast());
