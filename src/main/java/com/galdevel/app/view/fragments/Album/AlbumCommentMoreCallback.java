@@ -49,7 +49,7 @@ class AlbumCommentMoreCallback extends ApiCallback {
     @Override
     public void failure(RetrofitError retrofitError) {
         // getResponse() may be null when no HTTP response arrived. The exception is then caught,
-        // leaving isLoading and the footer unchanged.
+        // resetting isLoading and hiding the footer.
         try {
             if(retrofitError.getResponse().getStatus() == 404) {
                 ToastUtil.showToast(0x7f0700ab);
@@ -60,6 +60,8 @@ class AlbumCommentMoreCallback extends ApiCallback {
                 fragment.footerView.setVisibility(View.GONE);
             }
         } catch(Exception exception) {
+            fragment.isLoading = false;
+            fragment.footerView.setVisibility(View.GONE);
             return;
         }
     }
