@@ -142,6 +142,7 @@ public class AlbumFeedFragment extends PageFragment implements ActionCallback, O
         if (feedItems == null || feedItems.size() == 0) {
             startLoadingAnimation();
             loadFeeds(page, pageSize, false);
+            return;
         } else {
             hideLoading();
         }
