@@ -97,6 +97,7 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
             MobclickAgent.onEvent(fragment.getActivity(), "AlbumEndReached");
         }
         currentPosition = i;
+        lastPosition = i;
         // Selection scrolls after 300 ms, whereas the idle snap-back uses 0.
         adapter.scrollToPageDelayed(i, 300);
         fragment.viewPager.setCurrentItem(i);
