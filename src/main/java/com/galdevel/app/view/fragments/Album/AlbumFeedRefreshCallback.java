@@ -43,9 +43,11 @@ class AlbumFeedRefreshCallback extends ApiCallback {
 
     @Override
     public void failure(RetrofitError retrofitError) {
+        fragment.hideLoading();
         if(canceled) {
             return;
         } else {
+            LogUtil.debug("GaldevelCallBack", String.valueOf(retrofitError));
             return;
         }
     }
