@@ -18,12 +18,12 @@ class AlbumSearchEditorActionListener implements android.widget.TextView.OnEdito
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent event) {
         boolean flag = false;
-        // The keyword is stored on every editor action, including non-search actions and empty
-        // text.
-        fragment.keyword = textView.getText().toString();
+        // The keyword is stored only for a search action with non-empty text.
+        String keyword = textView.getText().toString();
         // 3 is the IME search action
         if(i == 3) {
-            if(fragment.keyword != null && !fragment.keyword.equals("")) {
+            if(keyword != null && !keyword.equals("")) {
+                fragment.keyword = keyword;
                 // A new search clears results and resets pageIndex to 0, so paging starts over.
                 fragment.albums.clear();
                 fragment.pageIndex = 0;
