@@ -131,14 +131,15 @@ public class CollectAlbumFragment extends PageFragment implements OnPageEndListe
 	}
 
 	/**
-	 * The failure layout is hidden whether or not the network is up. The loading view and FeedItem
+	 * The failure layout is hidden whether or not the network is up. The loading view and pager
 	 * rebuild happen only when it is up.
 	 */
 	@OnClick(R.id.layout_load_failure)
 	public void retry(View view){
 		if(NetworkUtils.isNetworkAvailable(getActivity())){
 			AnimationHelper.showView(mLoadingView);
-			buildFeedItem();
+			setupPager(getActivity());
+			AnimationHelper.hideView(mLoadingView);
 		}
 		mLoadFailureLayout.setVisibility(View.GONE);
 	}
