@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -280,7 +281,8 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
                 updateCommentCount();
             }
         } catch (Exception e) {
-            // failures while showing the new comment are ignored
+            // failures while showing the new comment are logged
+            Log.e("ItemCommentFragment", "Failed to show new comment", e);
         }
     }
 
@@ -291,6 +293,8 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+        if (position >= adapter.getCount())
+            return;
         int itemViewType = adapter.getItemViewType(position);
         // Rows the adapter reports as type -1 open no dialog.
         if (itemViewType == -1) return;
