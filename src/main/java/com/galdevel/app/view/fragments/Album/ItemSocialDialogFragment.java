@@ -84,6 +84,7 @@ public class ItemSocialDialogFragment extends PageFragment {
         }
         albumTitle.setText(item.getName());
         albumTitle.setTextSize(18);
+        selectedTab = 0;
         // The "id" argument picks the first tab. Any id other than comment or share opens the
         // collect tab, and an id of 0 equals the initial selectedTab, so it closes the page
         // instead.
