@@ -57,8 +57,8 @@ class MoreCommentsCallback
         try
         {
             // A 404 is read as no more comments, other statuses allow another try; with no
-            // response this throws into the empty catch, leaving footer and loading unchanged.
-            if (retrofiterror.getResponse().getStatus() == 404)
+            // response another try is allowed as well.
+            if (retrofiterror.getResponse() != null && retrofiterror.getResponse().getStatus() == 404)
             {
                 ToastUtil.showToast(2131165355);
                 fragment.loading = true;
