@@ -179,7 +179,9 @@ public class UserCollectionFragment extends PageFragment {
                 ToastUtil.showCenteredToast(2131165281);
             }
             failedCount = 0;
+            deletedCount = 0;
             unChoose(null);
+            selectedItems.clear();
         }
     }
 
@@ -201,8 +203,8 @@ public class UserCollectionFragment extends PageFragment {
                 if (deletedCount == selectedItems.size()) {
 
                     ToastUtil.showCenteredToast(2131165282);
-                    deletedCount = 0;
                 }
+                deletedCount = 0;
                 albumAdapter.notifyDataSetChanged();
                 unChoose(null);
                 // Cleared after unChoose so the next delete starts from an empty snapshot.
@@ -328,6 +330,12 @@ public class UserCollectionFragment extends PageFragment {
             }
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -532,13 +540,13 @@ public class UserCollectionFragment extends PageFragment {
      * never matches.
      */
     public void onEvent(AlbumHolder holder) {
-        if (collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
+        if (albumMode && collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
             fetchAlbums();
         }
     }
 
     public void onEvent(ItemHolder holder) {
-        if (collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
+        if (!albumMode && collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
             fetchItems();
         }
     }
