@@ -364,6 +364,9 @@ public class BaseContentFragment extends Fragment {
                     break;
             }
         } catch (Exception e) {
+            if (callback != null) {
+                callback.onCancelled();
+            }
         }
     }
 
