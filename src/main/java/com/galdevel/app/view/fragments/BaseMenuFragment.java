@@ -280,7 +280,7 @@ public abstract class BaseMenuFragment extends BaseContentFragment {
     @OnClick(R.id.fl_back_layout)
     public void onBackPressed() {
 
-        if (fragmentStack != null && fragmentStack.size() > 0) {
+        if (fragmentStack != null && fragmentStack.size() > 1) {
             // The copy is taken before the pop, so countInStack also sees the fragment that is
             // leaving.
             Stack<BaseContentFragment> cloneS = new Stack<>();

@@ -4,6 +4,7 @@ import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.st
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.galdevel.app.view.fragments.Album.AlbumMenuFragment;
 import com.galdevel.app.view.fragments.Album.AlbumSearchFragment;
 import com.galdevel.app.view.fragments.Album.CollectAlbumFragment;
 import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
+import com.galdevel.app.view.fragments.BaseContentFragment;
 import com.galdevel.app.view.fragments.BaseMenuFragment;
 import com.galdevel.app.view.fragments.Home.HomeEntryFragment;
 import com.galdevel.app.view.fragments.Home.HomeFeedFragment;
@@ -114,6 +116,19 @@ public class MainActivityTest extends AppTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backButtonOnATabRootKeepsIt() throws Exception {
+        MainActivity main = start();
+        tapTab(main, 3);
+        BaseContentFragment profile = top(main);
+        View back = main.getCurrentFragment().getView().findViewById(R.id.fl_back_layout);
+        assertTrue(back.isShown());
+        Thread.sleep(500);
+        back.performClick();
+        idle(600);
+        assertSame(profile, top(main));
     }
 
     @Test
