@@ -30,6 +30,10 @@ class DownloadCallback implements Callback {
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
         try {
+            if (!response.isSuccessful()) {
+                response.body().close();
+                return;
+            }
             File dir = new File(AppConfig.tempImageDir);
             // If the directory cannot be made, opening the output stream throws and the catch
             // below skips the upload.
