@@ -36,13 +36,14 @@ class FeedButtonClickListener implements ActionCallback {
         this.fragment.addToParentMenu(LoginAndRegistFragment.newInstance(false));
         return;
       }
-      // The position picks the slot's flag, event and adMap state: 3, 9, or anything else as
-      // fifteenth. The state is keyed by the row's image string.
-      if (paramInt == 3) {
+      // The state the row's ad was placed with picks the slot's flag, event and adMap state:
+      // third, ninth, or anything else as fifteenth. The state is keyed by the row's image string.
+      String adSlot = this.fragment.adMap.get(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString());
+      if ("newThree".equals(adSlot)) {
         this.fragment.thirdAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_3rd_Blocked");
         this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickThree");
-      } else if (paramInt == 9) {
+      } else if ("newNine".equals(adSlot)) {
         this.fragment.ninthAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_9th_Blocked");
         this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickNine");
