@@ -73,16 +73,15 @@ class FeedResponseCallback extends ApiCallback {
                     }
                 }
                 // Removes an earlier ad at index 3 unless the user dismissed it, so repeated loads
-                // don't stack ads. The type check keeps a real feed item from being removed. The
-                // list must hold at least four entries when thirdAdShown is set.
-                if (this.owner.thirdAdShown && !this.owner.thirdAdDismissed && this.owner.feedItems.get(3).getType().equals("AD")) {
+                // don't stack ads. The type check keeps a real feed item from being removed.
+                if (this.owner.thirdAdShown && !this.owner.thirdAdDismissed && this.owner.feedItems.size() > 3 && this.owner.feedItems.get(3).getType().equals("AD")) {
                     this.owner.feedItems.remove(3);
                     this.owner.thirdAdShown = false;
                 }
                 // Each slot picks one key at random by walking the key set up to the chosen index.
                 // With 3 keys and chosen 1, the second key in iteration order is shown.
                 Random random = new Random();
-                if (!this.owner.thirdSlotAds.isEmpty()) {
+                if (!this.owner.thirdSlotAds.isEmpty() && this.owner.feedItems.size() >= 3) {
                     int chosen = random.nextInt(this.owner.thirdSlotAds.size());
                     int index = 0;
                     for (String key : this.owner.thirdSlotAds.keySet()) {
@@ -99,11 +98,11 @@ class FeedResponseCallback extends ApiCallback {
                         index++;
                     }
                 }
-                if (this.owner.ninthAdShown && !this.owner.ninthAdDismissed && this.owner.feedItems.get(9).getType().equals("AD")) {
+                if (this.owner.ninthAdShown && !this.owner.ninthAdDismissed && this.owner.feedItems.size() > 9 && this.owner.feedItems.get(9).getType().equals("AD")) {
                     this.owner.feedItems.remove(9);
                     this.owner.ninthAdShown = false;
                 }
-                if (!this.owner.ninthSlotAds.isEmpty()) {
+                if (!this.owner.ninthSlotAds.isEmpty() && this.owner.feedItems.size() >= 9) {
                     int chosen = random.nextInt(this.owner.ninthSlotAds.size());
                     int index = 0;
                     for (String key : this.owner.ninthSlotAds.keySet()) {
@@ -118,11 +117,11 @@ class FeedResponseCallback extends ApiCallback {
                         index++;
                     }
                 }
-                if (this.owner.fifteenthAdShown && !this.owner.fifteenthAdDismissed && this.owner.feedItems.get(15).getType().equals("AD")) {
+                if (this.owner.fifteenthAdShown && !this.owner.fifteenthAdDismissed && this.owner.feedItems.size() > 15 && this.owner.feedItems.get(15).getType().equals("AD")) {
                     this.owner.feedItems.remove(15);
                     this.owner.fifteenthAdShown = false;
                 }
-                if (!this.owner.fifteenthSlotAds.isEmpty()) {
+                if (!this.owner.fifteenthSlotAds.isEmpty() && this.owner.feedItems.size() >= 15) {
                     int chosen = random.nextInt(this.owner.fifteenthSlotAds.size());
                     int index = 0;
                     for (String key : this.owner.fifteenthSlotAds.keySet()) {
@@ -160,7 +159,7 @@ class FeedResponseCallback extends ApiCallback {
         }
         // With an empty page, openAccountProfile receives 0.
         if (!this.isRefresh && this.owner.isRefreshing) {
-            if (items.size() > 0) {
+            if (items != null && items.size() > 0) {
                 this.owner.openAccountProfile(this.owner.countNewItems(items, items.get(0).getId().longValue()));
             } else {
                 this.owner.openAccountProfile(0);
