@@ -24,7 +24,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
             int position = this.fragment.albumLayoutManager.findFirstVisibleItemPosition() + 1;
             // feedOffset holds the last position whose colour was applied, so the same item isn't
             // animated twice.
-            if (this.fragment.feedOffset != position && this.fragment.albums != null && this.fragment.albums.size() > 0) {
+            if (this.fragment.feedOffset != position && this.fragment.albums != null && this.fragment.albums.size() > position) {
                 this.fragment.feedFilter = ((FeedItem) this.fragment.albums.get(position)).getColor();
                 // The animation starts from the stored current colour, which is then replaced by
                 // the target.
