@@ -153,7 +153,7 @@ public class HomeFeedFragment extends PageFragment {
 		AnimatorSet set = new AnimatorSet();
 		set.setDuration(1000);
 		set.play(translation).with(alphaTransparent);
-		alphaTransparent.start();
+		set.start();
 	}
 
 	/**
