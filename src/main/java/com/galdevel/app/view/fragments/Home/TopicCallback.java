@@ -28,7 +28,7 @@ class TopicCallback extends ApiCallback {
 
     public void onTopicsLoaded(List<TopicDetails> details, Response response) {
         super.success(details, response);
-        Log.e("topicFeedItems", "topicFeedItems.size()$$$$$:" + details.size());
+        Log.e("topicFeedItems", "topicFeedItems.size()$$$$$:" + (details != null ? details.size() : 0));
         // The error layout stays visible while an album failure has set adsRefreshing.
         if (!this.fragment.adsRefreshing && this.fragment.networkErrorLayout != null) {
             this.fragment.networkErrorLayout.setVisibility(8);
