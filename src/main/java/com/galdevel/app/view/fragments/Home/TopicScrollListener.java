@@ -24,7 +24,7 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
             // is the last position applied, thirdAdBlocked the current colour and
             // fifteenthAdBlocked its hex string.
             int position = this.fragment.topicLayoutManager.findFirstVisibleItemPosition() + 1;
-            if (this.fragment.ninthAdBlocked != position && this.fragment.topics != null && this.fragment.topics.size() > 0) {
+            if (this.fragment.ninthAdBlocked != position && this.fragment.topics != null && this.fragment.topics.size() > position) {
                 this.fragment.fifteenthAdBlocked = ((TopicDetails) this.fragment.topics.get(position)).getColor();
                 Object from = this.fragment.thirdAdBlocked;
                 Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.fifteenthAdBlocked));
