@@ -199,8 +199,10 @@ public class FixNickNameFragment extends PageFragment {
                 }
                 break;
             case 93:
-                imagePath = getRealPath(data.getData());
-                displayAvatarFile();
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    imagePath = getRealPath(data.getData());
+                    displayAvatarFile();
+                }
                 break;
         }
     }
