@@ -42,6 +42,8 @@ public class LoginAndRegistFragment extends PageFragment {
     private boolean isNormal;
     private boolean isFromHome;
     private ShareHelper shareHelper;
+    private PhoneTextWatcher phoneTextWatcher;
+    private PasswordTextWatcher passwordTextWatcher;
 
     public LoginAndRegistFragment() {
     }
@@ -190,6 +192,8 @@ public class LoginAndRegistFragment extends PageFragment {
     @Override
     public void onPause() {
         KeyboardUtils.hideKeyboard(mUserPhoneNumber);
+        mUserPhoneNumber.removeTextChangedListener(phoneTextWatcher);
+        mUserPassword.removeTextChangedListener(passwordTextWatcher);
         super.onPause();
     }
     @OnClick(R.id.btn_regist_tofix) public void LoginByRegist(View view){
@@ -234,8 +238,10 @@ public class LoginAndRegistFragment extends PageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume and adds a new watcher each time.
-        mUserPhoneNumber.addTextChangedListener(new PhoneTextWatcher(this));
-        mUserPassword.addTextChangedListener(new PasswordTextWatcher(this));
+        // Runs on every resume; onPause removes the watchers added here.
+        phoneTextWatcher = new PhoneTextWatcher(this);
+        passwordTextWatcher = new PasswordTextWatcher(this);
+        mUserPhoneNumber.addTextChangedListener(phoneTextWatcher);
+        mUserPassword.addTextChangedListener(passwordTextWatcher);
     }
 }
