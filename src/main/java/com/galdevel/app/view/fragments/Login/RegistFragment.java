@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,10 @@ public class RegistFragment extends PageFragment {
 
     @BindString(R.string.regist_title) String registTitle;
 
+    private TextWatcher nickNameWatcher;
+    private TextWatcher passwordWatcher;
+    private TextWatcher phoneWatcher;
+
     // 显示头像
     public void displayAvatar() {
         // 获取旋转角度
@@ -98,10 +103,12 @@ public class RegistFragment extends PageFragment {
             // The path from this result replaces imagePath, so displayAvatar and later steps use
             // the new file.
             case 93:
-                // 获取返回图片的路径
-                imagePath = getRealPath(data.getData());
-                // 显示图片
-                displayAvatar();
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    // 获取返回图片的路径
+                    imagePath = getRealPath(data.getData());
+                    // 显示图片
+                    displayAvatar();
+                }
                 break;
         }
     }
@@ -140,6 +147,9 @@ public class RegistFragment extends PageFragment {
     @Override public void onPause() {
         // 隐藏键盘
         KeyboardUtils.hideKeyboard(userNickName);
+        userNickName.removeTextChangedListener(nickNameWatcher);
+        userPassword.removeTextChangedListener(passwordWatcher);
+        userPhoneNumber.removeTextChangedListener(phoneWatcher);
         super.onPause();
     }
     
@@ -155,11 +165,14 @@ public class RegistFragment extends PageFragment {
     @Override public void onResume() {
         super.onResume();
         //nickname
-        userNickName.addTextChangedListener(new RegistNickNameWatcher(this));
+        nickNameWatcher = new RegistNickNameWatcher(this);
+        userNickName.addTextChangedListener(nickNameWatcher);
         //password
-        userPassword.addTextChangedListener(new RegistPasswordWatcher(this));
+        passwordWatcher = new RegistPasswordWatcher(this);
+        userPassword.addTextChangedListener(passwordWatcher);
         //phonenumber
-        userPhoneNumber.addTextChangedListener(new RegistPhoneWatcher(this));
+        phoneWatcher = new RegistPhoneWatcher(this);
+        userPhoneNumber.addTextChangedListener(phoneWatcher);
     }
     
     // 服务协议点击事件
