@@ -5,6 +5,7 @@ import android.view.View;
 import com.galdevel.app.view.fragments.UpdateViewCallback;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 注册结果回调类
@@ -98,7 +99,18 @@ class RegistResultCallback implements UpdateViewCallback {
         // thread, not the UI thread.
         hint = "此手机号已注册，可直接登录";
         // 延迟2s后跳转到登录
-        new Timer().schedule(new RegistLoginRedirectTask(this), 2000);
+        final Timer timer = new Timer();
+        final TimerTask redirect = new RegistLoginRedirectTask(this);
+        timer.schedule(new TimerTask() {
+          @Override
+          public void run() {
+            try {
+              redirect.run();
+            } finally {
+              timer.cancel();
+            }
+          }
+        }, 2000);
         break;
     }
     fragment.hintText.setText(hint);
