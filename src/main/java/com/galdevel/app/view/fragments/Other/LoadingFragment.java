@@ -48,10 +48,13 @@ public class LoadingFragment extends DialogFragment {
     @Override public void onDestroyView() {
         circleProgress.stop();
         super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override public void onDismiss(DialogInterface dialog) {
-        circleProgress.stop();
+        if (circleProgress != null) {
+            circleProgress.stop();
+        }
         super.onDismiss(dialog);
     }
 
