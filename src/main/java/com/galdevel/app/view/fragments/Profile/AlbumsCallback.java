@@ -26,7 +26,9 @@ class AlbumsCallback extends ApiCallback {
     public void onAlbumsLoaded(ArrayList<Album> queryAlbums, Response response) {
         fragment.albumsCached = true;
         fragment.albums.clear();
-        fragment.albums.addAll(queryAlbums);
+        if (null != queryAlbums) {
+            fragment.albums.addAll(queryAlbums);
+        }
         // Show collect album number if there any.
         if (null != queryAlbums && queryAlbums.size() > 0) {
             fragment.mCollectAlbumNumber.setVisibility(View.VISIBLE);
