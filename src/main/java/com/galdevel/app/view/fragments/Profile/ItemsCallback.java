@@ -27,7 +27,9 @@ class ItemsCallback extends ApiCallback {
     public void onItemsLoaded(List<Item> collectionItems, Response response) {
         fragment.itemsCached = true;
         fragment.items.clear();
-        fragment.items.addAll(collectionItems);
+        if (null != collectionItems) {
+            fragment.items.addAll(collectionItems);
+        }
         // Show collect item number if there any.
         if (null != collectionItems && collectionItems.size() > 0) {
             fragment.mCollectItemNumber.setVisibility(View.VISIBLE);
