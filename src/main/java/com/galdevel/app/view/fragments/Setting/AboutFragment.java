@@ -56,8 +56,7 @@ public class AboutFragment extends PageFragment {
             intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"biz@company.example"});
             intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "示例商务合作");
             intent.putExtra(android.content.Intent.EXTRA_TEXT, "如果您有以下需要都可联系我们：1.稿件合作 2.媒体合作 3.公关合作 4.市场推广");
-            Intent.createChooser(intent, "请选择要使用的邮件客户端");
-            startActivity(intent);
+            startActivity(Intent.createChooser(intent, "请选择要使用的邮件客户端"));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtil.showToast(2131165286);

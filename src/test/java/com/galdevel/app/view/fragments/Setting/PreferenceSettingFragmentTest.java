@@ -185,7 +185,7 @@ public class PreferenceSettingFragmentTest extends AppTest {
         main.onBackPressed();
         idle(600);
         tap(about.findViewById(R.id.pref_business));
-        Intent business = started(main);
+        Intent business = started(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, business.getAction());
         assertArrayEquals(new String[] {"biz@company.example"}, business.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(text(open(main, R.id.pref_privacy, AgreementFragment.class), R.id.content).startsWith("隐私声明"));
