@@ -4,6 +4,8 @@ import com.galdevel.app.pojo.Account;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.AccountManager;
 
+import android.util.Log;
+
 import retrofit.client.Response;
 
 class AccountInfoCallback extends ApiCallback {
@@ -15,12 +17,13 @@ class AccountInfoCallback extends ApiCallback {
 
     public void handleAccount(Account account, Response response) {
         // A null account is ignored. Merging happens before binding, and any exception is
-        // swallowed, so a failed merge also skips binding.
+        // caught and logged, so a failed merge also skips binding.
         if (account != null) {
             try {
                 AccountManager.mergeAccount(account);
                 this.fragment.bindAccount(account);
             } catch (Exception e) {
+                Log.e("AccountInfoCallback", "Failed to merge or bind account", e);
             }
         }
     }
