@@ -139,10 +139,12 @@ public class AccountSecurityFragment extends PageFragment {
             case 93:
                 // Resolves the cropped file's location from MediaStore.EXTRA_OUTPUT to a
                 // filesystem path, then shows and uploads it.
-                Uri uri = data.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-                imagePath = getRealPath(uri);
+                if (resultCode == Activity.RESULT_OK && null != data) {
+                    Uri uri = data.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                    imagePath = getRealPath(uri);
 
-                showPickedAvatar();
+                    showPickedAvatar();
+                }
 
                 break;
 
