@@ -3,6 +3,7 @@ package com.galdevel.app.view.fragments.Setting;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Error;
@@ -40,13 +41,22 @@ class ChangePasswordCallback extends ApiCallback {
 
     @Override
     public void failure(RetrofitError error) {
-        // A response without a body shows a generic hint. Otherwise the first error's field and
-        // code choose the hint.
+        // A response without a body or a readable error list shows a generic hint. Otherwise the
+        // first error's field and code choose the hint.
         String body = fragment.readResponseBody(error.getResponse());
         if (!TextUtils.isEmpty(body)) {
             Gson gson = new Gson();
-            ErrorList errorList = gson.fromJson(body, ErrorList.class);
-            List<Error> errors = errorList.getErrors();
+            ErrorList errorList;
+            try {
+                errorList = gson.fromJson(body, ErrorList.class);
+            } catch (JsonSyntaxException e) {
+                errorList = null;
+            }
+            List<Error> errors = errorList == null ? null : errorList.getErrors();
+            if (errors == null || errors.isEmpty()) {
+                fragment.hintText.setText(2131165574);
+                return;
+            }
             // Only the first reported error decides the hint, and any others are ignored.
             Error error1 = (Error) errors.get(0);
             String field = error1.getField();
