@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A two-column grid of topics, filled by one request for up to 20 topics when the view is created.
+ * A two-column grid of topics, filled by one request for up to 20 topics when the view is created
+ * with no topics loaded.
  */
 public class AlbumsFragment extends PageFragment {
 
@@ -47,7 +48,8 @@ public class AlbumsFragment extends PageFragment {
         mPopularCommodityView.setHasFixedSize(true);
         mPopularCommodityView.setAdapter(adapter);
         // Without a network, no request is sent and the grid stays empty.
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        // Topics kept from an earlier view are shown again rather than requested a second time.
+        if (topics.isEmpty() && NetworkUtils.isNetworkAvailable(getActivity())) {
             loadTopics(0, 20);
         }
     }
