@@ -202,6 +202,12 @@ public class TopicCommentCreatFragment extends BaseContentFragment {
     }
 
     @Override
+    public void onDestroy() {
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(false));
         super.onDetach();
