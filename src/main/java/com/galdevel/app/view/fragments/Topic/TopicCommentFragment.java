@@ -164,6 +164,7 @@ public class TopicCommentFragment extends PageFragment {
             // Reset so the summary is sent at most once per request.
             needsRefresh = false;
         }
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
