@@ -242,7 +242,7 @@ public class TopicDetailsFragment extends PageFragment {
         // already sees the new size.
         this.topicDetails.remove(position);  //删除话题position
         adapter.notifyItemRemoved(position);   //更新
-        adapter.notifyItemRangeChanged(position, this.topicDetails.size() - 1);
+        adapter.notifyItemRangeChanged(position, this.topicDetails.size() - position);
         adapter.showNoMore();
     }
 
