@@ -133,6 +133,12 @@ public class TopicFindFragment extends BaseContentFragment implements SwipeRefre
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_topic_find, container, false);
         // Binding must come before loadContent, which uses the bound views.
