@@ -165,10 +165,17 @@ public class TopicSelectFragment extends PageFragment
         ButterKnife.unbind(this);
     }
 
+    @Override
+    public void onDestroy()
+    {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void onEvent(OffsetHolder offsetHolder)
     {
         // Only moves when the requested offset differs from the current page.
-        if (mViewPager.getCurrentItem() != offsetHolder.getOffset())
+        if (mViewPager != null && mViewPager.getCurrentItem() != offsetHolder.getOffset())
         {
             mViewPager.setCurrentItem(offsetHolder.getOffset(), true);
         }
