@@ -175,7 +175,14 @@ public class UserTopicFragment extends PageFragment {
         loading = false;
         AnimationHelper.hideView(mLoadingView);
         mLoadFailureState.setVisibility(View.VISIBLE);
-        showEmptyState();
+        if (page == 0)
+            showEmptyState();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
