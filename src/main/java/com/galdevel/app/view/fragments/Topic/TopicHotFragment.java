@@ -128,6 +128,12 @@ public class TopicHotFragment extends BaseContentFragment implements SwipeRefres
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_topic_hot, container, false);
         // Binding must come before loadContent, which uses the bound views.
