@@ -22,12 +22,14 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        activity.keyword = v.getText().toString();
+        // The keyword is stored only for a search action with non-empty text.
+        String keyword = v.getText().toString();
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (activity.keyword == null || activity.keyword.equals("")) {
+            if (keyword == null || keyword.equals("")) {
                 ToastUtil.showToast("搜索内容不能为空");
             } else {
+                activity.keyword = keyword;
                 // A new search restarts paging. Clearing the list and setting page to 0 lets
                 // AlbumSearchCallback show the "not found" text when the first page comes back
                 // empty.
