@@ -31,8 +31,8 @@ class DeleteCommentCallback extends ApiCallback {
             fragment.mCommentListView.setVisibility(8);
             fragment.showEmptyState();
         } else {
-            // Otherwise only the deleted comment, found by indexOf, is removed; headers stay.
-            fragment.comments.remove(fragment.comments.indexOf(comment));
+            // Otherwise only the deleted comment is removed, if it is still listed; headers stay.
+            fragment.comments.remove(comment);
         }
         fragment.adapter.notifyDataSetChanged();
         fragment.updateCommentCount();
