@@ -25,7 +25,9 @@ class NotificationsCallback extends ApiCallback {
         // clear before addAll, so each response replaces the list instead of appending to it.
         fragment.messagesCached = true;
         fragment.notifications.clear();
-        fragment.notifications.addAll(notifications);
+        if (null != notifications) {
+            fragment.notifications.addAll(notifications);
+        }
         // Show notification number if there any.
         if (null != notifications && notifications.size() > 0) {
              // Null entries are skipped. For example, 5 entries with 2 not received show 2. An
