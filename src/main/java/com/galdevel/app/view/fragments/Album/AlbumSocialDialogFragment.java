@@ -96,7 +96,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 		} else {
 			commentCountText.setVisibility(View.GONE);
 		}
-		albumTitle.setText(album.getTitle()+" "+album.getSubtitle());
+		albumTitle.setText(album.getSubtitle() == null ? album.getTitle() : album.getTitle()+" "+album.getSubtitle());
 		openBrand(albumId);
 		iv_close.setOnClickListener(new SocialDialogClickListener(this));
 	}
