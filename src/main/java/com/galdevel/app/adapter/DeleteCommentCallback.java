@@ -1,5 +1,6 @@
 package com.galdevel.app.adapter;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.LevelHolder;
@@ -22,7 +23,7 @@ class DeleteCommentCallback extends ApiCallback<Response> {
 
     @Override
     public void failure(RetrofitError error) {
-        ToastUtil.showCenteredToast(2131165281);
+        ToastUtil.showCenteredToast(R.string.delete_failure);
     }
 
     public void onDeleteSuccess(Response response, retrofit.client.Response rawResponse) {
@@ -31,7 +32,7 @@ class DeleteCommentCallback extends ApiCallback<Response> {
         this.adapter.comments.remove(this.position);
         this.adapter.notifyItemRemoved(this.position);
         de.greenrobot.event.EventBus.getDefault().post(new LevelHolder(this.adapter.topicId));
-        ToastUtil.showCenteredToast(2131165282);
+        ToastUtil.showCenteredToast(R.string.delete_success);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.Account;
 import com.galdevel.app.pojo.Notification;
@@ -150,16 +151,16 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
                     holder.commentFrom.setText("来自单品: " + targetTitle);
                     break;
                 case "ALBUM_COMMENT_LIKED":
-                    holder.userComment.setText(2131165310);
+                    holder.userComment.setText(R.string.like_your_comment);
                     holder.commentFrom.setText("来自专辑: " + targetTitle);
                     break;
                 case "ITEM_REVIEW_LIKED":
-                    holder.userComment.setText(2131165310);
+                    holder.userComment.setText(R.string.like_your_comment);
                     holder.commentFrom.setText("来自单品: " + targetTitle);
                     break;
                 // Unknown types set the comment text and clear commentFrom.
                 default:
-                    holder.userComment.setText(2131165554);
+                    holder.userComment.setText(R.string.unsupport_message);
                     holder.commentFrom.setText("");
                     break;
             }

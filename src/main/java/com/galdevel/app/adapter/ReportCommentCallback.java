@@ -1,5 +1,6 @@
 package com.galdevel.app.adapter;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 import com.squareup.okhttp.Response;
@@ -19,7 +20,7 @@ class ReportCommentCallback extends ApiCallback<Response> {
 
     @Override
     public void failure(RetrofitError error) {
-        ToastUtil.showCenteredToast(2131165410);
+        ToastUtil.showCenteredToast(R.string.report_failure);
     }
 
     public void onReportSuccess(Response response, retrofit.client.Response rawResponse) {

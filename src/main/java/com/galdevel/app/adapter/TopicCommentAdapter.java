@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicComment;
 import com.galdevel.app.utils.AccountManager;
@@ -70,7 +71,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
     public void reportComment(int commentId) {
         // This toast appears before the request is sent. ReportCommentCallback adds feedback only
         // on failure.
-        ToastUtil.showCenteredToast(2131165411);
+        ToastUtil.showCenteredToast(R.string.report_success);
         ApiClient.topicService().reportTopicComment(commentId, new ReportCommentCallback(this));
     }
 
@@ -144,7 +145,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
         if (this.footerHolder != null) {
             this.footerHolder.loadingContainer.setVisibility(View.GONE);
             AnimationHelper.hideView(this.footerHolder.icon);
-            this.footerHolder.footerText.setText(2131165358);
+            this.footerHolder.footerText.setText(R.string.no_more_topic_commnet);
             this.footerHolder.footerText.setVisibility(View.VISIBLE);
         }
     }

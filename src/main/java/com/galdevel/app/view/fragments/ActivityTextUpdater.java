@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments;
 
 import android.widget.TextView;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.CountdownListener;
 
 /**
@@ -21,7 +22,7 @@ class ActivityTextUpdater implements CountdownListener {
         // The countdown can outlive the fragment, and getResources needs an attached activity, so
         // a detached fragment is skipped.
         if (this.fragment.getActivity() != null) {
-            this.textView.setText(this.fragment.getResources().getText(2131165398));
+            this.textView.setText(this.fragment.getResources().getText(R.string.regist_captcha_resend));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.UpdateInfo;
 import com.galdevel.app.utils.ToastUtil;
 import com.squareup.okhttp.OkHttpClient;
@@ -72,7 +73,7 @@ class UpdateChecker extends AsyncTask<Void, Void, UpdateInfo> {
                     builder.show();
                 }
             } else if (!this.silent) {
-                ToastUtil.showToast(2131165243);
+                ToastUtil.showToast(R.string.already_new_version);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
 import de.greenrobot.event.EventBus;
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.event.AlbumHolder;
 import com.galdevel.app.utils.ToastUtil;
@@ -21,7 +22,7 @@ class AlbumCollectCallback extends ApiCallback {
     public void handleSuccess(Response response, retrofit.client.Response retrofitResponse) {
         super.success(response, retrofitResponse);
         if (retrofitResponse.getStatus() == 204) {
-            ToastUtil.showCenteredToast(2131165297);
+            ToastUtil.showCenteredToast(R.string.has_collected_album);
         }
     }
 
@@ -39,7 +40,7 @@ class AlbumCollectCallback extends ApiCallback {
         this.fragment.collectRequested = false;
         EventBus.getDefault().post(new AlbumHolder(this.fragment.album));
         this.fragment.loadCollectState();
-        ToastUtil.showCenteredToast(2131165267);
+        ToastUtil.showCenteredToast(R.string.collect_failure);
     }
 
     public void success(Object obj, retrofit.client.Response response) {

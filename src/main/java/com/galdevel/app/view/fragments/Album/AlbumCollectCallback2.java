@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.AlbumHolder;
@@ -25,7 +26,7 @@ class AlbumCollectCallback2 extends ApiCallback {
         fragment.collectRequested = false;
         fragment.loadCollectState();
         de.greenrobot.event.EventBus.getDefault().post(new AlbumHolder(fragment.album));
-        ToastUtil.showCenteredToast(0x7f070054);
+        ToastUtil.showCenteredToast(R.string.collect_success);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
         if (this.albumId != -1) {
             ApiClient.getInstance().getAlbumDetail(this.albumId, new AlbumCollectCallback2(this));
         } else {
-            ToastUtil.showCenteredToast(2131165290);
+            ToastUtil.showCenteredToast(R.string.fetch_album_failure);
         }
     }
 
@@ -144,7 +144,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
     @OnClick({R.id.comment_text})
     public void onCollectAlbum(View view) {
         if (AccountManager.isLoggedIn()) {
-            ToastUtil.showCenteredToast(2131165308);
+            ToastUtil.showCenteredToast(R.string.is_collecting);
             // The flag is set after the first request, so one collect request is sent per fragment
             // instance. Later taps still show the toast.
             if (!this.collectRequested) {

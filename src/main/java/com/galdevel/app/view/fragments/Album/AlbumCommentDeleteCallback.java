@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import android.view.View;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.ToastUtil;
@@ -40,7 +41,7 @@ class AlbumCommentDeleteCallback extends ApiCallback {
             }
             fragment.commentAdapter.notifyDataSetChanged();
             fragment.saveCommentCount();
-            ToastUtil.showToast(0x7f070062);
+            ToastUtil.showToast(R.string.delete_success);
             return;
         } catch(Exception exception) {
             return;
@@ -49,7 +50,7 @@ class AlbumCommentDeleteCallback extends ApiCallback {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        ToastUtil.showToast(0x7f070061);
+        ToastUtil.showToast(R.string.delete_failure);
     }
 
     @Override

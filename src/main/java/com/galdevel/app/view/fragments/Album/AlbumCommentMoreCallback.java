@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import android.view.View;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.ToastUtil;
@@ -28,9 +29,9 @@ class AlbumCommentMoreCallback extends ApiCallback {
             fragment.comments.addAll(comments);
             fragment.newCommentCount = fragment.newCommentCount + comments.size();
             fragment.loadOffset = 1 + fragment.loadOffset;
-            // With a pageSize of 10, a page of 4 shows toast 0x7f0700ab and leaves isLoading true.
+            // With a pageSize of 10, a page of 4 shows the toast and leaves isLoading true.
             if(comments.size() < fragment.pageSize) {
-                ToastUtil.showToast(0x7f0700ab);
+                ToastUtil.showToast(R.string.no_more_commet);
                 fragment.refreshCommentList(true);
                 fragment.isLoading = true;
             } else {
@@ -38,7 +39,7 @@ class AlbumCommentMoreCallback extends ApiCallback {
                 fragment.isLoading = false;
             }
         } else {
-            ToastUtil.showToast(0x7f0700ab);
+            ToastUtil.showToast(R.string.no_more_commet);
             fragment.refreshCommentList(true);
             fragment.isLoading = true;
         }
@@ -52,7 +53,7 @@ class AlbumCommentMoreCallback extends ApiCallback {
         // resetting isLoading and hiding the footer.
         try {
             if(retrofitError.getResponse().getStatus() == 404) {
-                ToastUtil.showToast(0x7f0700ab);
+                ToastUtil.showToast(R.string.no_more_commet);
                 fragment.isLoading = true;
                 fragment.footerView.setVisibility(View.GONE);
             } else {

@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 import com.squareup.okhttp.Response;
@@ -7,8 +8,7 @@ import com.squareup.okhttp.Response;
 import retrofit.RetrofitError;
 
 /**
- * Only shows toasts: 0x7f0700e3 on success and 0x7f0700e2 on failure. The fragment and response
- * body are never read.
+ * Only shows a toast, on success and on failure. The fragment and response body are never read.
  */
 class AlbumCommentReportCallback extends ApiCallback {
 
@@ -19,12 +19,12 @@ class AlbumCommentReportCallback extends ApiCallback {
     }
 
     public void onReportSuccess(Response response, retrofit.client.Response response2) {
-        ToastUtil.showToast(0x7f0700e3);
+        ToastUtil.showToast(R.string.report_success);
     }
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        ToastUtil.showToast(0x7f0700e2);
+        ToastUtil.showToast(R.string.report_failure);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import com.squareup.okhttp.Response;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 
@@ -26,7 +27,7 @@ class CollectStatusCallback
     {
         super.success(response, response1);
         if (response1.getStatus() == 204)
-            ToastUtil.showCenteredToast(2131165298);
+            ToastUtil.showCenteredToast(R.string.has_collected_item);
     }
 
     @Override
@@ -42,7 +43,7 @@ class CollectStatusCallback
         } else
         {
             fragment.collected = false;
-            ToastUtil.showCenteredToast(2131165267);
+            ToastUtil.showCenteredToast(R.string.collect_failure);
             return;
         }
     }

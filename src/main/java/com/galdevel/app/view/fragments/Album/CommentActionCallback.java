@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import com.squareup.okhttp.Response;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 
@@ -26,13 +27,13 @@ class CommentActionCallback
      */
     public void onCommentResult(com.squareup.okhttp.Response response, retrofit.client.Response response1)
     {
-        ToastUtil.showToast(2131165411);
+        ToastUtil.showToast(R.string.report_success);
     }
 
     @Override
     public void failure(RetrofitError retrofiterror)
     {
-        ToastUtil.showToast(2131165410);
+        ToastUtil.showToast(R.string.report_failure);
     }
 
     @Override

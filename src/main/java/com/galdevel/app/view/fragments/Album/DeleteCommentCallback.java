@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import com.squareup.okhttp.Response;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.ToastUtil;
@@ -36,12 +37,12 @@ class DeleteCommentCallback extends ApiCallback {
         }
         fragment.adapter.notifyDataSetChanged();
         fragment.updateCommentCount();
-        ToastUtil.showToast(2131165282);
+        ToastUtil.showToast(R.string.delete_success);
     }
 
     @Override
     public void failure(RetrofitError retrofiterror) {
-        ToastUtil.showToast(2131165281);
+        ToastUtil.showToast(R.string.delete_failure);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.ToastUtil;
@@ -34,7 +35,7 @@ class MoreCommentsCallback
             // A page shorter than pageSize is the last one, e.g. 7 comments with pageSize 10.
             if (list.size() < fragment.pageSize)
             {
-                ToastUtil.showToast(2131165355);
+                ToastUtil.showToast(R.string.no_more_commet);
                 fragment.onCommentsLoaded(true);
                 fragment.loading = true;
             } else
@@ -44,7 +45,7 @@ class MoreCommentsCallback
             }
         } else
         {
-            ToastUtil.showToast(2131165355);
+            ToastUtil.showToast(R.string.no_more_commet);
             fragment.onCommentsLoaded(true);
             fragment.loading = true;
         }
@@ -60,7 +61,7 @@ class MoreCommentsCallback
             // response another try is allowed as well.
             if (retrofiterror.getResponse() != null && retrofiterror.getResponse().getStatus() == 404)
             {
-                ToastUtil.showToast(2131165355);
+                ToastUtil.showToast(R.string.no_more_commet);
                 fragment.loading = true;
             } else
             {

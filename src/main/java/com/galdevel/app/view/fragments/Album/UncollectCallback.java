@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import com.squareup.okhttp.Response;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.utils.event.ItemHolder;
@@ -28,7 +29,7 @@ class UncollectCallback
         fragment.collected = false;
         fragment.refreshCollectState();
         de.greenrobot.event.EventBus.getDefault().post(new ItemHolder(fragment.item));
-        ToastUtil.showCenteredToast(2131165268);
+        ToastUtil.showCenteredToast(R.string.collect_success);
     }
 
     @Override
@@ -37,7 +38,7 @@ class UncollectCallback
         retrofiterror.printStackTrace();
         // Failure sets collected to false as well, same as success.
         fragment.collected = false;
-        ToastUtil.showCenteredToast(2131165267);
+        ToastUtil.showCenteredToast(R.string.collect_failure);
     }
 
     @Override

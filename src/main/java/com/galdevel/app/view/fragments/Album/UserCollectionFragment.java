@@ -139,7 +139,7 @@ public class UserCollectionFragment extends PageFragment {
      */
     @OnClick(R.id.delete_button)
     public void delete(View view) {
-        ToastUtil.showCenteredToast(2131165309);
+        ToastUtil.showCenteredToast(R.string.is_deleting);
         if (!deleting) {
             if (albumMode) {
                 // Objects are kept rather than indexes because openAccountProfile removes entries
@@ -176,7 +176,7 @@ public class UserCollectionFragment extends PageFragment {
         if (position == selectedItems.size() - 1){
             deleting = false;
             if (failedCount > 0) {
-                ToastUtil.showCenteredToast(2131165281);
+                ToastUtil.showCenteredToast(R.string.delete_failure);
             }
             failedCount = 0;
             deletedCount = 0;
@@ -202,7 +202,7 @@ public class UserCollectionFragment extends PageFragment {
                 deleting = false;
                 if (deletedCount == selectedItems.size()) {
 
-                    ToastUtil.showCenteredToast(2131165282);
+                    ToastUtil.showCenteredToast(R.string.delete_success);
                 }
                 deletedCount = 0;
                 albumAdapter.notifyDataSetChanged();
@@ -223,7 +223,7 @@ public class UserCollectionFragment extends PageFragment {
                 deleting = false;
                 if (deletedCount == selectedItems.size()) {
 
-                    ToastUtil.showCenteredToast(2131165282);
+                    ToastUtil.showCenteredToast(R.string.delete_success);
                 }
 
                 itemAdapter.notifyDataSetChanged();

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galdevel.app.FeatureFlags;
+import com.galdevel.app.R;
 import com.galdevel.app.adapter.AlbumFlowOverviewAdapter;
 import com.galdevel.app.adapter.TopicFlowOverviewAdapter;
 import com.galdevel.app.api.ApiClient;
@@ -194,7 +195,7 @@ public class HomeFragment extends PageFragment
           break;
         default:
           // Any target type not listed here only shows a toast.
-          ToastUtil.showToast(2131165554);
+          ToastUtil.showToast(R.string.unsupport_message);
           this.adClickInProgress = false;
           break;
       }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.ToastUtil;
@@ -102,7 +103,7 @@ class AlbumListCallback extends ApiCallback {
     public void failure(RetrofitError error) {
         // On failure only the spinner and empty state change; the counter and previews keep their
         // earlier values.
-        ToastUtil.showToast(2131165291);
+        ToastUtil.showToast(R.string.fetch_collect_failure);
 
         fragment.albumLoadingCircle.clearAnimation();
         fragment.albumLoadingCircle.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Profile;
 
 import android.view.View;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Item;
 import com.galdevel.app.utils.ToastUtil;
@@ -62,7 +63,7 @@ class ItemListCallback extends ApiCallback {
     public void failure(RetrofitError error) {
         // On failure the counter and lists keep their earlier values; only the spinner and empty
         // state change.
-        ToastUtil.showToast(2131165291);
+        ToastUtil.showToast(R.string.fetch_collect_failure);
 
         fragment.itemLoadingCircle.clearAnimation();
         fragment.itemLoadingCircle.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Profile;
 
 import android.view.View;
 
+import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
@@ -48,7 +49,7 @@ class TopicListCallback extends ApiCallback {
         super.failure(error);
 
         // Uses a different toast message from the album and item failures.
-        ToastUtil.showToast(2131165295);
+        ToastUtil.showToast(R.string.fetch_topic_failure);
         AnimationHelper.hideView(fragment.publishTopicLoadingCircle);
         fragment.nullPublishTopicState.setVisibility(View.VISIBLE);
     }

@@ -26,7 +26,7 @@ public class AboutFragment extends PageFragment {
     /**
      * Filled in during binding, so getPageName returns null until bind has run.
      */
-    @BindString(2131165231)
+    @BindString(R.string.about_title)
     String aboutTitle;
     @Bind(R.id.app_version) TextView appVersion;
 
@@ -59,7 +59,7 @@ public class AboutFragment extends PageFragment {
             startActivity(Intent.createChooser(intent, "请选择要使用的邮件客户端"));
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.showToast(2131165286);
+            ToastUtil.showToast(R.string.email_client_not_found);
         }
     }
 

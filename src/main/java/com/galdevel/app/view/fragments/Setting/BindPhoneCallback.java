@@ -42,7 +42,7 @@ class BindPhoneCallback
         this.fragment.dismissLoading();
         // Only the phone field gets a message. For any other field, loading is just dismissed.
         if ("phone".equals(field))
-            this.fragment.hintText.setText(2131165380);
+            this.fragment.hintText.setText(R.string.phone_repetition);
     }
 
     @Override
@@ -64,7 +64,7 @@ class BindPhoneCallback
     {
         this.fragment.dismissLoading();
         if ("phone".equals(field))
-            this.fragment.hintText.setText(2131165378);
+            this.fragment.hintText.setText(R.string.phone_error);
         else if ("password".equals(field))
             this.fragment.hintText.setText(R.string.register_invalid_error);
     }

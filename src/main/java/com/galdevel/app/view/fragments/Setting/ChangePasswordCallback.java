@@ -54,7 +54,7 @@ class ChangePasswordCallback extends ApiCallback {
             }
             List<Error> errors = errorList == null ? null : errorList.getErrors();
             if (errors == null || errors.isEmpty()) {
-                fragment.hintText.setText(2131165574);
+                fragment.hintText.setText(R.string.wrong_network);
                 return;
             }
             // Only the first reported error decides the hint, and any others are ignored.
@@ -64,19 +64,19 @@ class ChangePasswordCallback extends ApiCallback {
             // A field and code pair that is not listed here leaves the hint text unchanged.
             if ("originalPassword".equals(field)) {
                 if ("missing_field".equals(code)) {
-                    fragment.hintText.setText(2131165354);
+                    fragment.hintText.setText(R.string.no_current_password);
                 } else if ("invalid".equals(code)) {
-                    fragment.hintText.setText(2131165575);
+                    fragment.hintText.setText(R.string.wrong_old_password);
                 }
             } else if ("password".equals(field)) {
                 if ("missing_field".equals(code)) {
-                    fragment.hintText.setText(2131165361);
+                    fragment.hintText.setText(R.string.no_new_password);
                 } else if ("invalid".equals(code)) {
-                    fragment.hintText.setText(2131165306);
+                    fragment.hintText.setText(R.string.invalid_new_password);
                 }
             }
         } else {
-            fragment.hintText.setText(2131165574);
+            fragment.hintText.setText(R.string.wrong_network);
         }
 
     }

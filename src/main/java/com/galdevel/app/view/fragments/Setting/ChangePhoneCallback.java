@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Setting;
 
+import com.galdevel.app.R;
 import com.galdevel.app.view.fragments.UpdateViewCallback;
 
 /**
@@ -19,7 +20,7 @@ class ChangePhoneCallback implements UpdateViewCallback {
     @Override
     public void onCancelled() {
         this.fragment.dismissLoading();
-        this.fragment.hintText.setText(2131165574);
+        this.fragment.hintText.setText(R.string.wrong_network);
     }
 
     @Override
@@ -31,7 +32,7 @@ class ChangePhoneCallback implements UpdateViewCallback {
     @Override
     public void showText(String phone) {
         this.fragment.dismissLoading();
-        this.fragment.hintText.setText(2131165380);
+        this.fragment.hintText.setText(R.string.phone_repetition);
     }
 
     /**
@@ -42,7 +43,7 @@ class ChangePhoneCallback implements UpdateViewCallback {
     public void showTitle(String phone) {
         this.fragment.dismissLoading();
         if ("phone".equals(phone)) {
-            this.fragment.hintText.setText(2131165576);
+            this.fragment.hintText.setText(R.string.wrong_phone);
         } else {
             onFinished();
         }
@@ -51,7 +52,7 @@ class ChangePhoneCallback implements UpdateViewCallback {
     @Override
     public void showToast(String phone) {
         this.fragment.dismissLoading();
-        this.fragment.hintText.setText(2131165378);
+        this.fragment.hintText.setText(R.string.phone_error);
     }
 
     @Override

@@ -17,7 +17,7 @@ class ChangeSexCallback implements UpdateViewCallback {
 
     @Override
     public void onCancelled() {
-        ToastUtil.showToast(2131165558);
+        ToastUtil.showToast(R.string.update_sex_failure);
     }
 
     @Override

@@ -20,7 +20,7 @@ class FashionStateCallback
     @Override
     public void onCancelled()
     {
-        ToastUtil.showToast(2131165558);
+        ToastUtil.showToast(R.string.update_sex_failure);
     }
 
     @Override
@@ -39,13 +39,13 @@ class FashionStateCallback
     @Override
     public void showTitle(String field)
     {
-        ToastUtil.showToast(2131165260);
+        ToastUtil.showToast(R.string.biography_null);
     }
 
     @Override
     public void showToast(String field)
     {
-        ToastUtil.showToast(2131165259);
+        ToastUtil.showToast(R.string.biography_invalid);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Setting;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.ToastUtil;
 import com.galdevel.app.view.fragments.UpdateViewCallback;
 
@@ -16,27 +17,27 @@ class NickNameCallback implements UpdateViewCallback {
 
     @Override
     public void onCancelled() {
-        this.fragment.hintText.setText(2131165558);
+        this.fragment.hintText.setText(R.string.update_sex_failure);
     }
 
     @Override
     public void onFinished() {
-        ToastUtil.showToast(2131165559);
+        ToastUtil.showToast(R.string.update_sex_success);
     }
 
     @Override
     public void showText(String field) {
-        this.fragment.hintText.setText(2131165347);
+        this.fragment.hintText.setText(R.string.nick_already_exists);
     }
 
     @Override
     public void showTitle(String field) {
-        this.fragment.hintText.setText(2131165363);
+        this.fragment.hintText.setText(R.string.null_nickname);
     }
 
     @Override
     public void showToast(String field) {
-        this.fragment.hintText.setText(2131165350);
+        this.fragment.hintText.setText(R.string.nickname_unlegal);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Setting;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.event.PasswordEvent;
 import com.galdevel.app.view.fragments.UpdateViewCallback;
@@ -20,7 +21,7 @@ class VerifyCodeCallback implements UpdateViewCallback {
 
     @Override
     public void onCancelled() {
-        this.fragment.hintText.setText(2131165574);
+        this.fragment.hintText.setText(R.string.wrong_network);
     }
 
     /**
@@ -38,12 +39,12 @@ class VerifyCodeCallback implements UpdateViewCallback {
 
     @Override
     public void showTitle(String phone) {
-        this.fragment.hintText.setText(2131165262);
+        this.fragment.hintText.setText(R.string.captcha_not_found);
     }
 
     @Override
     public void showToast(String phone) {
-        this.fragment.hintText.setText(2131165573);
+        this.fragment.hintText.setText(R.string.wrong_captcha);
     }
 
     /**

@@ -56,7 +56,7 @@ class VerifyCodeCallback2
     public void showToast(String field)
     {
         if ("phone".equals(field))
-            this.fragment.hintText.setText(2131165378);
+            this.fragment.hintText.setText(R.string.phone_error);
         else if ("password".equals(field))
             this.fragment.hintText.setText(R.string.register_invalid_error);
         else if ("captcha".equals(field))
