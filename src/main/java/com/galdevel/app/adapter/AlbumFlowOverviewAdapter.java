@@ -131,43 +131,43 @@ public class AlbumFlowOverviewAdapter extends RecyclerView.Adapter {
         View convertView = null;
         itemSpacing = DisplayUtils.dpToPx(context,20);
         if (viewType == 10){
-            convertView = View.inflate(context, 2130968823, null);
+            convertView = View.inflate(context, R.layout.view_overview_header_first, null);
         }else if (viewType == 11){
-            convertView = View.inflate(context, 2130968824, null);
+            convertView = View.inflate(context, R.layout.view_overview_header_second, null);
         }else {
             switch (viewType){
                 case 0://LONDON
                 case 3://VIENNA
                     // LONDON and VIENNA share one layout and both use details_card in ViewHolder.
-                    convertView = View.inflate(context, 2130968726, null);
+                    convertView = View.inflate(context, R.layout.overview_london, null);
                     break;
                 case 1://PARIS
-                    convertView = View.inflate(context, 2130968738, null);
+                    convertView = View.inflate(context, R.layout.overview_paris, null);
                     break;
                 case 2://OSLO
-                    convertView = View.inflate(context, 2130968729, null);
+                    convertView = View.inflate(context, R.layout.overview_oslo, null);
                     break;
                 case 4://MILAN
-                    convertView = View.inflate(context, 2130968727, null);
+                    convertView = View.inflate(context, R.layout.overview_milan, null);
                     break;
                 case 5://STOCKHOLM
-                    convertView = View.inflate(context, 2130968740, null);
+                    convertView = View.inflate(context, R.layout.overview_stockholm, null);
                     break;
                 case 6://NEWYORK
-                    convertView = View.inflate(context, 2130968728, null);
+                    convertView = View.inflate(context, R.layout.overview_newyork, null);
                     break;
                 case 7://COPENHAGEN
-                    convertView = View.inflate(context, 2130968724, null);
+                    convertView = View.inflate(context, R.layout.overview_copenhagen, null);
                     break;
                 case 8://REYKJAVIK
-                    convertView = View.inflate(context, 2130968739, null);
+                    convertView = View.inflate(context, R.layout.overview_reykjavik, null);
                     break;
                 case 9://HONGKONG
-                    convertView = View.inflate(context, 2130968725, null);
+                    convertView = View.inflate(context, R.layout.overview_hongkong, null);
                     break;
                 default :
                     // Only reached for a type outside 0-11, which getItemViewType never returns.
-                    convertView = View.inflate(context, 2130968848, null);
+                    convertView = View.inflate(context, R.layout.view_overview_default, null);
                     break;
             }
 

@@ -9,19 +9,20 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.galdevel.app.R;
 
 /**
  * The bound fields are not private, so the generated ViewBinder in this package can assign them.
  */
 public class CollectCoverOverviewAdapter$ViewHolder extends RecyclerView.ViewHolder
 {
-    @Bind({ 2131624823 })
+    @Bind({ R.id.sv_album_cover })
     SimpleDraweeView albumCoverView;
-    @Bind({ 2131624824 })
+    @Bind({ R.id.rl_item_background })
     RelativeLayout itemBackground;
-    @Bind({ 2131624825 })
+    @Bind({ R.id.tv_cover_title })
     TextView coverTitleText;
-    @Bind({ 2131624816 })
+    @Bind({ R.id.iv_bg_shadow })
     RelativeLayout shadowBackgroundView;
     final CollectCoverOverviewAdapter adapter;
     /**

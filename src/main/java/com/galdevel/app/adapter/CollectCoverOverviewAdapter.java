@@ -8,6 +8,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.Album;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class CollectCoverOverviewAdapter extends RecyclerView.Adapter<CollectCov
     @Override
     public CollectCoverOverviewAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent; RecyclerView attaches the row view itself.
-        View view = View.inflate(parent.getContext(), 2130968822, null);
+        View view = View.inflate(parent.getContext(), R.layout.view_collect_cover_overview, null);
         return new CollectCoverOverviewAdapter$ViewHolder(this, view);
     }
 

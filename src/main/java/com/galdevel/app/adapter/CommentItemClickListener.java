@@ -2,6 +2,7 @@ package com.galdevel.app.adapter;
 
 import android.view.View;
 
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.TopicComment;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
@@ -24,9 +25,9 @@ class CommentItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (AccountManager.getAccount() != null && this.comment.getAuthor().getId().equals(AccountManager.getAccount().getId())) {
-            new GCDialog(this.adapter.context, 2130968700, new SelfCommentActionListener(this)).show();
+            new GCDialog(this.adapter.context, R.layout.popdialog_topic_comment_self, new SelfCommentActionListener(this)).show();
         } else {
-            new GCDialog(this.adapter.context, 2130968701, new OtherCommentActionListener(this)).show();
+            new GCDialog(this.adapter.context, R.layout.popdialog_topic_comment, new OtherCommentActionListener(this)).show();
         }
     }
 }

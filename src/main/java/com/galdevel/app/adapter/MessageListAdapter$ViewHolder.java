@@ -9,25 +9,26 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.galdevel.app.R;
 
 /**
  * Fields are package-visible so the generated ViewBinder can assign them directly.
  */
 public class MessageListAdapter$ViewHolder extends RecyclerView.ViewHolder
 {
-    @Bind({ 2131624205 })
+    @Bind({ R.id.iv_user_avatar })
     SimpleDraweeView userAvatar;
-    @Bind({ 2131624502 })
+    @Bind({ R.id.tv_comment_time })
     TextView commentTime;
-    @Bind({ 2131624503 })
+    @Bind({ R.id.tv_user_name })
     TextView userName;
-    @Bind({ 2131624506 })
+    @Bind({ R.id.tv_user_comment })
     TextView userComment;
-    @Bind({ 2131624507 })
+    @Bind({ R.id.tv_comment_from })
     TextView commentFrom;
-    @Bind({ 2131624509 })
+    @Bind({ R.id.iv_received })
     ImageView isReceived;
-    @Bind({ 2131624169 })
+    @Bind({ R.id.iv_account_default_user_avatar })
     ImageView defaultAvatar;
     final MessageListAdapter adapter;
     View rootView;

@@ -53,7 +53,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
 
     @Override
     public MessageListAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), 2130968687, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_message, null);
         return new MessageListAdapter$ViewHolder(this, view);
     }
 

@@ -1,5 +1,6 @@
 package com.galdevel.app.adapter;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
@@ -18,7 +19,7 @@ class OtherCommentActionListener implements GCDialog.ShowTopicCommentActionListe
     }
 
     @Override
-    @DialogItem(2131624546)
+    @DialogItem(R.id.bt_topic_comment_pop_post)
     public void reply() {
         if (!AccountManager.isLoggedIn()) {
             this.listener.adapter.showLogin();
@@ -30,7 +31,7 @@ class OtherCommentActionListener implements GCDialog.ShowTopicCommentActionListe
     }
 
     @Override
-    @DialogItem(2131624547)
+    @DialogItem(R.id.bt_topic_comment_pop_report)
     public void report() {
         if (!AccountManager.isLoggedIn()) {
             this.listener.adapter.showLogin();

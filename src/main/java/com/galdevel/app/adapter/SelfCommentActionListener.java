@@ -1,5 +1,6 @@
 package com.galdevel.app.adapter;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 
@@ -11,14 +12,14 @@ class SelfCommentActionListener implements GCDialog.ShowMySelfTopicCommentAction
     }
 
     @Override
-    @DialogItem(2131624544)
+    @DialogItem(R.id.bt_topic_comment_self_pop_delete)
     public void delete() {
         // The adapter position is read when delete is tapped, not when the dialog opened.
         this.listener.adapter.deleteComment(this.listener.comment.getId(), this.listener.holder.getAdapterPosition());
     }
 
     @Override
-    @DialogItem(2131624545)
+    @DialogItem(R.id.bt_topic_comment_self_pop_report)
     public void report() {
         this.listener.adapter.reportComment(this.listener.comment.getId());
     }

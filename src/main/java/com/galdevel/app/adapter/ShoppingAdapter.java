@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.ImageLoader;
 import com.galdevel.app.view.fragments.BaseContentFragment;
@@ -29,7 +30,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter {
 
     public ShoppingViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.
-                from(viewGroup.getContext()).inflate(2130968697, null);
+                from(viewGroup.getContext()).inflate(R.layout.item_shopping_commodity, null);
         return new ShoppingViewHolder(this, v);
     }
 

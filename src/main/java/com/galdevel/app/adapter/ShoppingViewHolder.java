@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.galdevel.app.R;
 
 /**
  * Holds the single cover view that ShoppingAdapter loads and makes clickable.
@@ -16,7 +17,7 @@ public class ShoppingViewHolder extends RecyclerView.ViewHolder {
     public ShoppingViewHolder(ShoppingAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        cover = (SimpleDraweeView) itemView.findViewById(2131624530);
+        cover = (SimpleDraweeView) itemView.findViewById(R.id.sv_commodity_poster);
     }
 
 }

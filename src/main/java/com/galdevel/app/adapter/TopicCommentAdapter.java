@@ -45,10 +45,10 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
         CommentViewHolder holder = null;
         // Type 0 is a comment row and type 1 is the footer. Any other type returns null.
         if (viewType == 0) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(2130968699, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_comment, null);
             holder = new CommentViewHolder(this, v);
         } else if (viewType == 1) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(2130968714, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_comment_footer, null);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the footer fills the list width. The
             // view is inflated without a parent, so it has no layout params until these are set.
             v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -88,7 +88,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
             // Only a null avatar falls back to the bundled image. Any other string goes to
             // Uri.parse.
             if (comment.getAuthor().getAvatar() == null) {
-                holder.avatar.setImageResource(2130837744);
+                holder.avatar.setImageResource(R.drawable.avatar_default);
             } else {
                 holder.avatar.setImageURI(Uri.parse(comment.getAuthor().getAvatar()));
             }

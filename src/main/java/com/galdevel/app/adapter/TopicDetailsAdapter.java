@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.ImageLoader;
 
@@ -24,7 +25,7 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter {
     }
 
     public TopicDetailsViewHolder createHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2130968695, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_details, null);
         return new TopicDetailsViewHolder(this, v);
     }
 

@@ -86,7 +86,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
 
     @Override // android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968643, container, false);
+        View view = inflater.inflate(R.layout.fragment_album_collect, container, false);
         // Views must be bound before initViews, which uses the bound fields.
         ButterKnife.bind(this, view);
         initViews();
@@ -94,7 +94,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
     }
 
     private void startLoadingAnimation() {
-        Animation circleAnimation = AnimationUtils.loadAnimation(getActivity(), 2131034133);
+        Animation circleAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.loading_rotate);
         this.mImageViewCircle.setAnimation(circleAnimation);
         circleAnimation.setInterpolator(new LinearInterpolator());
         circleAnimation.start();

@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
@@ -21,7 +22,7 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
     }
 
     @Override
-    @DialogItem(resId = 0x7f0e0240)
+    @DialogItem(resId = R.id.item_like)
     public void like() {
         // Only logged-in users toggle the like; everyone else gets the login prompt.
         if(AccountManager.isLoggedIn()) {
@@ -32,7 +33,7 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
     }
 
     @Override
-    @DialogItem(resId = 0x7f0e0241)
+    @DialogItem(resId = R.id.item_replayOrDelete)
     public void replayOrDelete() {
         // position is read at tap time, so it must still index the same comment in
         // fragment.comments.
@@ -50,7 +51,7 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
     }
 
     @Override
-    @DialogItem(resId = 0x7f0e0242)
+    @DialogItem(resId = R.id.item_report)
     public void report() {
         fragment.deleteComment((Comment)fragment.comments.get(position));
     }

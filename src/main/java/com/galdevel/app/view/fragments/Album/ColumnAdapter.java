@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.Category;
 
 import java.util.List;
@@ -30,23 +31,23 @@ public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapte
         iconResIds = new int[8];
         fragment = columnselectfragment;
         categories = list;
-        iconResIds[0] = 2130837578;
-        iconResIds[1] = 2130837575;
-        iconResIds[2] = 2130837576;
-        iconResIds[3] = 2130837571;
-        iconResIds[4] = 2130837573;
-        iconResIds[5] = 2130837580;
-        iconResIds[6] = 2130837574;
-        iconResIds[7] = 2130837577;
+        iconResIds[0] = R.drawable.column_icon_1;
+        iconResIds[1] = R.drawable.column_icon_2;
+        iconResIds[2] = R.drawable.column_icon_3;
+        iconResIds[3] = R.drawable.column_icon_4;
+        iconResIds[4] = R.drawable.column_icon_5;
+        iconResIds[5] = R.drawable.column_icon_6;
+        iconResIds[6] = R.drawable.column_icon_7;
+        iconResIds[7] = R.drawable.column_icon_8;
     }
 
     public com.galdevel.app.view.fragments.Album.ColumnViewHolder createHolder(ViewGroup viewgroup, int i) {
-        return new ColumnViewHolder(fragment, View.inflate(viewgroup.getContext(), 2130968820, null));
+        return new ColumnViewHolder(fragment, View.inflate(viewgroup.getContext(), R.layout.view_column_item, null));
     }
 
     public void bindHolder(com.galdevel.app.view.fragments.Album.ColumnViewHolder columnviewholder, int i) {
         if (i == 0) {
-            columnviewholder.coverImage.setImageResource(2130837570);
+            columnviewholder.coverImage.setImageResource(R.drawable.column_all);
         } else {
             columnviewholder.coverImage.setImageResource(iconResIds[i - 1]);
         }

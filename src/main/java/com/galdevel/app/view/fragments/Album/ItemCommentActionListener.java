@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
 import com.galdevel.app.pojo.Comment;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
@@ -21,7 +22,7 @@ class ItemCommentActionListener implements GCDialog.ShowCommentActionListener {
     }
 
     @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
-    @DialogItem(value = 2131624512)
+    @DialogItem(value = R.id.item_like)
     public void like() {
         if (AccountManager.isLoggedIn()) {
             this.fragment.adapter.toggleLike(this.position);
@@ -31,7 +32,7 @@ class ItemCommentActionListener implements GCDialog.ShowCommentActionListener {
     }
 
     @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
-    @DialogItem(value = 2131624514)
+    @DialogItem(value = R.id.item_report)
     public void report() {
         // Reads by the stored position, so the comment list must not have shifted since the dialog
         // opened.
@@ -39,7 +40,7 @@ class ItemCommentActionListener implements GCDialog.ShowCommentActionListener {
     }
 
     @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
-    @DialogItem(value = 2131624513)
+    @DialogItem(value = R.id.item_replayOrDelete)
     public void replayOrDelete() {
         Comment comment = (Comment) this.fragment.comments.get(this.position);
         // action type 1 deletes the comment, any other value replies to its author

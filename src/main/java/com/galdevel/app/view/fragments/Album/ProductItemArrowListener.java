@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.customview.OnExpandChangeListener;
 
 /**
@@ -13,10 +14,10 @@ class ProductItemArrowListener implements OnExpandChangeListener {
     }
 
     public void onExpand() {
-        this.fragment.arrowImage.setImageResource(2130837585);
+        this.fragment.arrowImage.setImageResource(R.drawable.article_detail_bot_arrow_up);
     }
 
     public void onCollapse() {
-        this.fragment.arrowImage.setImageResource(2130837584);
+        this.fragment.arrowImage.setImageResource(R.drawable.article_detail_bot_arrow);
     }
 }

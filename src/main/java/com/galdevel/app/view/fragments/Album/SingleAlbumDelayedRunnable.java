@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import com.galdevel.app.R;
+
 class SingleAlbumDelayedRunnable implements Runnable {
     final SingleAlbumScrollRunnable scrollRunnable;
 
@@ -11,6 +13,6 @@ class SingleAlbumDelayedRunnable implements Runnable {
      * Runs 200 ms after SingleAlbumScrollRunnable moves the pager.
      */
     public void run() {
-        this.scrollRunnable.fragment.adapter.showSocialDialog(2131624467);
+        this.scrollRunnable.fragment.adapter.showSocialDialog(R.id.rl_comment);
     }
 }

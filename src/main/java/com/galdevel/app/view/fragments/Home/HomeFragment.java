@@ -134,7 +134,7 @@ public class HomeFragment extends PageFragment
     this.feedLoading = false;
   }
 
-  @OnClick({2131624263})
+  @OnClick({R.id.ll_text_layout})
   public void onClickAdTextLayout(View paramView)
   {
     MobclickAgent.onEvent(getActivity(), "Home Ad Clicked");
@@ -311,7 +311,7 @@ public class HomeFragment extends PageFragment
    * Hides the error layout, requests ads again, then reloads albums and topics from the current
    * page with the refresh flag set.
    */
-  @OnClick({2131624832})
+  @OnClick({R.id.tv_retry})
   public void retryLoading(View view)
   {
     this.networkErrorLayout.setVisibility(View.GONE);
@@ -349,20 +349,20 @@ public class HomeFragment extends PageFragment
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    View localView = paramLayoutInflater.inflate(2130968652, paramViewGroup, false);
-    this.albumList = ((RecyclerView)localView.findViewById(2131624267));
-    this.albumEmptyLayout = ((LinearLayout)localView.findViewById(2131624264));
-    this.albumMoreText = ((TextView)localView.findViewById(2131624265));
-    this.adTitleText = ((TextView)localView.findViewById(2131624261));
-    this.adDescriptionText = ((TextView)localView.findViewById(2131624262));
-    this.adPager = ((AutoScrollViewPager)localView.findViewById(2131624258));
-    this.adImageView = ((ImageView)localView.findViewById(2131624259));
-    this.adLayout = ((LinearLayout)localView.findViewById(2131624266));
-    this.networkErrorLayout = ((LinearLayout)localView.findViewById(2131624831));
-    this.topicMoreText = ((TextView)localView.findViewById(2131624269));
-    this.topicList = ((RecyclerView)localView.findViewById(2131624271));
-    this.topicEmptyLayout = ((LinearLayout)localView.findViewById(2131624270));
-    this.albumContainer = ((LinearLayout)localView.findViewById(2131624268));
+    View localView = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+    this.albumList = ((RecyclerView)localView.findViewById(R.id.rv_home_album_overview));
+    this.albumEmptyLayout = ((LinearLayout)localView.findViewById(R.id.ll_home_album_overview_background));
+    this.albumMoreText = ((TextView)localView.findViewById(R.id.tv_select_column));
+    this.adTitleText = ((TextView)localView.findViewById(R.id.tv_home_ad_title));
+    this.adDescriptionText = ((TextView)localView.findViewById(R.id.tv_home_ad_desc));
+    this.adPager = ((AutoScrollViewPager)localView.findViewById(R.id.vp_home_ad_background));
+    this.adImageView = ((ImageView)localView.findViewById(R.id.iv_home_ad_default_background));
+    this.adLayout = ((LinearLayout)localView.findViewById(R.id.ll_album_default_overview));
+    this.networkErrorLayout = ((LinearLayout)localView.findViewById(R.id.ll_load_failure));
+    this.topicMoreText = ((TextView)localView.findViewById(R.id.tv_select_topic));
+    this.topicList = ((RecyclerView)localView.findViewById(R.id.rv_home_topic_overview));
+    this.topicEmptyLayout = ((LinearLayout)localView.findViewById(R.id.ll_topic_default_overview));
+    this.albumContainer = ((LinearLayout)localView.findViewById(R.id.ll_home_topic_overview_background));
     // The fields above are looked up by hand. bind only attaches the two @OnClick handlers.
     ButterKnife.bind(this, localView);
 

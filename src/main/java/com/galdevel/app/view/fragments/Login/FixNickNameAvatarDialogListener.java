@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Login;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 
@@ -15,13 +16,13 @@ class FixNickNameAvatarDialogListener implements GCDialog.UpdateUserAvatarListen
     fragment = target;
   }
 
-  @DialogItem(2131624510)
+  @DialogItem(R.id.item_take_photo)
   @Override
   public void takePhoto() {
     fragment.openCamera();
   }
 
-  @DialogItem(2131624511)
+  @DialogItem(R.id.item_pick_photo)
   @Override
   public void pickPhoto() {
     fragment.openGallery();

@@ -135,7 +135,7 @@ public class SelfProfileFragment extends PageFragment {
     /**
      * The binder wires this same id to clickAuthorAvatar.
      */
-    @OnClick(2131624288)
+    @OnClick(R.id.fl_avatar)
     public void clickAuthorAvatar(View v) {
         if (AccountManager.isLoggedIn()) {
             Account ac = AccountManager.getAccount();

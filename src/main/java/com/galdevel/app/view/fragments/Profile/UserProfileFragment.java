@@ -130,9 +130,9 @@ public class UserProfileFragment extends PageFragment {
     @Bind(R.id.item_latest_publish_one_layout)
     TextView latePublishTopic;
 
-    @Bind(2131624378)
+    @Bind(R.id.iv_album_more)
     ImageView moreAlbum;
-    @Bind(2131624384)
+    @Bind(R.id.iv_item_more)
     ImageView moreItem;
 
 

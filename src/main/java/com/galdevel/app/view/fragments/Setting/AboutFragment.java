@@ -75,7 +75,7 @@ public class AboutFragment extends PageFragment {
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968627, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_about, container, false);
         // Binding must come before appVersion is used below, or the field would still be null.
         ButterKnife.bind(this, rootView);
 

@@ -1,5 +1,6 @@
 package com.galdevel.app.view.fragments.Setting;
 
+import com.galdevel.app.R;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.DialogItem;
 import com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog;
 
@@ -18,14 +19,14 @@ class AvatarPickerListener
     }
 
     @Override
-    @DialogItem(2131624511)
+    @DialogItem(R.id.item_pick_photo)
     public void pickPhoto()
     {
         this.fragment.openGallery();
     }
 
     @Override
-    @DialogItem(2131624510)
+    @DialogItem(R.id.item_take_photo)
     public void takePhoto()
     {
         this.fragment.openCamera();

@@ -25,12 +25,11 @@ public class ChangeSexFragment extends PageFragment {
 	String changeSexTitle;
 
 	/**
-	 * Bound by numeric id. The binder uses the same numbers for these views, so both must change
-	 * together.
+	 * The binder uses the same ids for these views, so both must change together.
 	 */
-	@Bind(2131624222)
+	@Bind(R.id.iv_choose_men)
 	ImageView selectMen;
-	@Bind(2131624224)
+	@Bind(R.id.iv_choose_women)
 	ImageView selectWomen;
 
 	private boolean isMale = false;
@@ -99,13 +98,13 @@ public class ChangeSexFragment extends PageFragment {
 		updateAccount(account.getNickname(), account.getBiography(), isMale? "MALE" : "FEMALE");
 	}
 
-	@OnClick(2131624221) 
+	@OnClick(R.id.rl_select_men) 
 	public void selectMen(View v) {
 		isMale = true;
 		setIconVisibility(View.VISIBLE, View.INVISIBLE);
 	}
 
-	@OnClick(2131624223) 
+	@OnClick(R.id.rl_select_women) 
 	public void selectWomen(View v) {
 		isMale = false;
 		setIconVisibility(View.INVISIBLE, View.VISIBLE);
