@@ -3,6 +3,7 @@ package com.galdevel.app.view.fragments.Album;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.view.View;
 
 import com.galdevel.app.adapter.AlbumPagerAdapter;
 import com.umeng.analytics.MobclickAgent;
@@ -31,12 +32,11 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // State 1 is dragging, which hides the page controls and shows the progress bar. Zero is
-        // View.VISIBLE.
+        // State 1 is dragging, which hides the page controls and shows the progress bar.
         state = i;
         if(i == 1) {
             adapter.hidePageControls();
-            fragment.progressBar.setVisibility(0);
+            fragment.progressBar.setVisibility(View.VISIBLE);
         }
         // Both flags are recomputed on every state change, so they stay true only for a drag that
         // began on page pagesCount or with lastPosition 0.

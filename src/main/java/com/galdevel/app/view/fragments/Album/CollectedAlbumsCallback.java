@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import android.view.View;
+
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.ToastUtil;
@@ -28,15 +30,15 @@ class CollectedAlbumsCallback
     {
         if (list != null && list.size() > 0)
         {
-            fragment.noCommentText.setVisibility(8);
+            fragment.noCommentText.setVisibility(View.GONE);
             // Replaces rather than appends, so a repeated request does not duplicate albums.
             fragment.albums.clear();
             fragment.albums.addAll(list);
             fragment.socialCount.setText((new StringBuilder()).append("").append(list.size()).toString());
             fragment.adapter.notifyDataSetChanged();
-            fragment.collectRecyclerView.setVisibility(0);
+            fragment.collectRecyclerView.setVisibility(View.VISIBLE);
             fragment.mImageViewCircle.clearAnimation();
-            fragment.mImageViewCircle.setVisibility(8);
+            fragment.mImageViewCircle.setVisibility(View.GONE);
             return;
         } else
         {

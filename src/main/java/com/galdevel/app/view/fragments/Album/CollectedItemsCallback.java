@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import android.view.View;
+
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Item;
 
@@ -21,16 +23,16 @@ class CollectedItemsCallback extends ApiCallback {
 
     public void onCollectedItems(List<Item> list, Response response) {
         if (list != null && list.size() > 0) {
-            fragment.noCommentText.setVisibility(8);
+            fragment.noCommentText.setVisibility(View.GONE);
             // Clear before adding so repeated loads replace the list; the count shows the size of
             // this response.
             fragment.items.clear();
             fragment.items.addAll(list);
             fragment.socialCount.setText((new StringBuilder()).append("").append(list.size()).toString());
             fragment.collectAdapter.notifyDataSetChanged();
-            fragment.collectRecyclerView.setVisibility(0);
+            fragment.collectRecyclerView.setVisibility(View.VISIBLE);
             fragment.mImageViewCircle.clearAnimation();
-            fragment.mImageViewCircle.setVisibility(8);
+            fragment.mImageViewCircle.setVisibility(View.GONE);
         } else {
             fragment.showEmptyState();
         }

@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import android.view.View;
+
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Comment;
 
@@ -22,7 +24,7 @@ class CommentPageCallback extends ApiCallback {
     public void onCommentPage(List list, Response response) {
         if (list != null && list.size() > 0) {
             fragment.pageOffset = 1 + fragment.pageOffset;
-            fragment.noCommentText.setVisibility(8);
+            fragment.noCommentText.setVisibility(View.GONE);
             // A "normal" header separates regular comments from hot ones, added only when hot
             // comments came first.
             if (fragment.insertIndex != 0) {
@@ -32,9 +34,9 @@ class CommentPageCallback extends ApiCallback {
             }
             fragment.comments.addAll(list);
             fragment.refreshUserId();
-            fragment.mCommentListView.setVisibility(0);
+            fragment.mCommentListView.setVisibility(View.VISIBLE);
             fragment.mImageViewCircle.clearAnimation();
-            fragment.mImageViewCircle.setVisibility(8);
+            fragment.mImageViewCircle.setVisibility(View.GONE);
             // newCommentCount totals loaded comments; DeleteCommentCallback decrements it.
             fragment.newCommentCount = list.size() + fragment.newCommentCount;
             // A full page means more may follow; a shorter page, e.g. 7 with pageSize 10, marks

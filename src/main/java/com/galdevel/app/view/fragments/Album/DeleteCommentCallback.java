@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import android.view.View;
+
 import com.squareup.okhttp.Response;
 
 import com.galdevel.app.R;
@@ -29,7 +31,7 @@ class DeleteCommentCallback extends ApiCallback {
         if (fragment.newCommentCount == 0) {
             // Clearing also drops the hot and normal header placeholders.
             fragment.comments.clear();
-            fragment.mCommentListView.setVisibility(8);
+            fragment.mCommentListView.setVisibility(View.GONE);
             fragment.showEmptyState();
         } else {
             // Otherwise only the deleted comment is removed, if it is still listed; headers stay.

@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
+import android.view.View;
+
 import com.galdevel.app.R;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Comment;
@@ -49,7 +51,7 @@ class MoreCommentsCallback
             fragment.onCommentsLoaded(true);
             fragment.loading = true;
         }
-        fragment.footerView.setVisibility(8);
+        fragment.footerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -67,7 +69,7 @@ class MoreCommentsCallback
             {
                 fragment.loading = false;
             }
-            fragment.footerView.setVisibility(8);
+            fragment.footerView.setVisibility(View.GONE);
             return;
         }
         catch (Exception exception) { }

@@ -1,6 +1,7 @@
 package com.galdevel.app.view.fragments.Album;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * Resizes the column panel by dragging; a single tap only sets toggleRequested for the fragment to
@@ -45,14 +46,14 @@ class SlideGestureListener
         if (f2 > (float)fragment.expandedHeight)
         {
             f2 = fragment.expandedHeight;
-            fragment.toggleView.setVisibility(0);
+            fragment.toggleView.setVisibility(View.VISIBLE);
             fragment.toggleView.getBackground().setAlpha(154);
             fragment.initialLayout = true;
         } else
         if (f2 < (float)fragment.collapsedHeight)
         {
             f2 = fragment.collapsedHeight;
-            fragment.toggleView.setVisibility(8);
+            fragment.toggleView.setVisibility(View.GONE);
             fragment.initialLayout = false;
         }
         android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(fragment.ColumnsViewGroup.getMeasuredWidth(), (int)f2);

@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Home;
 
+import android.view.View;
+
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.Ad;
 import com.galdevel.app.utils.AccountManager;
@@ -22,8 +24,7 @@ class AdCallback extends ApiCallback {
 
     public void onAdsLoaded(List<Ad> ads, Response response) {
         if (this.fragment.networkErrorLayout != null) {
-            // 8 is View.GONE.
-            this.fragment.networkErrorLayout.setVisibility(8);
+            this.fragment.networkErrorLayout.setVisibility(View.GONE);
         }
         // A null or empty response keeps the current ads.
         if (ads != null && ads.size() > 0) {
@@ -35,7 +36,7 @@ class AdCallback extends ApiCallback {
                 this.fragment.ads.addAll(ads);
             }
             if (this.fragment.adLayout != null) {
-                this.fragment.adLayout.setVisibility(8);
+                this.fragment.adLayout.setVisibility(View.GONE);
             }
             this.fragment.adPagerAdapter.notifyDataSetChanged();
             // adLoadStarted keeps later responses from restarting the carousel.

@@ -1,6 +1,7 @@
 package com.galdevel.app.view.fragments.Home;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.FeedItem;
@@ -32,13 +33,13 @@ class FeedCallback extends ApiCallback {
     public void onFeedItemsLoaded(List<FeedItem> items, Response response) {
         // The error layout stays visible while a topic failure has set topicsRefreshing.
         if (!this.fragment.topicsRefreshing && this.fragment.networkErrorLayout != null) {
-            this.fragment.networkErrorLayout.setVisibility(8);
+            this.fragment.networkErrorLayout.setVisibility(View.GONE);
         }
         // Clearing albumsLoaded lets FeedScrollListener request the next page.
         this.fragment.albumsLoaded = false;
         this.fragment.adsRefreshing = false;
         if (this.fragment.adLayout != null) {
-            this.fragment.adLayout.setVisibility(8);
+            this.fragment.adLayout.setVisibility(View.GONE);
         }
 
         // After an empty page sets topicsLoaded, later responses are ignored.
@@ -74,7 +75,7 @@ class FeedCallback extends ApiCallback {
         this.fragment.albumsLoaded = false;
         this.fragment.adsRefreshing = true;
         if (this.fragment.adsRefreshing && this.fragment.networkErrorLayout != null) {
-            this.fragment.networkErrorLayout.setVisibility(0);
+            this.fragment.networkErrorLayout.setVisibility(View.VISIBLE);
         }
     }
 }

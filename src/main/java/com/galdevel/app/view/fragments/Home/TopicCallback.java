@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Home;
 
 import android.graphics.Color;
 import android.util.Log;
+import android.view.View;
 
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.pojo.TopicDetails;
@@ -31,13 +32,13 @@ class TopicCallback extends ApiCallback {
         Log.e("topicFeedItems", "topicFeedItems.size()$$$$$:" + (details != null ? details.size() : 0));
         // The error layout stays visible while an album failure has set adsRefreshing.
         if (!this.fragment.adsRefreshing && this.fragment.networkErrorLayout != null) {
-            this.fragment.networkErrorLayout.setVisibility(8);
+            this.fragment.networkErrorLayout.setVisibility(View.GONE);
         }
         // Clearing albumsRefreshing lets TopicScrollListener request more topics.
         this.fragment.albumsRefreshing = false;
         this.fragment.topicsRefreshing = false;
         if (this.fragment.topicEmptyLayout != null) {
-            this.fragment.topicEmptyLayout.setVisibility(8);
+            this.fragment.topicEmptyLayout.setVisibility(View.GONE);
         }
         // After an empty page sets feedRefreshing, later responses are ignored.
         if (!this.fragment.feedRefreshing) {
@@ -78,7 +79,7 @@ class TopicCallback extends ApiCallback {
         this.fragment.albumsRefreshing = false;
         this.fragment.topicsRefreshing = true;
         if (this.fragment.topicsRefreshing && this.fragment.networkErrorLayout != null) {
-            this.fragment.networkErrorLayout.setVisibility(0);
+            this.fragment.networkErrorLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.galdevel.app.view.fragments.Setting;
 
+import android.view.View;
+
 import com.galdevel.app.pojo.Ad;
 import com.galdevel.app.api.ApiCallback;
 import com.galdevel.app.utils.AppUtils;
@@ -24,7 +26,7 @@ class MarketAdCallback
     {
         super.failure(error);
         // Any request failure hides the ad row.
-        this.fragment.mMarketAdLayout.setVisibility(8);
+        this.fragment.mMarketAdLayout.setVisibility(View.GONE);
     }
 
     // Shows the market ad whose label matches this build's channel.
@@ -42,7 +44,7 @@ class MarketAdCallback
                 // channel value itself is not normalized.
                 if (AppUtils.getMetaData(PreferenceSettingFragment.channelKey).equals(ad.getLabel().trim().toLowerCase()))
                 {
-                    this.fragment.mMarketAdLayout.setVisibility(0);
+                    this.fragment.mMarketAdLayout.setVisibility(View.VISIBLE);
                     this.fragment.mMarketAdText.setText(ad.getTitle());
                     this.fragment.marketUrl = ad.getTarget().getData();
                     this.fragment.marketTitle = ad.getTitle();
@@ -56,7 +58,7 @@ class MarketAdCallback
                 {
                     if (AppUtils.getMetaData(PreferenceSettingFragment.channelKey).equals(ad.getLabel().trim().toLowerCase()))
                     {
-                        this.fragment.mMarketAdLayout.setVisibility(0);
+                        this.fragment.mMarketAdLayout.setVisibility(View.VISIBLE);
                         this.fragment.mMarketAdText.setText(ad.getTitle());
                         this.fragment.marketUrl = ad.getTarget().getData();
                         this.fragment.marketTitle = ad.getTitle();
@@ -66,7 +68,7 @@ class MarketAdCallback
         }
         else
         {
-            this.fragment.mMarketAdLayout.setVisibility(8);
+            this.fragment.mMarketAdLayout.setVisibility(View.GONE);
         }
     }
 
