@@ -49,9 +49,9 @@ public class TopicCommentAdapter extends RecyclerView.Adapter {
             holder = new CommentViewHolder(this, v);
         } else if (viewType == 1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_comment_footer, null);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the footer fills the list width. The
-            // view is inflated without a parent, so it has no layout params until these are set.
-            v.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            // The footer fills the list width. The view is inflated without a parent, so it has no
+            // layout params until these are set.
+            v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder = new FooterViewHolder(this, v);
         }
         return holder;

@@ -123,14 +123,13 @@ public class TopicListAdapter3 extends RecyclerView.Adapter<TopicViewHolder2>{
         TopicViewHolder2 holder = null;
         if (viewType == 0) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lay_topic_list_item, null);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, set here because inflating with a null
-            // parent drops the XML layout params.
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            // Set here because inflating with a null parent drops the XML layout params.
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder = new TopicViewHolder2(this,itemView);
         }
         else if(viewType==1){
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lay_loadmore, null);
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder = new LoadMoreViewHolder2(this,itemView);
         }
         // Any viewType other than 0 or 1 yields null.

@@ -126,8 +126,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
         this.socialCount.setVisibility(View.VISIBLE);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         this.collectRecyclerView.setLayoutManager(layoutManager);
-        // 2 is View.OVER_SCROLL_NEVER.
-        this.collectRecyclerView.setOverScrollMode(2);
+        this.collectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.collectRecyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(getActivity(), 5.0f)));
         this.adapter = new CollectCoverOverviewAdapter(this.albums, null);
         this.collectRecyclerView.setAdapter(this.adapter);

@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Album;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.galdevel.app.utils.KeyboardUtils;
@@ -20,8 +21,7 @@ class AlbumSearchEditorActionListener implements android.widget.TextView.OnEdito
         boolean flag = false;
         // The keyword is stored only for a search action with non-empty text.
         String keyword = textView.getText().toString();
-        // 3 is the IME search action
-        if(i == 3) {
+        if(i == EditorInfo.IME_ACTION_SEARCH) {
             if(keyword != null && !keyword.equals("")) {
                 fragment.keyword = keyword;
                 // A new search clears results and resets pageIndex to 0, so paging starts over.

@@ -381,21 +381,19 @@ public class HomeFragment extends PageFragment
       new Handler().postDelayed(new TopicFeedLoader(this), 500L);
 
     }
-    // Orientation 0 is horizontal, and over-scroll mode 2 is OVER_SCROLL_NEVER. The topic list
-    // below uses the same settings.
-    this.albumLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
+    this.albumLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
     this.albumList.setLayoutManager(this.albumLayoutManager);
     this.albumList.setHasFixedSize(true);
     this.albumList.addItemDecoration(new FirstItemSpacingDecoration(this));
-    this.albumList.setOverScrollMode(2);
+    this.albumList.setOverScrollMode(View.OVER_SCROLL_NEVER);
     this.albumMoreText.setOnClickListener(new CategoryClickListener(this));
     this.albumList.addOnScrollListener(new FeedScrollListener(this));
     this.topicLayoutManager = new LinearLayoutManager(getActivity());
-    this.topicLayoutManager.setOrientation(0);
+    this.topicLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     this.topicList.setLayoutManager(this.topicLayoutManager);
     this.topicList.setHasFixedSize(true);
     this.topicList.addItemDecoration(new FirstItemWideSpacingDecoration(this));
-    this.topicList.setOverScrollMode(2);
+    this.topicList.setOverScrollMode(View.OVER_SCROLL_NEVER);
     this.topicAdapter = new TopicFlowOverviewAdapter(this.topics, new TopicItemClickHandler(this));
     this.topicList.setAdapter(this.topicAdapter);
     this.albumAdapter = new AlbumFlowOverviewAdapter(this.albums, 0, new AlbumItemClickHandler(this));

@@ -1,6 +1,7 @@
 package com.galdevel.app.view.fragments.Login;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class LoginEditorActionListener implements TextView.OnEditorActionListener {
@@ -13,8 +14,7 @@ class LoginEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         boolean handled = false;
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // No view is passed, so onLoginClick is reached here with a null view.
             this.fragment.onLoginClick(null);
             handled = true;
