@@ -30,15 +30,15 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     boolean advanceNext;
 
-    // scroll state changed: 1 = dragging, 0 = idle
+    // scroll state changed
     @Override
     public void onPageScrollStateChanged(int state) {
         scrollState = state;
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             pagerAdapter.hidePageControls();
             progressBar.setVisibility(View.VISIBLE);
         }
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             final Handler handler = new Handler();
             // Hides the progress bar one second after scrolling settles.
             handler.postDelayed(new HideProgressTask(this), 1000);
@@ -56,7 +56,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Progress changes only while dragging, not while the pager settles on its own.
-        if (scrollState == 1) {
+        if (scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
             // Past half the offset the bar shows the page being moved toward: position 2 at offset
             // 0.6 shows 4.
             if (positionOffset >= 0.5) {

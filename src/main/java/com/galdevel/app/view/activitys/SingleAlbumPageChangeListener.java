@@ -8,7 +8,7 @@ import com.galdevel.app.adapter.AlbumPagerAdapter;
 
 /**
  * Keeps the last value passed to onPageScrollStateChanged and the page passed to onPageSelected;
- * offsetPastHalf records whether the last offset seen while scrollState was 1 reached 0.5.
+ * offsetPastHalf records whether the last offset seen while dragging reached 0.5.
  */
 class SingleAlbumPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -30,12 +30,10 @@ class SingleAlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int p0) {
         scrollState = p0;
-        // 1: dragging
-        if (p0 == 1) {
+        if (p0 == ViewPager.SCROLL_STATE_DRAGGING) {
             adapter.hidePageControls();
         }
-        // 0: idle
-        if (p0 == 0) {
+        if (p0 == ViewPager.SCROLL_STATE_IDLE) {
             // The bar is hidden 1000 ms later by SingleAlbumHideRunnable; when offsetPastHalf is
             // false the adapter goes back to currentPage with 0 as the delay argument.
             new Handler().postDelayed(new SingleAlbumHideRunnable(this), 1000L);
@@ -47,9 +45,9 @@ class SingleAlbumPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int p0, float p1, int p2) {
-        if (scrollState == 1) {
+        if (scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
             activity.progressBar.setVisibility(View.VISIBLE);
-            // Runs only while scrollState is 1: p0 = 2 with p1 = 0.3 sets progress 3; with p1 =
+            // Runs only while dragging: p0 = 2 with p1 = 0.3 sets progress 3; with p1 =
             // 0.6 it sets 4 and offsetPastHalf.
             if (p1 >= 0.5) {
                 activity.progressBar.setProgress(p0 + 2);
@@ -63,7 +61,7 @@ class SingleAlbumPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int p0) {
-        // currentPage is what a later state 0 with offsetPastHalf false scrolls back to.
+        // currentPage is what a later idle state with offsetPastHalf false scrolls back to.
         currentPage = p0;
         adapter.scrollToPageDelayed(p0, 300);
     }

@@ -32,9 +32,9 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // State 1 is dragging, which hides the page controls and shows the progress bar.
+        // Dragging hides the page controls and shows the progress bar.
         state = i;
-        if(i == 1) {
+        if(i == ViewPager.SCROLL_STATE_DRAGGING) {
             adapter.hidePageControls();
             fragment.progressBar.setVisibility(View.VISIBLE);
         }
@@ -62,7 +62,7 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int i, float f, int j) {
-        if(state == 1) {
+        if(state == ViewPager.SCROLL_STATE_DRAGGING) {
             // Progress shows the 1-based page, one ahead past halfway. Dragging index 2 at offset
             // 0.6 sets 4, and at 0.3 sets 3.
             if(f >= 0.5D) {

@@ -27,27 +27,27 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * State 1 arms isLoading only on the last page and isDataLoaded only at page 0. Any other
-     * state clears both. State 0 hides progress after 1000 ms and re-shows the page if the drag
+     * Dragging arms isLoading only on the last page and isDataLoaded only at page 0. Any other
+     * state clears both. Idle hides progress after 1000 ms and re-shows the page if the drag
      * stopped short of halfway.
      */
     public void onPageScrollStateChanged(int state) {
         this.scrollState = state;
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             this.fragment.adapter.hidePageControls();
             this.fragment.pageProgressBar.setVisibility(View.VISIBLE);
         }
-        if (state == 1 && this.currentPosition == this.lastPosition) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING && this.currentPosition == this.lastPosition) {
             this.fragment.isLoading = true;
         } else {
             this.fragment.isLoading = false;
         }
-        if (state == 1 && this.selectedPosition == 0) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING && this.selectedPosition == 0) {
             this.fragment.isDataLoaded = true;
         } else {
             this.fragment.isDataLoaded = false;
         }
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             new Handler().postDelayed(new AlbumPageProgressHider(this), 1000);
             if (!this.pastHalfway) {
                 this.fragment.adapter.scrollToPageDelayed(this.currentPosition, 0);
@@ -69,7 +69,7 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (this.scrollState == 1) {
+        if (this.scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
             this.fragment.pageProgressBar.setVisibility(View.VISIBLE);
             // Progress is one-based and counts the next page from offset 0.5 on. For example,
             // position 2 at offset 0.6 shows 4.

@@ -29,14 +29,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         scrollState = state;
-        // 1: dragging
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             fragment.adapter.hidePageControls();
             fragment.pageProgressBar.setVisibility(View.VISIBLE);
         }
 
-        // 0: idle
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             new Handler().postDelayed(new HideProgressRunnable(this), 1000);
             // If the drag was released before crossing half a page, lastPage is selected again
             // with no delay.
@@ -48,7 +46,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (scrollState == 1) {
+        if (scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
             fragment.pageProgressBar.setVisibility(View.VISIBLE);
             // Progress is one-based. At position 2, an offset of 0.6 gives progress 4 and an
             // offset of 0.3 gives 3.

@@ -20,7 +20,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // When the list comes to rest, the background takes the colour of the item after the first
         // visible one.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int position = this.fragment.albumLayoutManager.findFirstVisibleItemPosition() + 1;
             // feedOffset holds the last position whose colour was applied, so the same item isn't
             // animated twice.

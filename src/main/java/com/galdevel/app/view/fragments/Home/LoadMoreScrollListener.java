@@ -16,9 +16,9 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // State 0 is RecyclerView's idle state, so a load is considered only once scrolling stops
-        // with the last item visible, using the position onScrolled last recorded.
-        if (newState == 0 && this.owner.scrollOffset + 1 == this.owner.layoutManager.getItemCount()) {
+        // A load is considered only once scrolling stops with the last item visible, using the
+        // position onScrolled last recorded.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.owner.scrollOffset + 1 == this.owner.layoutManager.getItemCount()) {
             // hasLoadedFeed blocks a second request while one is pending; FeedResponseCallback
             // clears it when a response arrives.
             if (!this.owner.hasLoadedFeed) {

@@ -19,7 +19,7 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // On idle, the background follows the item after the first visible one. ninthAdBlocked
             // is the last position applied, thirdAdBlocked the current colour and
             // fifteenthAdBlocked its hex string.

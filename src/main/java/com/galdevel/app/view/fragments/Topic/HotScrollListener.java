@@ -16,9 +16,8 @@ class HotScrollListener extends RecyclerView.OnScrollListener {
 
   @Override
   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-    // 0 is RecyclerView.SCROLL_STATE_IDLE. Loads once the last item is visible, e.g. 15 items with
-    // last visible position 14.
-    if (newState == 0)
+    // Loads once the last item is visible, e.g. 15 items with last visible position 14.
+    if (newState == RecyclerView.SCROLL_STATE_IDLE)
       if (fragment.pendingCount + 1 == layoutManager.getItemCount()) {
         // refreshing blocks a second request until the callback clears it.
         if (!fragment.refreshing) {
