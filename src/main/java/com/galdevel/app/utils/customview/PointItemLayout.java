@@ -273,7 +273,7 @@ public class PointItemLayout extends ViewGroup implements View.OnClickListener ,
             /**
              * 若API版本是4.4或以上，则允许位图的颜色可以预乘
              */
-            if(Build.VERSION.SDK_INT>=19){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
                 if(!bmpResult.isPremultiplied()){
                     bmpResult.setPremultiplied(true);
                 }

@@ -77,7 +77,7 @@ public class BaseContentFragment extends Fragment {
             downloadUrl = System.getProperty("galdevel.apk.url", "http://app.example/dists/app.apk");
         }
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, downloadUrl);
         } else {
             task.execute(downloadUrl);
