@@ -2,7 +2,6 @@ package com.galdevel.app.view.fragments;
 
 import android.graphics.Color;
 import android.os.AsyncTask;
-import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -69,7 +68,7 @@ class UpdateChecker extends AsyncTask<Void, Void, UpdateInfo> {
                     } else {
                         builder.negativeText("稍后更新");
                     }
-                    builder.title(title).content(content).positiveText("立即更新").positiveColor(Color.parseColor("#2196F3")).negativeColor(ViewCompat.MEASURED_STATE_MASK).callback(new UpdateDialogCallback(this, updateInfo));
+                    builder.title(title).content(content).positiveText("立即更新").positiveColor(Color.parseColor("#2196F3")).negativeColor(Color.BLACK).callback(new UpdateDialogCallback(this, updateInfo));
                     builder.show();
                 }
             } else if (!this.silent) {
