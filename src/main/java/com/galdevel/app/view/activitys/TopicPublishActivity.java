@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdevel.app.R;
@@ -218,10 +219,10 @@ public class TopicPublishActivity extends BaseFragmentActivity implements View.O
                     ToastUtil.showCenteredToast(R.string.submit_empty_content);
                 } else if (isCreate) {
                     updateTopic();
-                    ToastUtil.showToast(R.string.toast_msg_topic_create, 1);
+                    ToastUtil.showToast(R.string.toast_msg_topic_create, Toast.LENGTH_LONG);
                 } else {
                     editTopic();
-                    ToastUtil.showToast(R.string.toast_msg_topic_edit, 1);
+                    ToastUtil.showToast(R.string.toast_msg_topic_edit, Toast.LENGTH_LONG);
                 }
             }
             break;
