@@ -112,10 +112,10 @@ public interface ApiService {
 
     /** 204 when the item is in my collection, 404 when it is not. */
     @GET("/me/collections/items/{id}")
-    void collectItem(@Path("id") int itemId, Callback<Response> callback);
+    void getItemCollectState(@Path("id") int itemId, Callback<Response> callback);
 
     @PUT("/me/collections/items/{id}")
-    void uncollectItem(@Path("id") int itemId, Callback<Response> callback);
+    void addItemToCollection(@Path("id") int itemId, Callback<Response> callback);
 
     @DELETE("/me/collections/items/{id}")
     void deleteCollection(@Path("id") int itemId, Callback<Response> callback);

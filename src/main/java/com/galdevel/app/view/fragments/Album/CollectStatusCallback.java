@@ -34,11 +34,11 @@ class CollectStatusCallback
     public void failure(RetrofitError retrofiterror)
     {
         super.failure(retrofiterror);
-        // A 404 reloads the item details instead; any other failure, including one with no
-        // response, resets collected and shows a toast.
+        // A 404 (not collected yet) adds the item to the collection instead; any other failure,
+        // including one with no response, resets collected and shows a toast.
         if (retrofiterror.getResponse() != null && retrofiterror.getResponse().getStatus() == 404)
         {
-            fragment.loadItemDetail();
+            fragment.addToCollection();
             return;
         } else
         {

@@ -94,11 +94,12 @@ public class ItemCollectFragment extends BaseContentFragment {
     }
 
     /**
-     * Sends an uncollect request for itemId. An itemId of -1 shows a failure toast instead.
+     * Sends the request that adds itemId to my collection. An itemId of -1 shows a failure toast
+     * instead.
      */
-    final void loadItemDetail() {
+    final void addToCollection() {
         if (itemId != -1) {
-            ApiClient.getInstance().uncollectItem(itemId, new
+            ApiClient.getInstance().addItemToCollection(itemId, new
                     UncollectCallback(this));
         } else {
             ToastUtil.showCenteredToast(R.string.open_item_failure);
@@ -141,7 +142,7 @@ public class ItemCollectFragment extends BaseContentFragment {
             ToastUtil.showCenteredToast(R.string.collect_success);
 
             if (!collected) {
-                ApiClient.getInstance().collectItem(itemId, new
+                ApiClient.getInstance().getItemCollectState(itemId, new
                         CollectStatusCallback(this));
             }
             collected = true;

@@ -24,7 +24,7 @@ class UncollectCallback
      * collected is cleared before refreshCollectState so the refresh sees it; an ItemHolder for
      * the item is then passed on.
      */
-    public void onUncollectResult(com.squareup.okhttp.Response response, retrofit.client.Response response1)
+    public void onCollectSuccess(com.squareup.okhttp.Response response, retrofit.client.Response response1)
     {
         fragment.collected = false;
         fragment.refreshCollectState();
@@ -44,6 +44,6 @@ class UncollectCallback
     @Override
     public void success(Object obj, retrofit.client.Response response)
     {
-        onUncollectResult((com.squareup.okhttp.Response)obj, response);
+        onCollectSuccess((com.squareup.okhttp.Response)obj, response);
     }
 }
