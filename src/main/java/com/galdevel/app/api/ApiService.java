@@ -102,10 +102,10 @@ public interface ApiService {
 
     /** 204 when the album is in my collection, 404 when it is not. */
     @GET("/me/collections/albums/{id}")
-    void collectAlbum(@Path("id") int albumId, Callback<Response> callback);
+    void getAlbumCollectState(@Path("id") int albumId, Callback<Response> callback);
 
     @PUT("/me/collections/albums/{id}")
-    void getAlbumDetail(@Path("id") int albumId, Callback<Response> callback);
+    void addAlbumToCollection(@Path("id") int albumId, Callback<Response> callback);
 
     @DELETE("/me/collections/albums/{id}")
     void cancelCollection(@Path("id") int albumId, Callback<Response> callback);

@@ -27,13 +27,14 @@ class AlbumCollectCallback extends ApiCallback {
     }
 
     /**
-     * A 404 just reloads the album and its collect state. Any other failure, including one with no
-     * response, also clears collectRequested, hands on an AlbumHolder and shows the error toast.
+     * A 404 (not collected yet) adds the album and reloads the collect state. Any other failure,
+     * including one with no response, also clears collectRequested, hands on an AlbumHolder and
+     * shows the error toast.
      */
     public void failure(RetrofitError retrofitError) {
         super.failure(retrofitError);
         if (retrofitError.getResponse() != null && retrofitError.getResponse().getStatus() == 404) {
-            this.fragment.loadAlbumDetail();
+            this.fragment.addToCollection();
             this.fragment.loadCollectState();
             return;
         }

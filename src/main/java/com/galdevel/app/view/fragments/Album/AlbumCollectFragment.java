@@ -111,10 +111,10 @@ public class AlbumCollectFragment extends BaseContentFragment {
         }
     }
 
-    final void loadAlbumDetail() {
+    final void addToCollection() {
         // -1 marks a missing album id, and then only a toast is shown.
         if (this.albumId != -1) {
-            ApiClient.getInstance().getAlbumDetail(this.albumId, new AlbumCollectCallback2(this));
+            ApiClient.getInstance().addAlbumToCollection(this.albumId, new AlbumCollectCallback2(this));
         } else {
             ToastUtil.showCenteredToast(R.string.fetch_album_failure);
         }
@@ -147,7 +147,7 @@ public class AlbumCollectFragment extends BaseContentFragment {
             // The flag is set after the first request, so one collect request is sent per fragment
             // instance. Later taps still show the toast.
             if (!this.collectRequested) {
-                ApiClient.getInstance().collectAlbum(this.albumId, new AlbumCollectCallback(this));
+                ApiClient.getInstance().getAlbumCollectState(this.albumId, new AlbumCollectCallback(this));
             }
             this.collectRequested = true;
             return;
