@@ -38,11 +38,11 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
         // position is read at tap time, so it must still index the same comment in
         // fragment.comments.
         Comment comment = (Comment)fragment.comments.get(position);
-        // actionType 1 likes the comment. Any other value opens the editor with the comment's id
+        // actionType 1 deletes the comment. Any other value opens the editor with the comment's id
         // and author nickname.
         switch(actionType) {
             case 1:
-                fragment.likeComment(comment);
+                fragment.deleteComment(comment);
                 break;
             default:
                 fragment.openCommentEditor(comment.getId().intValue(), comment.getAuthor().getNickname());
@@ -53,6 +53,6 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
     @Override
     @DialogItem(resId = R.id.item_report)
     public void report() {
-        fragment.deleteComment((Comment)fragment.comments.get(position));
+        fragment.reportComment((Comment)fragment.comments.get(position));
     }
 }

@@ -205,7 +205,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
     }
 
 
-    public void likeComment(Comment comment) {
+    public void deleteComment(Comment comment) {
         if (AccountManager.isLoggedIn()) {
             ApiClient.getInstance().deleteComment(comment.getId(), new AlbumCommentDeleteCallback(this, comment));
         } else {
@@ -274,7 +274,7 @@ public class AlbumCommentFragment extends BaseContentFragment implements Adapter
     }
 
 
-    public void deleteComment(Comment comment) {
+    public void reportComment(Comment comment) {
         if (AccountManager.isLoggedIn()) {
             int commentId = comment.getId();
             ApiClient.getInstance().reportComment(commentId, new AlbumCommentReportCallback(this));
