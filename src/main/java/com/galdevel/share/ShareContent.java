@@ -1,18 +1,17 @@
 package com.galdevel.share;
 
 /**
- * What one share sends. It travels as JSON between the social dialogs and ShareFragment.
- * The callers fill it this way: the title under targetUrl, the page's link under imageUrl and the
- * cover under title.
+ * What one share sends: a title, a text, the page's link (targetUrl) and the cover's URL
+ * (imageUrl). It travels as JSON between the social dialogs and ShareFragment.
  */
 public class ShareContent {
-    private String title;
-    private String text;
-    private String targetUrl;
     private String imageUrl;
+    private String text;
+    private String title;
+    private String targetUrl;
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public String getText() {
@@ -23,19 +22,19 @@ public class ShareContent {
         this.text = text;
     }
 
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getTargetUrl() {
         return this.targetUrl;
     }
 
     public void setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
-    }
-
-    public String getImageUrl() {
-        return this.imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 }

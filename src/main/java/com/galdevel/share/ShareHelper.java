@@ -111,9 +111,9 @@ public class ShareHelper {
     private void share(SHARE_MEDIA platform, ShareContent content) {
         StringBuilder text = new StringBuilder();
         if (content != null) {
-            append(text, content.getTargetUrl());
+            append(text, content.getTitle());
             append(text, content.getText());
-            append(text, content.getImageUrl());
+            append(text, content.getTargetUrl());
         } else {
             append(text, title);
             append(text, targetUrl);

@@ -720,9 +720,9 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 		String shareUrl = "http://m.albums.example/albums/" + album.getId();
 		int vid = v.getId();
 		ShareContent content = new ShareContent();
-		content.setTargetUrl(album.getTitle() + " " + album.getSubtitle());
-		content.setImageUrl(shareUrl);
-		content.setTitle(album.getCover());
+		content.setTitle(album.getTitle() + " " + album.getSubtitle());
+		content.setTargetUrl(shareUrl);
+		content.setImageUrl(album.getCover());
 		switch(vid) {
 		case R.id.sharing_sina_layout:
 			shareHelper.shareToWeiboWithText(content);

@@ -355,10 +355,10 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
         String topic_id = (topics != null)?topic.getId() + "":"";
         url = url + topic_id;
         ShareContent content = new ShareContent();
-        content.setTargetUrl(topic.getTitle());
-        content.setImageUrl(url);
+        content.setTitle(topic.getTitle());
+        content.setTargetUrl(url);
         content.setText(topic.getContent());
-        content.setTitle(topic.getCover());
+        content.setImageUrl(topic.getCover());
         return content;
     }
 

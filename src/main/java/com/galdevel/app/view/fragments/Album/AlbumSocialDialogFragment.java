@@ -155,9 +155,9 @@ public class AlbumSocialDialogFragment extends PageFragment {
 				case R.id.iv_share:
 					String url="http://m.app.example/albums/"+(album!=null?album.getId():"");
 					ShareContent content = new ShareContent();
-					content.setTargetUrl(album.getTitle()+" "+album.getSubtitle());
-					content.setImageUrl(url);
-					content.setTitle(album.getCover());
+					content.setTitle(album.getTitle()+" "+album.getSubtitle());
+					content.setTargetUrl(url);
+					content.setImageUrl(album.getCover());
 					f = ShareFragment.newInstance(new Gson().toJson(content));
 					break;
 				case R.id.iv_collect:

@@ -155,9 +155,9 @@ public class ItemSocialDialogFragment extends PageFragment {
                     // needs an item with a brand and at least one photo.
                     String imgUrl = "http://m.itemshare.example/items/" + (item != null ? item.getId() : "");
                     ShareContent shareContent = new ShareContent();
-                    shareContent.setTargetUrl(item.getBrand().getTitle() + " - " + item.getName());
-                    shareContent.setImageUrl(imgUrl);
-                    shareContent.setTitle(item.getPhotos().get(0));
+                    shareContent.setTitle(item.getBrand().getTitle() + " - " + item.getName());
+                    shareContent.setTargetUrl(imgUrl);
+                    shareContent.setImageUrl(item.getPhotos().get(0));
                     Gson gson = new Gson();
                     String json = gson.toJson(shareContent);
                     fragment = ShareFragment.newInstance(json);

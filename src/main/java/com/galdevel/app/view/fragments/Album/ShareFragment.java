@@ -80,12 +80,12 @@ public class ShareFragment extends BaseContentFragment {
     }
 
     /**
-     * Copies the image URL, or an empty string when there is no content. The label changes to the
+     * Copies the page link, or an empty string when there is no content. The label changes to the
      * copied text and is never reset here.
      */
     @OnClick(R.id.share_copy_link) public void share2CopyLink(View view) {
         AppUtils.copyToClipboard(getActivity(),
-                shareInfo != null ? shareInfo.getImageUrl() : "");
+                shareInfo != null ? shareInfo.getTargetUrl() : "");
         shareCopyLinkText.setText("已复制");
     }
 
