@@ -153,10 +153,10 @@ public class ItemSocialDialogFragment extends PageFragment {
                 case R.id.share:
                     // The share case reads item, its brand and its first photo without checks. It
                     // needs an item with a brand and at least one photo.
-                    String imgUrl = "http://m.itemshare.example/items/" + (item != null ? item.getId() : "");
+                    String itemUrl = "http://m.itemshare.example/items/" + (item != null ? item.getId() : "");
                     ShareContent shareContent = new ShareContent();
                     shareContent.setTitle(item.getBrand().getTitle() + " - " + item.getName());
-                    shareContent.setTargetUrl(imgUrl);
+                    shareContent.setTargetUrl(itemUrl);
                     shareContent.setImageUrl(item.getPhotos().get(0));
                     Gson gson = new Gson();
                     String json = gson.toJson(shareContent);
