@@ -13,10 +13,10 @@ class AdListCallback extends ApiCallback {
   final HomeFeedFragment fragment;
   final boolean isRefresh;
 
-  AdListCallback(HomeFeedFragment homeFeedFragment, boolean paramBoolean)
+  AdListCallback(HomeFeedFragment homeFeedFragment, boolean isRefresh)
   {
     this.fragment = homeFeedFragment;
-    this.isRefresh = paramBoolean;
+    this.isRefresh = isRefresh;
   }
 
   /**

@@ -12,22 +12,22 @@ import com.umeng.analytics.MobclickAgent;
 class FeedButtonClickListener implements ActionCallback {
   final HomeFeedFragment fragment;
 
-  FeedButtonClickListener(HomeFeedFragment paramHomeFeedFragment) {
-    this.fragment = paramHomeFeedFragment;
+  FeedButtonClickListener(HomeFeedFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onItemClick(int paramInt) {
+  public void onItemClick(int position) {
     // A tap that follows another too quickly is ignored.
     if (ClickUtil.isFastDoubleClick()) {
       return;
     }
     // Album and topic rows open their selection screens. Any other row is handled as an ad block
     // button.
-    if (((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getType().equals("ALBUM")) {
+    if (((RemixFeedItem)this.fragment.feedItems.get(position)).getType().equals("ALBUM")) {
       this.fragment.addToParentMenu(ColumnSelectFragment.newInstance(0, false, true));
       MobclickAgent.onEvent(this.fragment.getActivity(), "Home_V3_Album_Button_Clicked");
-    } else if (((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getType().equals("TOPIC")) {
+    } else if (((RemixFeedItem)this.fragment.feedItems.get(position)).getType().equals("TOPIC")) {
       this.fragment.addToParentMenu(TopicSelectFragment.newInstance(false));
       MobclickAgent.onEvent(this.fragment.getActivity(), "Home_V3_Topic_Button_Clicked");
     } else {
@@ -38,24 +38,24 @@ class FeedButtonClickListener implements ActionCallback {
       }
       // The state the row's ad was placed with picks the slot's flag, event and adMap state:
       // third, ninth, or anything else as fifteenth. The state is keyed by the row's image string.
-      String adSlot = this.fragment.adMap.get(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString());
+      String adSlot = this.fragment.adMap.get(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString());
       if ("newThree".equals(adSlot)) {
         this.fragment.thirdAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_3rd_Blocked");
-        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickThree");
+        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString(), "clickThree");
       } else if ("newNine".equals(adSlot)) {
         this.fragment.ninthAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_9th_Blocked");
-        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickNine");
+        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString(), "clickNine");
       } else {
         this.fragment.fifteenthAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_15th_Blocked");
-        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(paramInt)).getImageString(), "clickFifteen");
+        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString(), "clickFifteen");
       }
       // Removing the row shifts every later row up by one position, and the adapter is then
       // notified of the whole data set.
       this.fragment.feedAdapter.collapseAdPanel();
-      this.fragment.feedItems.remove(paramInt);
+      this.fragment.feedItems.remove(position);
       this.fragment.feedAdapter.notifyDataSetChanged();
     }
   }

@@ -5,8 +5,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class FeedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final HomeFeedFragment fragment;
 
-    FeedRefreshListener(HomeFeedFragment paramHomeFeedFragment) {
-        this.fragment = paramHomeFeedFragment;
+    FeedRefreshListener(HomeFeedFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

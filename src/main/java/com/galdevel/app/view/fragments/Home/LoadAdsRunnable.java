@@ -3,8 +3,8 @@ package com.galdevel.app.view.fragments.Home;
 class LoadAdsRunnable implements Runnable {
   final HomeFeedFragment fragment;
 
-  LoadAdsRunnable(HomeFeedFragment paramHomeFeedFragment) {
-    this.fragment = paramHomeFeedFragment;
+  LoadAdsRunnable(HomeFeedFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

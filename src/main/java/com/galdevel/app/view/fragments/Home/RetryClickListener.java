@@ -8,8 +8,8 @@ import com.galdevel.app.utils.NetworkUtils;
 class RetryClickListener implements View.OnClickListener {
   final HomeFeedFragment fragment;
 
-  RetryClickListener(HomeFeedFragment paramHomeFeedFragment) {
-    this.fragment = paramHomeFeedFragment;
+  RetryClickListener(HomeFeedFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
