@@ -12,15 +12,15 @@ class AlbumCommentClickListener2 extends DebouncingOnClickListener {
   final AlbumSocialDialogFragment$$ViewBinder binder;
   final AlbumSocialDialogFragment fragment;
 
-  AlbumCommentClickListener2(AlbumSocialDialogFragment$$ViewBinder paramAlbumSocialDialogFragment$$ViewBinder, AlbumSocialDialogFragment paramAlbumSocialDialogFragment)
+  AlbumCommentClickListener2(AlbumSocialDialogFragment$$ViewBinder binder, AlbumSocialDialogFragment fragment)
   {
-    this.binder = paramAlbumSocialDialogFragment$$ViewBinder;
-    this.fragment = paramAlbumSocialDialogFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.fragment.onCommentClick(paramView);
+    this.fragment.onCommentClick(view);
   }
 }

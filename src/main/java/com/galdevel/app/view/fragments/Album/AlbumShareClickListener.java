@@ -12,15 +12,15 @@ class AlbumShareClickListener extends DebouncingOnClickListener {
   final AlbumSocialDialogFragment$$ViewBinder binder;
   final AlbumSocialDialogFragment fragment;
 
-  AlbumShareClickListener(AlbumSocialDialogFragment$$ViewBinder paramAlbumSocialDialogFragment$$ViewBinder, AlbumSocialDialogFragment paramAlbumSocialDialogFragment)
+  AlbumShareClickListener(AlbumSocialDialogFragment$$ViewBinder binder, AlbumSocialDialogFragment fragment)
   {
-    this.binder = paramAlbumSocialDialogFragment$$ViewBinder;
-    this.fragment = paramAlbumSocialDialogFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.fragment.onShareClick(paramView);
+    this.fragment.onShareClick(view);
   }
 }
