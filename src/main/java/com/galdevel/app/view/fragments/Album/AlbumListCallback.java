@@ -17,10 +17,10 @@ class AlbumListCallback
     final ColumnSelectFragment fragment;
     final boolean append;
 
-    AlbumListCallback(ColumnSelectFragment columnselectfragment, boolean flag)
+    AlbumListCallback(ColumnSelectFragment columnSelectFragment, boolean flag)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
         append = flag;
     }
 
@@ -47,7 +47,7 @@ class AlbumListCallback
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError retrofitError)
     {
         fragment.isLoading = false;
         fragment.hideLoadMore();

@@ -13,10 +13,10 @@ class AlbumOpenListener
 {
     final ColumnSelectFragment fragment;
 
-    AlbumOpenListener(ColumnSelectFragment columnselectfragment)
+    AlbumOpenListener(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     @Override
@@ -26,19 +26,19 @@ class AlbumOpenListener
         // must be an AlbumMenuFragment.
         if (!fragment.isAlbum)
         {
-            BaseMenuFragment basemenufragment = ((MainActivity)fragment.getActivity()).getCurrentFragment();
+            BaseMenuFragment baseMenuFragment = ((MainActivity)fragment.getActivity()).getCurrentFragment();
             // Column mode 0 passes category id 0 instead of columnId.
             if (fragment.columnMode != 0)
-                basemenufragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(fragment.columnId, -1 + fragment.pageIndex, fragment.feedItems, i));
+                baseMenuFragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(fragment.columnId, -1 + fragment.pageIndex, fragment.feedItems, i));
             else
-                basemenufragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(0, -1 + fragment.pageIndex, fragment.feedItems, i));
+                baseMenuFragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(0, -1 + fragment.pageIndex, fragment.feedItems, i));
         } else
         {
-            AlbumMenuFragment albummenufragment = (AlbumMenuFragment)fragment.getParentFragment();
+            AlbumMenuFragment albumMenuFragment = (AlbumMenuFragment)fragment.getParentFragment();
             if (fragment.columnMode != 0)
-                albummenufragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(fragment.columnId, -1 + fragment.pageIndex, fragment.feedItems, i));
+                albumMenuFragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(fragment.columnId, -1 + fragment.pageIndex, fragment.feedItems, i));
             else
-                albummenufragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(0, -1 + fragment.pageIndex, fragment.feedItems, i));
+                albumMenuFragment.pushFragment(AlbumFeedFragment.newInstanceForCategory(0, -1 + fragment.pageIndex, fragment.feedItems, i));
         }
     }
 }

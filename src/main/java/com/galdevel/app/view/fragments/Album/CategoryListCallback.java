@@ -14,8 +14,8 @@ import retrofit.client.Response;
 class CategoryListCallback extends ApiCallback {
     final ColumnSelectFragment fragment;
 
-    CategoryListCallback(ColumnSelectFragment columnselectfragment) {
-        fragment = columnselectfragment;
+    CategoryListCallback(ColumnSelectFragment columnSelectFragment) {
+        fragment = columnSelectFragment;
     }
 
     /**
@@ -43,7 +43,7 @@ class CategoryListCallback extends ApiCallback {
      * Failures are ignored, so the previous categories and cache stay in place.
      */
     @Override
-    public void failure(RetrofitError retrofiterror) {
+    public void failure(RetrofitError retrofitError) {
     }
 
     @Override

@@ -12,9 +12,9 @@ class CategoryListType extends TypeToken<List<Category>>
 {
     final ColumnSelectFragment fragment;
 
-    CategoryListType(ColumnSelectFragment columnselectfragment)
+    CategoryListType(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 }

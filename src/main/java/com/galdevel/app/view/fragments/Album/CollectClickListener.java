@@ -12,10 +12,10 @@ class CollectClickListener extends DebouncingOnClickListener {
     final ItemCollectFragment$$ViewBinder binder;
     final ItemCollectFragment fragment;
 
-    CollectClickListener(ItemCollectFragment$$ViewBinder itemcollectfragment_viewbinder, ItemCollectFragment itemcollectfragment) {
+    CollectClickListener(ItemCollectFragment$$ViewBinder viewBinder, ItemCollectFragment itemCollectFragment) {
         super();
-        binder = itemcollectfragment_viewbinder;
-        fragment = itemcollectfragment;
+        binder = viewBinder;
+        fragment = itemCollectFragment;
     }
 
     @Override

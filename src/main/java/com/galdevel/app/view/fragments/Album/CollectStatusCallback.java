@@ -13,10 +13,10 @@ class CollectStatusCallback
 {
     final ItemCollectFragment fragment;
 
-    CollectStatusCallback(ItemCollectFragment itemcollectfragment)
+    CollectStatusCallback(ItemCollectFragment itemCollectFragment)
     {
         super();
-        fragment = itemcollectfragment;
+        fragment = itemCollectFragment;
     }
 
     /**
@@ -31,12 +31,12 @@ class CollectStatusCallback
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError retrofitError)
     {
-        super.failure(retrofiterror);
+        super.failure(retrofitError);
         // A 404 (not collected yet) adds the item to the collection instead; any other failure,
         // including one with no response, resets collected and shows a toast.
-        if (retrofiterror.getResponse() != null && retrofiterror.getResponse().getStatus() == 404)
+        if (retrofitError.getResponse() != null && retrofitError.getResponse().getStatus() == 404)
         {
             fragment.addToCollection();
             return;

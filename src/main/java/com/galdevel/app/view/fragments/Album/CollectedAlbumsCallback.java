@@ -20,10 +20,10 @@ class CollectedAlbumsCallback
 {
     final AlbumCollectFragment fragment;
 
-    CollectedAlbumsCallback(AlbumCollectFragment albumcollectfragment)
+    CollectedAlbumsCallback(AlbumCollectFragment albumCollectFragment)
     {
         super();
-        fragment = albumcollectfragment;
+        fragment = albumCollectFragment;
     }
 
     public void onCollectedAlbums(ArrayList<Album> list, Response response)
@@ -48,7 +48,7 @@ class CollectedAlbumsCallback
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError retrofitError)
     {
         fragment.showEmptyState();
         // Only failure shows a toast; an empty result is silent.

@@ -17,8 +17,8 @@ import retrofit.client.Response;
 class CollectedItemsCallback extends ApiCallback {
     final ItemCollectFragment fragment;
 
-    CollectedItemsCallback(ItemCollectFragment itemcollectfragment) {
-        fragment = itemcollectfragment;
+    CollectedItemsCallback(ItemCollectFragment itemCollectFragment) {
+        fragment = itemCollectFragment;
     }
 
     public void onCollectedItems(List<Item> list, Response response) {
@@ -39,7 +39,7 @@ class CollectedItemsCallback extends ApiCallback {
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror) {
+    public void failure(RetrofitError retrofitError) {
         fragment.showEmptyState();
     }
 

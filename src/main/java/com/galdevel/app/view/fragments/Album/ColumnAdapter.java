@@ -25,11 +25,11 @@ public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapte
      */
     private int iconResIds[];
 
-    public ColumnAdapter(ColumnSelectFragment columnselectfragment, List list) {
+    public ColumnAdapter(ColumnSelectFragment columnSelectFragment, List list) {
         super();
         selectedPosition = 0;
         iconResIds = new int[8];
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
         categories = list;
         iconResIds[0] = R.drawable.column_icon_1;
         iconResIds[1] = R.drawable.column_icon_2;
@@ -45,16 +45,16 @@ public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapte
         return new ColumnViewHolder(fragment, View.inflate(viewgroup.getContext(), R.layout.view_column_item, null));
     }
 
-    public void bindHolder(com.galdevel.app.view.fragments.Album.ColumnViewHolder columnviewholder, int i) {
+    public void bindHolder(com.galdevel.app.view.fragments.Album.ColumnViewHolder columnViewHolder, int i) {
         if (i == 0) {
-            columnviewholder.coverImage.setImageResource(R.drawable.column_all);
+            columnViewHolder.coverImage.setImageResource(R.drawable.column_all);
         } else {
-            columnviewholder.coverImage.setImageResource(iconResIds[i - 1]);
+            columnViewHolder.coverImage.setImageResource(iconResIds[i - 1]);
         }
         // A new listener per bind captures this position.
-        columnviewholder.root.setOnClickListener(new ColumnItemClickListener(this, i));
+        columnViewHolder.root.setOnClickListener(new ColumnItemClickListener(this, i));
         if (i == 0) {
-            columnviewholder.titleView.setText("全部 All");
+            columnViewHolder.titleView.setText("全部 All");
             // The "all" entry shows the sum of every category's album count, e.g. counts 3, 5 and
             // 2 show 10.
             int k = 0;
@@ -62,7 +62,7 @@ public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapte
             do
             {
                 if (j >= categories.size()) {
-                    columnviewholder.countView.setText((new StringBuilder()).append("").append(k).toString());
+                    columnViewHolder.countView.setText((new StringBuilder()).append("").append(k).toString());
                     return;
                 }
                 k += ((Category) categories.get(j)).getAlbumsCount().intValue();
@@ -70,8 +70,8 @@ public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapte
             } while (true);
         } else {
             Category category = (Category) categories.get(i - 1);
-            columnviewholder.titleView.setText(category.getTitle());
-            columnviewholder.countView.setText((new StringBuilder()).append("").append(category.getAlbumsCount()).toString());
+            columnViewHolder.titleView.setText(category.getTitle());
+            columnViewHolder.countView.setText((new StringBuilder()).append("").append(category.getAlbumsCount()).toString());
             return;
         }
     }

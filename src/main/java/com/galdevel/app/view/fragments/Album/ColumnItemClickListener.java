@@ -15,10 +15,10 @@ class ColumnItemClickListener
     final ColumnAdapter adapter;
     final int position;
 
-    ColumnItemClickListener(ColumnAdapter columnadapter, int i)
+    ColumnItemClickListener(ColumnAdapter columnAdapter, int i)
     {
         super();
-        adapter = columnadapter;
+        adapter = columnAdapter;
         position = i;
     }
 

@@ -13,9 +13,9 @@ import com.galdevel.app.utils.DisplayUtils;
 class ColumnItemDecoration extends android.support.v7.widget.RecyclerView.ItemDecoration {
     final ColumnSelectFragment fragment;
 
-    ColumnItemDecoration(ColumnSelectFragment columnselectfragment) {
+    ColumnItemDecoration(ColumnSelectFragment columnSelectFragment) {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     @Override

@@ -19,10 +19,10 @@ public class ColumnViewHolder extends android.support.v7.widget.RecyclerView.Vie
     View root;
     TextView titleView;
 
-    public ColumnViewHolder(ColumnSelectFragment columnselectfragment, View view)
+    public ColumnViewHolder(ColumnSelectFragment columnSelectFragment, View view)
     {
         super(view);
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
         root = view;
         titleView = (TextView)view.findViewById(R.id.title_view);
         countView = (TextView)view.findViewById(R.id.count_view);

@@ -16,10 +16,10 @@ class CommentActionCallback
 {
     final ItemCommentFragment fragment;
 
-    CommentActionCallback(ItemCommentFragment itemcommentfragment)
+    CommentActionCallback(ItemCommentFragment itemCommentFragment)
     {
         super();
-        fragment = itemcommentfragment;
+        fragment = itemCommentFragment;
     }
 
     /**
@@ -31,7 +31,7 @@ class CommentActionCallback
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError retrofitError)
     {
         ToastUtil.showToast(R.string.report_failure);
     }

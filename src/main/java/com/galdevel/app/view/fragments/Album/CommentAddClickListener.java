@@ -12,10 +12,10 @@ class CommentAddClickListener extends DebouncingOnClickListener {
     final ItemCommentFragment$$ViewBinder binder;
     final ItemCommentFragment fragment;
 
-    CommentAddClickListener(ItemCommentFragment$$ViewBinder itemcommentfragment_viewbinder, ItemCommentFragment itemcommentfragment) {
+    CommentAddClickListener(ItemCommentFragment$$ViewBinder viewBinder, ItemCommentFragment itemCommentFragment) {
         super();
-        binder = itemcommentfragment_viewbinder;
-        fragment = itemcommentfragment;
+        binder = viewBinder;
+        fragment = itemCommentFragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ import retrofit.client.Response;
 class CommentPageCallback extends ApiCallback {
     final ItemCommentFragment fragment;
 
-    CommentPageCallback(ItemCommentFragment itemcommentfragment) {
-        fragment = itemcommentfragment;
+    CommentPageCallback(ItemCommentFragment itemCommentFragment) {
+        fragment = itemCommentFragment;
     }
 
     /**
@@ -54,7 +54,7 @@ class CommentPageCallback extends ApiCallback {
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror) {
+    public void failure(RetrofitError retrofitError) {
         fragment.showEmptyState();
     }
 

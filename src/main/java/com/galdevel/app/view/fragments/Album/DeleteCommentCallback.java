@@ -15,9 +15,9 @@ class DeleteCommentCallback extends ApiCallback {
     final Comment comment;
     final ItemCommentFragment fragment;
 
-    DeleteCommentCallback(ItemCommentFragment itemcommentfragment, Comment comment1) {
+    DeleteCommentCallback(ItemCommentFragment itemCommentFragment, Comment comment1) {
         super();
-        fragment = itemcommentfragment;
+        fragment = itemCommentFragment;
         comment = comment1;
     }
 
@@ -43,7 +43,7 @@ class DeleteCommentCallback extends ApiCallback {
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror) {
+    public void failure(RetrofitError retrofitError) {
         ToastUtil.showToast(R.string.delete_failure);
     }
 

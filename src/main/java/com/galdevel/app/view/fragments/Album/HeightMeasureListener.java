@@ -7,10 +7,10 @@ class HeightMeasureListener
 {
     final ColumnSelectFragment fragment;
 
-    HeightMeasureListener(ColumnSelectFragment columnselectfragment)
+    HeightMeasureListener(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     @Override

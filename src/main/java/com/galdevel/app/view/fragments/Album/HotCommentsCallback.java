@@ -13,10 +13,10 @@ class HotCommentsCallback
 {
     final ItemCommentFragment fragment;
 
-    HotCommentsCallback(ItemCommentFragment itemcommentfragment)
+    HotCommentsCallback(ItemCommentFragment itemCommentFragment)
     {
         super();
-        fragment = itemcommentfragment;
+        fragment = itemCommentFragment;
     }
 
     /**
@@ -41,7 +41,7 @@ class HotCommentsCallback
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError retrofitError)
     {
         fragment.loadNextPage();
     }

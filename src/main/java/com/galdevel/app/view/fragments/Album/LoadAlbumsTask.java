@@ -8,10 +8,10 @@ class LoadAlbumsTask
 {
     final ColumnSelectFragment fragment;
 
-    LoadAlbumsTask(ColumnSelectFragment columnselectfragment)
+    LoadAlbumsTask(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     @Override

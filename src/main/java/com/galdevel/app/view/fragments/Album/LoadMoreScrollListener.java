@@ -7,10 +7,10 @@ class LoadMoreScrollListener
 {
     final ColumnSelectFragment fragment;
 
-    LoadMoreScrollListener(ColumnSelectFragment columnselectfragment)
+    LoadMoreScrollListener(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     @Override

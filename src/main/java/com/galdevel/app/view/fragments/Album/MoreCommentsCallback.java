@@ -17,10 +17,10 @@ class MoreCommentsCallback
 {
     final ItemCommentFragment fragment;
 
-    MoreCommentsCallback(ItemCommentFragment itemcommentfragment)
+    MoreCommentsCallback(ItemCommentFragment itemCommentFragment)
     {
         super();
-        fragment = itemcommentfragment;
+        fragment = itemCommentFragment;
     }
 
     /**
@@ -55,13 +55,13 @@ class MoreCommentsCallback
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError retrofitError)
     {
         try
         {
             // A 404 is read as no more comments, other statuses allow another try; with no
             // response another try is allowed as well.
-            if (retrofiterror.getResponse() != null && retrofiterror.getResponse().getStatus() == 404)
+            if (retrofitError.getResponse() != null && retrofitError.getResponse().getStatus() == 404)
             {
                 ToastUtil.showToast(R.string.no_more_commet);
                 fragment.loading = true;

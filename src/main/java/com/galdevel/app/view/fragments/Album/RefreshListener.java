@@ -5,10 +5,10 @@ class RefreshListener
 {
     final ColumnSelectFragment fragment;
 
-    RefreshListener(ColumnSelectFragment columnselectfragment)
+    RefreshListener(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     // Reloads the first page of the current column

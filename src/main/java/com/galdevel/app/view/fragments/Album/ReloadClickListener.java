@@ -10,10 +10,10 @@ class ReloadClickListener
 {
     final ColumnSelectFragment fragment;
 
-    ReloadClickListener(ColumnSelectFragment columnselectfragment)
+    ReloadClickListener(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     @Override

@@ -12,10 +12,10 @@ class SlideGestureListener
 {
     final ColumnSelectFragment fragment;
 
-    SlideGestureListener(ColumnSelectFragment columnselectfragment)
+    SlideGestureListener(ColumnSelectFragment columnSelectFragment)
     {
         super();
-        fragment = columnselectfragment;
+        fragment = columnSelectFragment;
     }
 
     @Override

@@ -14,10 +14,10 @@ class UncollectCallback
 {
     final ItemCollectFragment fragment;
 
-    UncollectCallback(ItemCollectFragment itemcollectfragment)
+    UncollectCallback(ItemCollectFragment itemCollectFragment)
     {
         super();
-        fragment = itemcollectfragment;
+        fragment = itemCollectFragment;
     }
 
     /**
@@ -33,9 +33,9 @@ class UncollectCallback
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError retrofitError)
     {
-        retrofiterror.printStackTrace();
+        retrofitError.printStackTrace();
         // Failure sets collected to false as well, same as success.
         fragment.collected = false;
         ToastUtil.showCenteredToast(R.string.collect_failure);
