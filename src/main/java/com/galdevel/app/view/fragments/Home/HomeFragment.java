@@ -135,7 +135,7 @@ public class HomeFragment extends PageFragment
   }
 
   @OnClick({R.id.ll_text_layout})
-  public void onClickAdTextLayout(View paramView)
+  public void onClickAdTextLayout(View view)
   {
     MobclickAgent.onEvent(getActivity(), "Home Ad Clicked");
     // The size check keeps the modulo below from dividing by zero. The flag stops a second tap
@@ -222,18 +222,18 @@ public class HomeFragment extends PageFragment
   /**
    * The values are colours, so ArgbEvaluator blends each channel over 1000 ms.
    */
-  void animateProperty(View paramView, String paramString, int paramInt1, int paramInt2)
+  void animateProperty(View view, String propertyName, int startColor, int endColor)
   {
-    ValueAnimator localValueAnimator = ObjectAnimator.ofInt(paramView, paramString, new int[] { paramInt1, paramInt2 });
+    ValueAnimator localValueAnimator = ObjectAnimator.ofInt(view, propertyName, new int[] { startColor, endColor });
     localValueAnimator.setDuration(1000L);
     localValueAnimator.setEvaluator(new ArgbEvaluator());
     localValueAnimator.start();
     localValueAnimator.addUpdateListener(new BackgroundColorListener(this));
   }
 
-  void animatePropertyTwo(View paramView, String paramString, int paramInt1, int paramInt2)
+  void animatePropertyTwo(View view, String propertyName, int startColor, int endColor)
   {
-    ValueAnimator localValueAnimator = ObjectAnimator.ofInt(paramView, paramString, new int[] { paramInt1, paramInt2 });
+    ValueAnimator localValueAnimator = ObjectAnimator.ofInt(view, propertyName, new int[] { startColor, endColor });
     localValueAnimator.setDuration(1000L);
     localValueAnimator.setEvaluator(new ArgbEvaluator());
     localValueAnimator.start();
@@ -243,50 +243,50 @@ public class HomeFragment extends PageFragment
   /**
    * The offset and the refresh flag are handed to FeedCallback, which receives the result.
    */
-  void loadAlbums(int paramInt1, int paramInt2, boolean paramBoolean)
+  void loadAlbums(int page, int size, boolean isRefresh)
   {
-    ApiClient.getInstance().getHomeAlbums(paramInt1, paramInt2, new FeedCallback(this, paramBoolean, paramInt1));
+    ApiClient.getInstance().getHomeAlbums(page, size, new FeedCallback(this, isRefresh, page));
   }
 
-  final void loadTopics(int paramInt1, int paramInt2, boolean paramBoolean)
+  final void loadTopics(int page, int size, boolean isRefresh)
   {
-    ApiClient.getInstance().getHomeTopics(paramInt1, paramInt2, new TopicCallback(this, paramBoolean, paramInt1));
+    ApiClient.getInstance().getHomeTopics(page, size, new TopicCallback(this, isRefresh, page));
   }
 
   /**
-   * Shows the title and description of the ad at paramInt modulo the list size and remembers that
+   * Shows the title and description of the ad at index modulo the list size and remembers that
    * index. For example, 10 with 4 ads selects index 2. It does nothing while the list is empty.
    */
-  void openAccountProfile(int paramInt)
+  void openAccountProfile(int index)
   {
     if ((this.ads != null) && (this.ads.size() > 0))
     {
-      paramInt %= this.ads.size();
-      Ad localAd = (Ad)this.ads.get(paramInt);
+      index %= this.ads.size();
+      Ad localAd = (Ad)this.ads.get(index);
       this.adTitleText.setText(localAd.getTitle());
       this.adDescriptionText.setText(localAd.getDescription());
-      this.currentAdIndex = paramInt;
+      this.currentAdIndex = index;
     }
   }
 
-  private void openAlbum(int paramInt)
+  private void openAlbum(int id)
   {
-    ApiClient.getInstance().getItem(paramInt, new ItemCallback(this));
+    ApiClient.getInstance().getItem(id, new ItemCallback(this));
   }
 
-  private void openAlbum2(int paramInt)
+  private void openAlbum2(int id)
   {
-    ApiClient.getInstance().getAlbum(paramInt, new AlbumCallback(this));
+    ApiClient.getInstance().getAlbum(id, new AlbumCallback(this));
   }
 
-  private void openBrand(int paramInt)
+  private void openBrand(int id)
   {
-    ApiClient.getInstance().getAccount(paramInt, new AccountCallback(this));
+    ApiClient.getInstance().getAccount(id, new AccountCallback(this));
   }
 
-  private void openItem(int paramInt)
+  private void openItem(int id)
   {
-    ApiClient.getInstance().getBrand(paramInt, new BrandCallback(this));
+    ApiClient.getInstance().getBrand(id, new BrandCallback(this));
   }
 
   @Override
@@ -322,20 +322,20 @@ public class HomeFragment extends PageFragment
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle bundle)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(bundle);
     // This is paired with unregister in onDestroy, so the event handlers can run while no view
     // exists.
     EventBus.getDefault().register(this);
-    paramBundle = getArguments();
-    boolean bool;
-    if (paramBundle != null)
+    bundle = getArguments();
+    boolean isFromBack;
+    if (bundle != null)
     {
-      bool = paramBundle.getBoolean("isFromBack");
+      isFromBack = bundle.getBoolean("isFromBack");
       // The login screen is pushed only when the fragment was opened with isFromBack and nobody is
       // logged in.
-      if ((!AccountManager.isLoggedIn()) && (bool))
+      if ((!AccountManager.isLoggedIn()) && (isFromBack))
         addToParentMenu(LoginAndRegistFragment.newInstance(true));
     }
     this.page = 0;
@@ -347,9 +347,9 @@ public class HomeFragment extends PageFragment
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+    View localView = inflater.inflate(R.layout.fragment_home, container, false);
     this.albumList = ((RecyclerView)localView.findViewById(R.id.rv_home_album_overview));
     this.albumEmptyLayout = ((LinearLayout)localView.findViewById(R.id.ll_home_album_overview_background));
     this.albumMoreText = ((TextView)localView.findViewById(R.id.tv_select_column));
@@ -427,7 +427,7 @@ public class HomeFragment extends PageFragment
    * Clearing adLoadStarted lets the next refreshAds restart the auto-scroll once the new ads
    * arrive.
    */
-  public void onEvent(AdsRefreshEvent paramAdsRefreshEvent)
+  public void onEvent(AdsRefreshEvent event)
   {
     this.adLoadStarted = false;
     refreshFeed();
@@ -438,12 +438,12 @@ public class HomeFragment extends PageFragment
    * they touch the adapter. Only "hot" events apply. The position must index topics, and a null
    * post count throws.
    */
-  public void onEvent(PostCountIncrementEvent paramPostCountIncrementEvent)
+  public void onEvent(PostCountIncrementEvent event)
   {
-    String str = paramPostCountIncrementEvent.getContent();
+    String str = event.getContent();
     if (str.equals("hot"))
     {
-      int i = paramPostCountIncrementEvent.getPosition();
+      int i = event.getPosition();
       TopicDetails localTopicDetails = (TopicDetails)this.topics.get(i);
       localTopicDetails.setPostsCount(Integer.valueOf(localTopicDetails.getPostsCount().intValue() + 1));
       this.topics.set(i, localTopicDetails);
@@ -451,24 +451,24 @@ public class HomeFragment extends PageFragment
     }
   }
 
-  public void onEvent(IdNameHolder paramIdNameHolder)
+  public void onEvent(IdNameHolder holder)
   {
-    String str = paramIdNameHolder.getName();
+    String str = holder.getName();
     if (str.equals("hot"))
     {
       // i is an int, so remove treats it as a list position, not as an element.
-      int i = paramIdNameHolder.getId();
+      int i = holder.getId();
       this.topics.remove(i);
       this.topicAdapter.notifyDataSetChanged();
     }
   }
 
-  public void onEvent(PostCountDecrementEvent paramPostCountDecrementEvent)
+  public void onEvent(PostCountDecrementEvent event)
   {
-    String str = paramPostCountDecrementEvent.getTag();
+    String str = event.getTag();
     if (str.equals("hot"))
     {
-      int i = paramPostCountDecrementEvent.getPosition();
+      int i = event.getPosition();
       TopicDetails localTopicDetails = (TopicDetails)this.topics.get(i);
       localTopicDetails.setPostsCount(Integer.valueOf(localTopicDetails.getPostsCount().intValue() - 1));
       this.topics.set(i, localTopicDetails);
