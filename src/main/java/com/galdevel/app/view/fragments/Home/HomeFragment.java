@@ -156,22 +156,22 @@ public class HomeFragment extends PageFragment
       {
         case "ACCOUNT":
           if (!TextUtils.isEmpty(data))
-            openBrand(Integer.valueOf(data).intValue());
+            openAccount(Integer.valueOf(data).intValue());
           this.adClickInProgress = false;
           break;
         case "BRAND":
           if (!TextUtils.isEmpty(data))
-            openItem(Integer.valueOf(data).intValue());
+            openBrand(Integer.valueOf(data).intValue());
           this.adClickInProgress = false;
           break;
         case "ITEM":
           if (!TextUtils.isEmpty(data))
-            openAlbum(Integer.valueOf(data).intValue());
+            openItem(Integer.valueOf(data).intValue());
           this.adClickInProgress = false;
           break;
         case "ALBUM":
           if (!TextUtils.isEmpty(data))
-            openAlbum2(Integer.valueOf(data).intValue());
+            openAlbum(Integer.valueOf(data).intValue());
           this.adClickInProgress = false;
           break;
         // Unlike the id branches, data is passed to buildUrl without an empty check.
@@ -269,22 +269,22 @@ public class HomeFragment extends PageFragment
     }
   }
 
-  private void openAlbum(int id)
+  private void openItem(int id)
   {
     ApiClient.getInstance().getItem(id, new ItemCallback(this));
   }
 
-  private void openAlbum2(int id)
+  private void openAlbum(int id)
   {
     ApiClient.getInstance().getAlbum(id, new AlbumCallback(this));
   }
 
-  private void openBrand(int id)
+  private void openAccount(int id)
   {
     ApiClient.getInstance().getAccount(id, new AccountCallback(this));
   }
 
-  private void openItem(int id)
+  private void openBrand(int id)
   {
     ApiClient.getInstance().getBrand(id, new BrandCallback(this));
   }
