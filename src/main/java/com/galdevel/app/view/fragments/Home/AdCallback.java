@@ -42,7 +42,7 @@ class AdCallback extends ApiCallback {
             // adLoadStarted keeps later responses from restarting the carousel.
             if (!this.fragment.adLoadStarted) {
                 this.fragment.adLoadStarted = true;
-                this.fragment.openAccountProfile(0);
+                this.fragment.showAdInfo(0);
                 // The carousel auto-scrolls every 15000 ms, only for logged-in users whose
                 // response held more than one ad.
                 if (AccountManager.isLoggedIn() && ads.size() > 1) {

@@ -257,7 +257,7 @@ public class HomeFragment extends PageFragment
    * Shows the title and description of the ad at index modulo the list size and remembers that
    * index. For example, 10 with 4 ads selects index 2. It does nothing while the list is empty.
    */
-  void openAccountProfile(int index)
+  void showAdInfo(int index)
   {
     if ((this.ads != null) && (this.ads.size() > 0))
     {
@@ -481,7 +481,7 @@ public class HomeFragment extends PageFragment
    */
   public void onEventMainThread(IdHolder idHolder)
   {
-    openAccountProfile(idHolder.getId());
+    showAdInfo(idHolder.getId());
   }
 
   @Override
@@ -534,7 +534,7 @@ public class HomeFragment extends PageFragment
     if (!this.adLoadStarted)
     {
       this.adLoadStarted = true;
-      openAccountProfile(0);
+      showAdInfo(0);
       this.adPager.startAutoScroll(15000);
     }
   }
