@@ -157,12 +157,12 @@ class FeedResponseCallback extends ApiCallback {
             GaldevelApplication.getPreferences().put("userAD", new Gson().toJson(this.owner.adMap));
             this.owner.isFirstLoad = false;
         }
-        // With an empty page, openAccountProfile receives 0.
+        // With an empty page, showRefreshResult receives 0.
         if (!this.isRefresh && this.owner.isRefreshing) {
             if (items != null && items.size() > 0) {
-                this.owner.openAccountProfile(this.owner.countNewItems(items, items.get(0).getId().longValue()));
+                this.owner.showRefreshResult(this.owner.countNewItems(items, items.get(0).getId().longValue()));
             } else {
-                this.owner.openAccountProfile(0);
+                this.owner.showRefreshResult(0);
             }
         }
     }

@@ -256,7 +256,7 @@ public class HomeFeedFragment extends PageFragment {
 	 * Shows the refresh result on the banner. Counts above 10 read "10+", and zero or less fades
 	 * to black with the up-to-date text. The hide task is kept so showRefreshing can cancel it.
 	 */
-	public void openAccountProfile(int itemNumber) {
+	public void showRefreshResult(int itemNumber) {
 		isRefreshing = false;
 
 		if (itemNumber > 0) {
