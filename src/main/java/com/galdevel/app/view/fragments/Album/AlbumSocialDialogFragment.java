@@ -45,7 +45,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 
 
 	/**
-	 * View id of the open tab. 0 means none is open, so the first openBrand call always builds a
+	 * View id of the open tab. 0 means none is open, so the first selectTab call always builds a
 	 * tab.
 	 */
 	private int selectedTab = 0;
@@ -97,7 +97,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 			commentCountText.setVisibility(View.GONE);
 		}
 		albumTitle.setText(album.getSubtitle() == null ? album.getTitle() : album.getTitle()+" "+album.getSubtitle());
-		openBrand(albumId);
+		selectTab(albumId);
 		iv_close.setOnClickListener(new SocialDialogClickListener(this));
 	}
 
@@ -105,7 +105,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 	 * Shows the arrow under the tab with this view id. Any other id, rl_comment_count included,
 	 * leaves every arrow hidden.
 	 */
-	public void openAccountProfile(int id){
+	public void showArrow(int id){
 		hideArrows();
 		switch(id){
 			case R.id.iv_collect:
@@ -139,10 +139,10 @@ public class AlbumSocialDialogFragment extends PageFragment {
 	/***
 	 * 选中底部 按钮
 	 */
-	public void openBrand(int id){
+	public void selectTab(int id){
 		// Selecting the open tab again does not rebuild it. It goes to notifyListeners instead.
 		if (id!=selectedTab){
-			openAccountProfile(id);
+			showArrow(id);
 			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 			Fragment f=null;
 			// Shadows the field of the same name. It is -1 when no album was parsed.
@@ -198,12 +198,12 @@ public class AlbumSocialDialogFragment extends PageFragment {
 
 	@OnClick(R.id.iv_collect)
 	public void onCollectClick(View view){
-		openBrand(view.getId());
+		selectTab(view.getId());
 	}
 
 	@OnClick(R.id.iv_comment)
 	public void onCommentClick(View view){
-		openBrand(view.getId());
+		selectTab(view.getId());
 	}
 
 	@Override
@@ -253,12 +253,12 @@ public class AlbumSocialDialogFragment extends PageFragment {
 
 	@OnClick(R.id.iv_overview)
 	public void onOverViewClick(View view){
-		openBrand(view.getId());
+		selectTab(view.getId());
 	}
 
 	@OnClick(R.id.iv_share)
 	public void onShareClick(View view){
-		openBrand(view.getId());
+		selectTab(view.getId());
 	}
 
 	@Override

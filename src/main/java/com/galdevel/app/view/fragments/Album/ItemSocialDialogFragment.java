@@ -88,13 +88,13 @@ public class ItemSocialDialogFragment extends PageFragment {
         // The "id" argument picks the first tab. Any id other than comment or share opens the
         // collect tab, and an id of 0 equals the initial selectedTab, so it closes the page
         // instead.
-        openBrand(itemId);
+        selectTab(itemId);
     }
 
     /**
      * Only moves the tab arrow: all three are hidden, then the one for the chosen tab is shown.
      */
-    public void openAccountProfile(int id) {
+    public void showArrow(int id) {
         hideArrows();
         switch (id) {
             case R.id.like:
@@ -132,12 +132,12 @@ public class ItemSocialDialogFragment extends PageFragment {
      * Tapping the tab that is already open reloads nothing; it reports the current count to the
      * listener and closes the page. The replaced fragment is tagged with the view id as text.
      */
-    public void openBrand(int id) {
+    public void selectTab(int id) {
         if (id == selectedTab) {
             notifyCountChanged();
             return;
         }
-        openAccountProfile(id);
+        showArrow(id);
         Fragment fragment = null;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // This local shadows the field. It is the parsed item's id, or -1 without an item.
@@ -201,12 +201,12 @@ public class ItemSocialDialogFragment extends PageFragment {
 
     @OnClick(R.id.like)
     public void onCollectClick(View v) {
-        openBrand(v.getId());
+        selectTab(v.getId());
     }
 
     @OnClick(R.id.comment)
     public void onCommentClick(View v) {
-        openBrand(v.getId());
+        selectTab(v.getId());
     }
 
     @Override
@@ -243,12 +243,12 @@ public class ItemSocialDialogFragment extends PageFragment {
 
     @OnClick(R.id.comment_over_view)
     public void onOverViewClick(View v) {
-        openBrand(v.getId());
+        selectTab(v.getId());
     }
 
     @OnClick(R.id.share)
     public void onShareClick(View v) {
-        openBrand(v.getId());
+        selectTab(v.getId());
     }
 
 }
