@@ -112,7 +112,7 @@ public class ItemCommentFragment extends BaseContentFragment implements AbsListV
      * badge is updated before this fragment's own count label.
      */
     final void updateCommentCount() {
-        ((ItemSocialDialogFragment) getParentFragment()).openItem(commentCount);
+        ((ItemSocialDialogFragment) getParentFragment()).updateReviewsCount(commentCount);
         socialCount.setText(commentCount + "");
     }
 

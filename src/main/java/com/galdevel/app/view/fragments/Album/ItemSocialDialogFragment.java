@@ -175,7 +175,7 @@ public class ItemSocialDialogFragment extends PageFragment {
      * ItemCommentFragment calls this with the new total, and the item copy is updated too. A zero
      * count makes the badge INVISIBLE, keeping its space, whereas initViews uses GONE.
      */
-    public void openItem(int count) {
+    public void updateReviewsCount(int count) {
         reviewsCount = count;
         item.setReviewsCount(count);
         if (count > 0) {
