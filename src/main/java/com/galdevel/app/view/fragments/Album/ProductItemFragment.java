@@ -78,7 +78,7 @@ public class ProductItemFragment extends PageFragment {
    * gets its own JSON copy of the item, and its listener is attached only after the dialog has
    * been posted.
    */
-  void openAccountProfile(int viewId) {
+  void openSocialDialog(int viewId) {
     new Gson().toJson(item);
     Gson gson = new Gson();
     String itemJson = gson.toJson(item);
@@ -190,15 +190,15 @@ public class ProductItemFragment extends PageFragment {
   }
 
   @OnClick(R.id.collect_item_icon) public void onCollectClick(View view) {
-    openAccountProfile(R.id.like);
+    openSocialDialog(R.id.like);
   }
 
   @OnClick(R.id.comment_icon) public void onCommentClick(View view) {
-    openAccountProfile(R.id.comment);
+    openSocialDialog(R.id.comment);
   }
 
   @OnClick(R.id.share_icon) public void onShareClick(View view) {
-    openAccountProfile(R.id.share);
+    openSocialDialog(R.id.share);
   }
 
   @Override public void onResume() {

@@ -10,9 +10,9 @@ class ProductItemToastRunnable implements Runnable {
     }
 
     /**
-     * Passes the comment tab's id to the fragment's openAccountProfile, which opens that tab.
+     * Passes the comment tab's id to the fragment's openSocialDialog, which opens that tab.
      */
     public void run() {
-        this.fragment.openAccountProfile(R.id.comment);
+        this.fragment.openSocialDialog(R.id.comment);
     }
 }
