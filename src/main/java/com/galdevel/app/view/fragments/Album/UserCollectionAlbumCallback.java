@@ -17,13 +17,13 @@ class UserCollectionAlbumCallback extends ApiCallback {
     }
 
     /**
-     * Counts the deletion and passes the position to openAccountProfile. The album count, read
+     * Counts the deletion and passes the position to onDeleteSucceeded. The album count, read
      * after that call, goes out in a WidthHolder.
      */
     public void onRequestSucceeded(Response response, retrofit.client.Response retrofitResponse) {
         UserCollectionFragment userCollectionFragment = this.fragment;
         userCollectionFragment.deletedCount++;
-        this.fragment.openAccountProfile(this.position);
+        this.fragment.onDeleteSucceeded(this.position);
         EventBus.getDefault().post(new WidthHolder(this.fragment.albums.size()));
     }
 
@@ -34,7 +34,7 @@ class UserCollectionAlbumCallback extends ApiCallback {
     public void failure(RetrofitError retrofitError) {
         UserCollectionFragment userCollectionFragment = this.fragment;
         userCollectionFragment.failedCount++;
-        this.fragment.openBrand(this.position);
+        this.fragment.onDeleteFailed(this.position);
     }
 
     public void success(Object obj, retrofit.client.Response response) {

@@ -25,7 +25,7 @@ class UserCollectionAlbumClickListener implements ItemClickCallback2 {
             fragment.addToParentMenu(collectFragment);
         } else {
             // in selection mode a click toggles the album and the delete button follows the selection
-            fragment.openItem(position);
+            fragment.toggleSelection(position);
             if(fragment.albumAdapter.getSelectedCount() > 0) {
                 fragment.deleteButton.setEnabled(true);
             } else {

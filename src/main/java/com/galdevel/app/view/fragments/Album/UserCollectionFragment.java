@@ -69,8 +69,8 @@ public class UserCollectionFragment extends PageFragment {
     ImageView deleteButton;
     private boolean selfMode;
     /**
-     * Set by delete and cleared only when the last selected position reports back to openBrand or
-     * openAccountProfile, so taps in between start no second batch.
+     * Set by delete and cleared only when the last selected position reports back to
+     * onDeleteFailed or onDeleteSucceeded, so taps in between start no second batch.
      */
     private boolean deleting = false;
     private int collectionId;
@@ -82,8 +82,8 @@ public class UserCollectionFragment extends PageFragment {
     List<Album> albums;
     List<Item> items;
     /**
-     * Objects taken from selectedPositions when delete starts. A position passed to openBrand or
-     * openAccountProfile indexes this list, not the adapter.
+     * Objects taken from selectedPositions when delete starts. A position passed to
+     * onDeleteFailed or onDeleteSucceeded indexes this list, not the adapter.
      */
     List<Object> selectedItems;
     PhotoSelectAdapter itemAdapter;
@@ -142,7 +142,7 @@ public class UserCollectionFragment extends PageFragment {
         ToastUtil.showCenteredToast(R.string.is_deleting);
         if (!deleting) {
             if (albumMode) {
-                // Objects are kept rather than indexes because openAccountProfile removes entries
+                // Objects are kept rather than indexes because onDeleteSucceeded removes entries
                 // from albums one by one, which shifts later indexes. For example, removing index
                 // 0 turns index 2 into index 1.
                 selectedPositions = albumAdapter.getSelectedPositions();
@@ -172,7 +172,7 @@ public class UserCollectionFragment extends PageFragment {
      * Does nothing until the last selected position arrives. Then it ends the batch, shows a toast
      * if any failure was counted, and leaves selection mode.
      */
-    void openBrand(int position) {
+    void onDeleteFailed(int position) {
         if (position == selectedItems.size() - 1){
             deleting = false;
             if (failedCount > 0) {
@@ -191,7 +191,7 @@ public class UserCollectionFragment extends PageFragment {
      * when deletedCount equals the batch size: with 3 selected, deletedCount 3 gives the toast and
      * 2 does not.
      */
-    void openAccountProfile(int position) {
+    void onDeleteSucceeded(int position) {
 
         if (albumMode) {
             Album selectedItem = (Album ) selectedItems.get(position);
@@ -241,7 +241,7 @@ public class UserCollectionFragment extends PageFragment {
     /**
      * Toggles one adapter position and republishes the "N selected" status text.
      */
-    void openItem(int position) {
+    void toggleSelection(int position) {
         if (albumMode) {
             //选择或取消一个item的选择
             albumAdapter.toggleSelection(position);
@@ -406,7 +406,7 @@ public class UserCollectionFragment extends PageFragment {
 
     /**
      * The adapter is created once and then reused. It keeps pointing at the same albums list that
-     * fetchAlbums fills and openAccountProfile shrinks.
+     * fetchAlbums fills and onDeleteSucceeded shrinks.
      */
     final void showAlbums() {
         if (albums.size() == 0) {

@@ -17,22 +17,23 @@ class UserCollectionItemCallback extends ApiCallback {
     }
 
     /**
-     * Counts the deletion first. items.size() is read after openAccountProfile, so the HeightHolder
+     * Counts the deletion first. items.size() is read after onDeleteSucceeded, so the HeightHolder
      * carries the size left after that call.
      */
     public void onRequestSucceeded(Response response, retrofit.client.Response retrofitResponse) {
         this.fragment.deletedCount++;
-        this.fragment.openAccountProfile(this.position);
+        this.fragment.onDeleteSucceeded(this.position);
         EventBus.getDefault().post(new HeightHolder(this.fragment.items.size()));
     }
 
     /**
-     * A failure bumps failedCount instead of deletedCount and passes the position to openBrand.
+     * A failure bumps failedCount instead of deletedCount and passes the position to
+     * onDeleteFailed.
      */
     public void failure(RetrofitError retrofitError) {
         UserCollectionFragment userCollectionFragment = this.fragment;
         userCollectionFragment.failedCount++;
-        this.fragment.openBrand(this.position);
+        this.fragment.onDeleteFailed(this.position);
     }
 
     public void success(Object obj, retrofit.client.Response response) {

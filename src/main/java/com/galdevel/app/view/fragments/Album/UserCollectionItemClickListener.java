@@ -32,7 +32,7 @@ class UserCollectionItemClickListener implements PositionClickCallback {
             fragment.addToParentMenu(productFragment);
         } else {
             // Selection mode only consults itemAdapter's selected count, never albumAdapter's.
-            fragment.openItem(position);
+            fragment.toggleSelection(position);
             if(fragment.itemAdapter.getSelectedCount() > 0) {
                 fragment.deleteButton.setEnabled(true);
             } else {
