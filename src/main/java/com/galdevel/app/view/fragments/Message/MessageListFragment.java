@@ -67,7 +67,7 @@ public class MessageListFragment extends PageFragment {
     return true;
   }
 
-  private void openAccountProfile(int unreadCount) {
+  private void updateMineTab(int unreadCount) {
     MainActivity activity = (MainActivity) getActivity();
     if (activity != null) {
       if (unreadCount > 0) {
@@ -137,12 +137,12 @@ public class MessageListFragment extends PageFragment {
       }
       EventBus.getDefault().post(new NamedFlag(messageTitle, true));
       EventBus.getDefault().post(new CountHolder(unreadNotifications.size()));
-      openAccountProfile(unreadSize);
+      updateMineTab(unreadSize);
     }
   }
 
   @OnClick(R.id.fl_read) public void markAllRead(View view) {
-    openAccountProfile(0);
+    updateMineTab(0);
     if (unreadNotifications != null && unreadNotifications.size() > 0) {
       for (Notification notification : notifications) {
         notification.setReceived(true);

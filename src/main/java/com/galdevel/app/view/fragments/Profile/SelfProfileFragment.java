@@ -251,7 +251,7 @@ public class SelfProfileFragment extends PageFragment {
         promptLogin();
     }
 
-    private void openAccountProfile(int count) {
+    private void updateMineTab(int count) {
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
             if (count > 0) {
@@ -270,7 +270,7 @@ public class SelfProfileFragment extends PageFragment {
 
         // A positive count is handed to setSelectedTab as is, while zero or below selects the mine
         // tab.
-        openAccountProfile(count);
+        updateMineTab(count);
         if (count > 0) {
             if (!mMessageNumber.isShown())
                 mMessageNumber.setVisibility(View.VISIBLE);
