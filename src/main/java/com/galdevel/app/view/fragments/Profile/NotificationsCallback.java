@@ -39,7 +39,7 @@ class NotificationsCallback extends ApiCallback {
                      unreadCellNumber++;
                  }
              }
-            fragment.openBrand(unreadCellNumber);
+            fragment.showMessageCount(unreadCellNumber);
         }
     }
 

@@ -266,7 +266,7 @@ public class SelfProfileFragment extends PageFragment {
      * The badge text is capped: 42 shows "42", and 100 or more shows "99+". Zero or a negative
      * count hides the badge.
      */
-    void openBrand(final int count) {
+    void showMessageCount(final int count) {
 
         // A positive count is handed to setSelectedTab as is, while zero or below selects the mine
         // tab.
@@ -288,7 +288,7 @@ public class SelfProfileFragment extends PageFragment {
      * Updates the collected-album counter, not the item one. Zero hides it, and any other value,
      * negative included, is shown as is.
      */
-    private void openItem(final int count) {
+    private void showCollectedAlbumCount(final int count) {
 
         if (count != 0) {
             mCollectAlbumNumber.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class SelfProfileFragment extends PageFragment {
     /**
      * Updates the collected-item counter. Zero hides it.
      */
-    private void openAlbum(final int count) {
+    private void showCollectedItemCount(final int count) {
 
         if (count != 0) {
             mCollectItemNumber.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class SelfProfileFragment extends PageFragment {
     }
 
     public void onEvent(CountHolder holder) {
-        openBrand(holder.getCount());
+        showMessageCount(holder.getCount());
         // The badge is updated first, and a reload is requested only for a nonzero count.
         if (holder.getCount() != 0) {
             loadUnreadMessageCount();
@@ -573,15 +573,15 @@ public class SelfProfileFragment extends PageFragment {
 
     public void onEvent(WidthHolder holder) {
         // The holder's width is used as the collected-album count and drives mCollectAlbumNumber
-        // through openItem.
-        openItem(holder.getWidth());
+        // through showCollectedAlbumCount.
+        showCollectedAlbumCount(holder.getWidth());
         loadCollectAlbumCount();
     }
 
     public void onEvent(HeightHolder holder) {
         // The holder's height is used as the collected-item count and drives mCollectItemNumber
-        // through openAlbum.
-        openAlbum(holder.getHeight());
+        // through showCollectedItemCount.
+        showCollectedItemCount(holder.getHeight());
         loadCollectItemCount();
     }
 
