@@ -17,11 +17,11 @@ class AlbumSearchEditorActionListener implements android.widget.TextView.OnEdito
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent event) {
-        boolean flag = false;
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        boolean handled = false;
         // The keyword is stored only for a search action with non-empty text.
         String keyword = textView.getText().toString();
-        if(i == EditorInfo.IME_ACTION_SEARCH) {
+        if(actionId == EditorInfo.IME_ACTION_SEARCH) {
             if(keyword != null && !keyword.equals("")) {
                 fragment.keyword = keyword;
                 // A new search clears results and resets pageIndex to 0, so paging starts over.
@@ -37,8 +37,8 @@ class AlbumSearchEditorActionListener implements android.widget.TextView.OnEdito
             }
             // Returns true for every search action, an empty keyword included, so the IME does not
             // handle it further.
-            flag = true;
+            handled = true;
         }
-        return flag;
+        return handled;
     }
 }
