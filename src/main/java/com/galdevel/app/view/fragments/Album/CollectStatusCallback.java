@@ -23,10 +23,10 @@ class CollectStatusCallback
      * Base success handling runs first; the toast appears only for HTTP 204, other success codes
      * stay silent.
      */
-    public void onCollectResult(com.squareup.okhttp.Response response, retrofit.client.Response response1)
+    public void onCollectResult(com.squareup.okhttp.Response response, retrofit.client.Response retrofitResponse)
     {
-        super.success(response, response1);
-        if (response1.getStatus() == 204)
+        super.success(response, retrofitResponse);
+        if (retrofitResponse.getStatus() == 204)
             ToastUtil.showCenteredToast(R.string.has_collected_item);
     }
 

@@ -25,7 +25,7 @@ class CommentActionCallback
     /**
      * The response bodies are ignored; every success shows the same toast.
      */
-    public void onCommentResult(com.squareup.okhttp.Response response, retrofit.client.Response response1)
+    public void onCommentResult(com.squareup.okhttp.Response response, retrofit.client.Response retrofitResponse)
     {
         ToastUtil.showToast(R.string.report_success);
     }

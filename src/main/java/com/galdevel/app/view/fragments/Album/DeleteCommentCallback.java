@@ -25,7 +25,7 @@ class DeleteCommentCallback extends ApiCallback {
      * Both counters drop by one; at zero no loaded comment remains, so the list is cleared and
      * hidden.
      */
-    public void onDeleteResult(com.squareup.okhttp.Response response, retrofit.client.Response response1) {
+    public void onDeleteResult(com.squareup.okhttp.Response response, retrofit.client.Response retrofitResponse) {
         fragment.commentCount = -1 + fragment.commentCount;
         fragment.newCommentCount = -1 + fragment.newCommentCount;
         if (fragment.newCommentCount == 0) {

@@ -24,7 +24,7 @@ class UncollectCallback
      * collected is cleared before refreshCollectState so the refresh sees it; an ItemHolder for
      * the item is then passed on.
      */
-    public void onCollectSuccess(com.squareup.okhttp.Response response, retrofit.client.Response response1)
+    public void onCollectSuccess(com.squareup.okhttp.Response response, retrofit.client.Response retrofitResponse)
     {
         fragment.collected = false;
         fragment.refreshCollectState();
