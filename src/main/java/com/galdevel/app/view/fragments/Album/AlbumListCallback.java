@@ -17,11 +17,11 @@ class AlbumListCallback
     final ColumnSelectFragment fragment;
     final boolean append;
 
-    AlbumListCallback(ColumnSelectFragment columnSelectFragment, boolean flag)
+    AlbumListCallback(ColumnSelectFragment columnSelectFragment, boolean appendPage)
     {
         super();
         fragment = columnSelectFragment;
-        append = flag;
+        append = appendPage;
     }
 
     public void onAlbumsLoaded(List<FeedItem> list, Response response)

@@ -15,10 +15,10 @@ class DeleteCommentCallback extends ApiCallback {
     final Comment comment;
     final ItemCommentFragment fragment;
 
-    DeleteCommentCallback(ItemCommentFragment itemCommentFragment, Comment comment1) {
+    DeleteCommentCallback(ItemCommentFragment itemCommentFragment, Comment deletedComment) {
         super();
         fragment = itemCommentFragment;
-        comment = comment1;
+        comment = deletedComment;
     }
 
     /**
