@@ -15,10 +15,10 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
     final int position;
     final int actionType;
 
-    AlbumCommentActionListener(AlbumCommentFragment fragment, int i, int j) {
+    AlbumCommentActionListener(AlbumCommentFragment fragment, int position, int actionType) {
         this.fragment = fragment;
-        position = i;
-        actionType = j;
+        this.position = position;
+        this.actionType = actionType;
     }
 
     @Override

@@ -11,11 +11,11 @@ class AlbumSearchScrollListener extends android.support.v7.widget.RecyclerView.O
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int j) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int childCount = fragment.layoutManager.getChildCount();
         int itemCount = fragment.layoutManager.getItemCount();
         // One slot per span, sized for two spans. Only the first span's position is used.

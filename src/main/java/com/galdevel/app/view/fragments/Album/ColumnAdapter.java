@@ -41,35 +41,35 @@ public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapte
         iconResIds[7] = R.drawable.column_icon_8;
     }
 
-    public com.galdevel.app.view.fragments.Album.ColumnViewHolder createHolder(ViewGroup viewgroup, int i) {
-        return new ColumnViewHolder(fragment, View.inflate(viewgroup.getContext(), R.layout.view_column_item, null));
+    public com.galdevel.app.view.fragments.Album.ColumnViewHolder createHolder(ViewGroup parent, int viewType) {
+        return new ColumnViewHolder(fragment, View.inflate(parent.getContext(), R.layout.view_column_item, null));
     }
 
-    public void bindHolder(com.galdevel.app.view.fragments.Album.ColumnViewHolder columnViewHolder, int i) {
-        if (i == 0) {
+    public void bindHolder(com.galdevel.app.view.fragments.Album.ColumnViewHolder columnViewHolder, int position) {
+        if (position == 0) {
             columnViewHolder.coverImage.setImageResource(R.drawable.column_all);
         } else {
-            columnViewHolder.coverImage.setImageResource(iconResIds[i - 1]);
+            columnViewHolder.coverImage.setImageResource(iconResIds[position - 1]);
         }
         // A new listener per bind captures this position.
-        columnViewHolder.root.setOnClickListener(new ColumnItemClickListener(this, i));
-        if (i == 0) {
+        columnViewHolder.root.setOnClickListener(new ColumnItemClickListener(this, position));
+        if (position == 0) {
             columnViewHolder.titleView.setText("全部 All");
             // The "all" entry shows the sum of every category's album count, e.g. counts 3, 5 and
             // 2 show 10.
-            int k = 0;
+            int totalCount = 0;
             int j = 0;
             do
             {
                 if (j >= categories.size()) {
-                    columnViewHolder.countView.setText((new StringBuilder()).append("").append(k).toString());
+                    columnViewHolder.countView.setText((new StringBuilder()).append("").append(totalCount).toString());
                     return;
                 }
-                k += ((Category) categories.get(j)).getAlbumsCount().intValue();
+                totalCount += ((Category) categories.get(j)).getAlbumsCount().intValue();
                 j++;
             } while (true);
         } else {
-            Category category = (Category) categories.get(i - 1);
+            Category category = (Category) categories.get(position - 1);
             columnViewHolder.titleView.setText(category.getTitle());
             columnViewHolder.countView.setText((new StringBuilder()).append("").append(category.getAlbumsCount()).toString());
             return;
@@ -82,12 +82,12 @@ public class ColumnAdapter extends android.support.v7.widget.RecyclerView.Adapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewholder, int i) {
-        bindHolder((com.galdevel.app.view.fragments.Album.ColumnViewHolder) viewholder, i);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bindHolder((com.galdevel.app.view.fragments.Album.ColumnViewHolder) holder, position);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        return createHolder(viewgroup, i);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 }

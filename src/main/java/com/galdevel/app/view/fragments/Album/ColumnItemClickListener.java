@@ -15,11 +15,11 @@ class ColumnItemClickListener
     final ColumnAdapter adapter;
     final int position;
 
-    ColumnItemClickListener(ColumnAdapter columnAdapter, int i)
+    ColumnItemClickListener(ColumnAdapter columnAdapter, int position)
     {
         super();
         adapter = columnAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override
@@ -28,16 +28,16 @@ class ColumnItemClickListener
         adapter.fragment.columnMode = position;
         adapter.fragment.pageIndex = 0;
         Category category;
-        int j;
+        int categoryId;
         // Category entries load by id and store it in columnId; position 0 loads all albums
         // instead.
         if (position != 0)
         {
             adapter.fragment.ColumnAlbumListView.setRefreshing(true);
             category = (Category)adapter.categories.get(position - 1);
-            j = category.getId();
-            adapter.fragment.columnId = j;
-            adapter.fragment.loadAlbums(j, adapter.fragment.pageIndex, adapter.fragment.pageSize, false);
+            categoryId = category.getId();
+            adapter.fragment.columnId = categoryId;
+            adapter.fragment.loadAlbums(categoryId, adapter.fragment.pageIndex, adapter.fragment.pageSize, false);
             // Scrolls to the top right after issuing the request; the list itself is replaced when
             // results arrive.
             adapter.fragment.staggeredLayoutManager.scrollToPositionWithOffset(0, 0);

@@ -19,16 +19,16 @@ class ColumnItemDecoration extends android.support.v7.widget.RecyclerView.ItemDe
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, android.support.v7.widget.RecyclerView.State state) {
-        if (recyclerview.getChildAdapterPosition(view) == 0 || recyclerview.getChildAdapterPosition(view) == 1 || recyclerview.getChildAdapterPosition(view) == 2) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView parent, android.support.v7.widget.RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1 || parent.getChildAdapterPosition(view) == 2) {
             rect.top = DisplayUtils.dpToPx(fragment.getActivity(), 7F);
         }
         rect.bottom = DisplayUtils.dpToPx(fragment.getActivity(), 7F);
         // Positions 0, 3, 6 get the left margin and 2, 5, 8 the right; later items get only the
         // bottom gap.
-        if (recyclerview.getChildAdapterPosition(view) == 0 || recyclerview.getChildAdapterPosition(view) == 3 || recyclerview.getChildAdapterPosition(view) == 6) {
+        if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 3 || parent.getChildAdapterPosition(view) == 6) {
             rect.left = DisplayUtils.dpToPx(fragment.getActivity(), 13F);
-        } else if (recyclerview.getChildAdapterPosition(view) == 2 || recyclerview.getChildAdapterPosition(view) == 5 || recyclerview.getChildAdapterPosition(view) == 8) {
+        } else if (parent.getChildAdapterPosition(view) == 2 || parent.getChildAdapterPosition(view) == 5 || parent.getChildAdapterPosition(view) == 8) {
             rect.right = DisplayUtils.dpToPx(fragment.getActivity(), 13F);
         }
     }

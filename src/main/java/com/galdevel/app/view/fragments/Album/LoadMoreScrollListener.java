@@ -14,25 +14,25 @@ class LoadMoreScrollListener
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState)
     {
     }
 
     /**
-     * k is the attached child count, l the adapter item count; the two-slot array allows for at
-     * most two spans, and only the first is read.
+     * childCount is the attached child count, itemCount the adapter item count; the two-slot
+     * array allows for at most two spans, and only the first is read.
      */
     @Override
-    public void onScrolled(RecyclerView recyclerview, int i, int j)
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
-        int k = fragment.staggeredLayoutManager.getChildCount();
-        int l = fragment.staggeredLayoutManager.getItemCount();
+        int childCount = fragment.staggeredLayoutManager.getChildCount();
+        int itemCount = fragment.staggeredLayoutManager.getItemCount();
         int lastPositions[] = new int[2];
         fragment.staggeredLayoutManager.findLastCompletelyVisibleItemPositions(lastPositions);
-        if (lastPositions[0] + k >= l + 2 && k == 4 && fragment.isLoading)
+        if (lastPositions[0] + childCount >= itemCount + 2 && childCount == 4 && fragment.isLoading)
             fragment.showLoadMore();
         // Start loading the next page when close to the end
-        if (!fragment.isLoading && k + lastPositions[0] >= l + -3)
+        if (!fragment.isLoading && childCount + lastPositions[0] >= itemCount + -3)
         {
             // Set before the request so later scroll events start no duplicate load;
             // AlbumListCallback clears it.

@@ -19,55 +19,55 @@ class SlideGestureListener
     }
 
     @Override
-    public boolean onDown(MotionEvent motionevent)
+    public boolean onDown(MotionEvent e)
     {
         return false;
     }
 
     @Override
-    public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
     {
         return false;
     }
 
     @Override
-    public void onLongPress(MotionEvent motionevent)
+    public void onLongPress(MotionEvent e)
     {
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
     {
-        // The scroll distance f1 is subtracted, so dragging down grows the panel; e.g. height 400
-        // and f1 of -50 gives 450.
-        float f2 = (float)fragment.ColumnsViewGroup.getMeasuredHeight() - f1;
+        // The scroll distance distanceY is subtracted, so dragging down grows the panel; e.g.
+        // height 400 and distanceY of -50 gives 450.
+        float height = (float)fragment.ColumnsViewGroup.getMeasuredHeight() - distanceY;
         // Height is clamped to collapsedHeight..expandedHeight; reaching a bound shows or hides
         // toggleView and records it in initialLayout.
-        if (f2 > (float)fragment.expandedHeight)
+        if (height > (float)fragment.expandedHeight)
         {
-            f2 = fragment.expandedHeight;
+            height = fragment.expandedHeight;
             fragment.toggleView.setVisibility(View.VISIBLE);
             fragment.toggleView.getBackground().setAlpha(154);
             fragment.initialLayout = true;
         } else
-        if (f2 < (float)fragment.collapsedHeight)
+        if (height < (float)fragment.collapsedHeight)
         {
-            f2 = fragment.collapsedHeight;
+            height = fragment.collapsedHeight;
             fragment.toggleView.setVisibility(View.GONE);
             fragment.initialLayout = false;
         }
-        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(fragment.ColumnsViewGroup.getMeasuredWidth(), (int)f2);
-        fragment.ColumnsViewGroup.setLayoutParams(layoutparams);
+        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(fragment.ColumnsViewGroup.getMeasuredWidth(), (int)height);
+        fragment.ColumnsViewGroup.setLayoutParams(layoutParams);
         return true;
     }
 
     @Override
-    public void onShowPress(MotionEvent motionevent)
+    public void onShowPress(MotionEvent e)
     {
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent motionevent)
+    public boolean onSingleTapUp(MotionEvent e)
     {
         fragment.toggleRequested = true;
         return true;
