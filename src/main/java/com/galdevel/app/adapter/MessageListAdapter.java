@@ -21,7 +21,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
 
     private List<Notification> notifications;
     /**
-     * Allows only one accept or reject request at a time; a call made while this is true is
+     * Allows only one album or item request at a time; a call made while this is true is
      * dropped without notice.
      */
     boolean requesting = false;
@@ -33,21 +33,21 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter$
     /**
      * The same value is handed to the callback along with the request.
      */
-    final void markAsRead(int mTotalCount) {
-        ApiClient.getInstance().fetchTopicDetails(mTotalCount, new TopicDetailsCallback(this, mTotalCount));
+    final void openTopic(int topicId) {
+        ApiClient.getInstance().fetchTopicDetails(topicId, new TopicDetailsCallback(this, topicId));
     }
 
-    final void acceptRequest(int commentId) {
+    final void openAlbum(int albumId) {
         if (!requesting) {
             requesting = true;
-            ApiClient.getInstance().fetchAlbum(commentId, new AlbumCallback(this));
+            ApiClient.getInstance().fetchAlbum(albumId, new AlbumCallback(this));
         }
     }
 
-    final void rejectRequest(int commentId) {
+    final void openItem(int itemId) {
         if (!requesting) {
             requesting = true;
-            ApiClient.getInstance().fetchItem(commentId, new ItemCallback(this));
+            ApiClient.getInstance().fetchItem(itemId, new ItemCallback(this));
         }
     }
 

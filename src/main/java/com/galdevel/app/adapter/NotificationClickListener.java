@@ -40,13 +40,13 @@ class NotificationClickListener implements View.OnClickListener {
                 case "ALBUM":
                     // target.getData() must be a numeric string; otherwise Integer.valueOf throws
                     // NumberFormatException.
-                    adapter.acceptRequest(Integer.valueOf(target.getData()));
+                    adapter.openAlbum(Integer.valueOf(target.getData()));
                     break;
                 case "ITEM":
-                    adapter.rejectRequest(Integer.valueOf(target.getData()));
+                    adapter.openItem(Integer.valueOf(target.getData()));
                     break;
                 case "TOPIC":
-                    adapter.markAsRead(Integer.valueOf(target.getData()));
+                    adapter.openTopic(Integer.valueOf(target.getData()));
                     break;
             }
         }
