@@ -218,8 +218,8 @@ public class UserProfileFragment extends PageFragment {
         // A userId of 0 means no account was parsed. The three requests are skipped, but the
         // layout, texts and spinners below are still set up.
         if (userId != 0) {
-            loadFavoriteItems();
             loadFavoriteAlbums();
+            loadFavoriteItems();
             loadLatestTopics();
         }
 
@@ -255,11 +255,11 @@ public class UserProfileFragment extends PageFragment {
     /**
      * Each load builds a fresh callback that holds this fragment.
      */
-    private void loadFavoriteItems() {
+    private void loadFavoriteAlbums() {
         ApiClient.getInstance().getCollectedAlbums(userId, new AlbumListCallback(this));
     }
 
-    private void loadFavoriteAlbums() {
+    private void loadFavoriteItems() {
         ApiClient.getInstance().getCollectedItems(userId, new ItemListCallback(this));
     }
 
