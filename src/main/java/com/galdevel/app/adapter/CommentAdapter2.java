@@ -246,16 +246,16 @@ public class CommentAdapter2 extends BaseAdapter {
             vt.likeButton.setTag(position);
             int like = comment.getLikeState();
             // State 0 means unknown: a status check is sent on each bind until it answers.
-            // LikeService.like checks album-comment status and unlike checks plain-comment status;
-            // neither changes a like.
+            // LikeService.checkAlbumCommentLike checks album-comment status and checkCommentLike
+            // plain-comment status; neither changes a like.
             if (like==0) {
                 //checking
                 LikeRequestCallback2 likeCallback =
                         new LikeRequestCallback2(this, position,vt);
                 if (pages != null) {
-                    LikeService.like(comment.getId(), likeCallback);
+                    LikeService.checkAlbumCommentLike(comment.getId(), likeCallback);
                 } else {
-                    LikeService.unlike(comment.getId(), likeCallback);
+                    LikeService.checkCommentLike(comment.getId(), likeCallback);
                 }
             } else if (like==1) {
                 vt.likeButton.setImageDrawable(likeIcon);

@@ -5,10 +5,10 @@ import com.galdevel.app.api.ApiClient;
 /**
  * Both methods only ask for like status, one for album comments and one for plain comments.
  */
-class LikeService {public static void like(int id,LikeRequestCallback2 callback){
+class LikeService {public static void checkAlbumCommentLike(int id,LikeRequestCallback2 callback){
     ApiClient.getInstance().checkAlbumCommentLike(id, callback);
 }
-    public static void unlike(int id, LikeRequestCallback2 callback){
+    public static void checkCommentLike(int id, LikeRequestCallback2 callback){
     ApiClient.getInstance().checkCommentLike(id, callback);
 }
 }
