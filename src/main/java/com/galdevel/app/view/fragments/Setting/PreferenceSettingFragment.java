@@ -82,7 +82,7 @@ public class PreferenceSettingFragment extends PageFragment {
         } else {
             mLoginOutLayout.setVisibility(View.GONE);
         }
-        loadUserInfo();
+        loadMarketAd();
     }
 
     @OnClick(R.id.menu_item_about)
@@ -197,9 +197,9 @@ public class PreferenceSettingFragment extends PageFragment {
     }
 
     /**
-     * Despite its name, this only requests the market ad; MarketAdCallback receives the result.
+     * Requests the market ad; MarketAdCallback receives the result.
      */
-    public void loadUserInfo() {
+    public void loadMarketAd() {
         ApiClient.getInstance().getMarketAd(new MarketAdCallback(this));
     }
 }
