@@ -35,13 +35,13 @@ public class TopicDetailsViewHolder2 extends RecyclerView.ViewHolder{
     TextView viewCount;//观看数
     TextView contentText;//内容
     NestedListView replyList; //评论列表
-    ImageView shareIcon;//分享图标
+    ImageView commentReplyIcon;//评论图标
     ImageView favoriteIcon; //收藏按钮
     LinearLayout footer; //评论区域
     NestedListView commentsList;//评论列表
     TextView moreCommentsText; //点击更多评论
     TextView likeCountText;//喜欢数
-    ImageView replyIcon;//评论图标
+    ImageView commentLikeIcon;//点赞图标
     TextView replyCountText;//评论数
     ImageView overflowIcon;//更多图标
     final TopicListAdapter2 adapter;
@@ -87,12 +87,12 @@ public class TopicDetailsViewHolder2 extends RecyclerView.ViewHolder{
                 this.footer = (LinearLayout) itemView.findViewById(R.id.topic_footer); //底部评论简介栏
                 this.commentsList = (NestedListView) itemView.findViewById(R.id.topic_comments_container); //评论列表
                 this.moreCommentsText = (TextView) itemView.findViewById(R.id.more_comments_text); //查看更多评论
-                // Go by the ids, not the field names. like_pic_comment toggles a like and
-                // reply_pic_comment starts a reply in the mode 1 listener.
+                // like_pic_comment toggles a like and reply_pic_comment starts a reply in the
+                // mode 1 listener.
                 this.likeCountText = (TextView) itemView.findViewById(R.id.like_text); //喜欢数量
-                this.replyIcon = (ImageView) itemView.findViewById(R.id.like_pic_comment);//评论图标
+                this.commentLikeIcon = (ImageView) itemView.findViewById(R.id.like_pic_comment);//点赞图标
                 this.replyCountText = (TextView) itemView.findViewById(R.id.reply_text); //评论数
-                this.shareIcon = (ImageView) itemView.findViewById(R.id.reply_pic_comment);//分享图标
+                this.commentReplyIcon = (ImageView) itemView.findViewById(R.id.reply_pic_comment);//评论图标
                 // In mode 1, reply_pop_button shares the adapter's first topic.
                 this.overflowIcon = (ImageView) itemView.findViewById(R.id.reply_pop_button); //更多操作图标
                 break;

@@ -267,14 +267,14 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
                         holder.favoriteIcon.setVisibility(View.GONE);
                     }
                     holder.likeCountText.setText(CountFormatter.formatCount(topic.getLikesCount()));
-                    holder.replyIcon.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
+                    holder.commentLikeIcon.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
                     if(likedStates.get(position) != null && likedStates.get(position)) {
-                        holder.replyIcon.setPressed(true);
+                        holder.commentLikeIcon.setPressed(true);
                     } else {
-                        holder.replyIcon.setPressed(false);
+                        holder.commentLikeIcon.setPressed(false);
                     }
                     holder.replyCountText.setText(CountFormatter.formatCount(topic.getCommentsCount()));
-                    holder.shareIcon.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
+                    holder.commentReplyIcon.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
 
                     if (topic.getComments() != null && topic.getComments().size() > 0) {
                         holder.footer.setVisibility(View.VISIBLE);
