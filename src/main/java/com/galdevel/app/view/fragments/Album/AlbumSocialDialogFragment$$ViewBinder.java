@@ -28,7 +28,7 @@ public class AlbumSocialDialogFragment$$ViewBinder<T extends AlbumSocialDialogFr
     view.setOnClickListener(
       new AlbumCommentClickListener2(this, target)
     );
-    // rl_comment_count gets no listener here, though openBrand still handles its id.
+    // rl_comment_count gets no listener here, though selectTab still handles its id.
     view = finder.findRequiredView(source, R.id.rl_comment_count, "field 'rl_comment_count'");
     target.rl_comment_count = finder.castView(view, R.id.rl_comment_count, "field 'rl_comment_count'");
     view = finder.findRequiredView(source, R.id.tv_comment_count, "field 'commentCountText'");

@@ -13,7 +13,7 @@ import com.galdevel.app.R;
 /**
  * Every id here is required, so a layout missing any of them fails at bind time. Clicks are set on
  * like, comment, share and comment_over_view. The matching fragment methods each pass the tapped
- * view's id to openBrand.
+ * view's id to selectTab.
  */
 public class ItemSocialDialogFragment$$ViewBinder<T extends ItemSocialDialogFragment> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
