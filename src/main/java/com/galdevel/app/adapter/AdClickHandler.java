@@ -1,6 +1,5 @@
 package com.galdevel.app.adapter;
 
-import com.galdevel.app.pojo.Ad;
 import com.galdevel.app.utils.OnValueListener;
 import com.galdevel.app.utils.event.ToggleState;
 
@@ -17,13 +16,13 @@ class AdClickHandler implements OnValueListener {
 
     @Override
     public void onValue(int i) {
-        if (((Ad) owner.ads.get(i)).getTarget().getType().equals("URL")) {
+        if (owner.ads.get(i).getTarget().getType().equals("URL")) {
             owner.onAdClicked(owner.ads, i, "Home Ad Clicked");
         } else {
             owner.fragment.onAdItemClicked(owner.ads, i, owner.adFlag, "Home Ad Clicked", owner.pageSource);
         }
         owner.trackAdClick(i);
-        if (!((Ad) owner.ads.get(i)).getTarget().getType().equals("TOPIC")) {
+        if (!owner.ads.get(i).getTarget().getType().equals("TOPIC")) {
             de.greenrobot.event.EventBus.getDefault().post(new ToggleState().setVisible(true));
         }
     }

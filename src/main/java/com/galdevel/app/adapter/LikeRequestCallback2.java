@@ -1,7 +1,6 @@
 package com.galdevel.app.adapter;
 
 import com.galdevel.app.api.ApiCallback;
-import com.galdevel.app.pojo.Comment;
 import com.squareup.okhttp.Response;
 
 import retrofit.RetrofitError;
@@ -26,7 +25,7 @@ class LikeRequestCallback2 extends ApiCallback {
 
 
     public void onLikeSuccess(Response response, retrofit.client.Response response2) {
-        ((Comment) owner.comments.get(position)).setLikeState(1);
+        owner.comments.get(position).setLikeState(1);
         holder.likeButton.setImageDrawable(owner.likeIcon);
         holder.likesView.setTextColor(0xFF000000);
         holder.likeButton.setOnClickListener(likeListener);
@@ -34,7 +33,7 @@ class LikeRequestCallback2 extends ApiCallback {
 
     @Override
     public void failure(RetrofitError error) {
-        ((Comment) owner.comments.get(position)).setLikeState(2);
+        owner.comments.get(position).setLikeState(2);
 
         holder.likeButton.setImageDrawable(owner.unlikeIcon);
         holder.likesView.setTextColor(0xFF888888);

@@ -79,7 +79,7 @@ public class TopicDetailsViewHolder2 extends RecyclerView.ViewHolder{
                 this.authorAvatar = (SimpleDraweeView) itemView.findViewById(R.id.authorImageView_comment);//作者头像
                 this.moreButton = (ImageView)itemView.findViewById(R.id.author_imageview_replyback_container_comment);// 操作按钮
                 this.subtitle = (TextView)itemView.findViewById(R.id.lay_topic_subtitle_text); //标题和作者
-                this.divider = (View)itemView.findViewById(R.id.lay_topic_white_space); //分割线
+                this.divider = itemView.findViewById(R.id.lay_topic_white_space); //分割线
                 this.viewCount = (TextView)itemView.findViewById(R.id.topic_view_count); //观看次数
                 this.contentText = (TextView)itemView.findViewById(R.id.lay_topic_content_tv); //内容
                 this.replyList = (NestedListView) itemView.findViewById(R.id.topic_reply_list); //评论列表
