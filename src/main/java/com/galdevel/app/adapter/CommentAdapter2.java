@@ -131,8 +131,7 @@ public class CommentAdapter2 extends BaseAdapter {
         if (author != null && author.getId().equals(userId)) {
             return 1;
         }
-        int pos = super.getItemViewType(position);
-        return pos;
+        return super.getItemViewType(position);
     }
 
 

@@ -72,8 +72,7 @@ public class TeamRecyclerAdapter extends RecyclerView.Adapter<TeamRecyclerAdapte
     public TeamRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root layout params from the XML are not applied.
         View root = View.inflate(parent.getContext(), R.layout.detail_recycler_team_member, null);
-        TeamRecyclerAdapter.ViewHolder viewHolder = new TeamRecyclerAdapter.ViewHolder(root);
-        return viewHolder;
+        return new TeamRecyclerAdapter.ViewHolder(root);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class TopicConnectAlbumAdapter extends RecyclerView.Adapter<TopicConnectA
         coverParams.setMargins(-screenSize[0] * 3 / 5, -screenSize[1] * 3 / 5, 0, margin / 2);
         background.setLayoutParams(coverParams);
         background.setBackgroundResource(android.R.drawable.dialog_holo_light_frame);
-        ViewHolder viewHolder = new ViewHolder(this,background);
-        return viewHolder;
+        return new ViewHolder(this,background);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class TopicFlowOverviewAdapter extends
         coverParams.setMargins(-screenSize[0] / 2 - marginPx, 0, 0, 0);
         view.setLayoutParams(coverParams);
         view.setBackgroundResource(android.R.drawable.dialog_holo_light_frame);
-        TopicViewHolder topicViewHolder = new TopicViewHolder(this, view);
-        return topicViewHolder;
+        return new TopicViewHolder(this, view);
     }
 
     @Override

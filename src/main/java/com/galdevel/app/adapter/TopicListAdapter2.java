@@ -339,12 +339,10 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
             // The footer returns early as a LoadMoreViewHolder. The views of types 0 and 1 are
             // tagged below.
             view.setTag(i);
-            LoadMoreViewHolder tempViewHolder = new LoadMoreViewHolder(this, view);
-            return tempViewHolder;
+            return new LoadMoreViewHolder(this, view);
         }
         view.setTag(i);
-        TopicDetailsViewHolder2 viewHolder = new TopicDetailsViewHolder2(this, view);
-        return viewHolder;
+        return new TopicDetailsViewHolder2(this, view);
     }
 
     /**
