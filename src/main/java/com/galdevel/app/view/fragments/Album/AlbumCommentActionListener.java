@@ -37,7 +37,7 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
     public void replayOrDelete() {
         // position is read at tap time, so it must still index the same comment in
         // fragment.comments.
-        Comment comment = (Comment)fragment.comments.get(position);
+        Comment comment = fragment.comments.get(position);
         // actionType 1 deletes the comment. Any other value opens the editor with the comment's id
         // and author nickname.
         switch(actionType) {
@@ -53,6 +53,6 @@ class AlbumCommentActionListener implements GCDialog.ShowCommentActionListener {
     @Override
     @DialogItem(resId = R.id.item_report)
     public void report() {
-        fragment.reportComment((Comment)fragment.comments.get(position));
+        fragment.reportComment(fragment.comments.get(position));
     }
 }

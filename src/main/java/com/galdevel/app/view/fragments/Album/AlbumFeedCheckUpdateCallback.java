@@ -23,7 +23,7 @@ class AlbumFeedCheckUpdateCallback extends ApiCallback {
     public void onUpdateChecked(List<FeedItem> feedItems, Response response) {
         // the feed is replaced only when its newest entry changed
         if(feedItems != null && !feedItems.isEmpty()
-                && (fragment.feedItems.isEmpty() || !feedItems.get(0).getUpdatedAt().equals(((FeedItem)fragment.feedItems.get(0)).getUpdatedAt()))) {
+                && (fragment.feedItems.isEmpty() || !feedItems.get(0).getUpdatedAt().equals(fragment.feedItems.get(0).getUpdatedAt()))) {
             // The new first entry's getUpdatedAt() must be non-null, since equals is called on it.
             fragment.feedItems.clear();
             fragment.feedItems.addAll(feedItems);

@@ -14,7 +14,7 @@ class AlbumSearchItemClickListener implements OnValueListener {
     @Override
     public void onValue(int position) {
         // position indexes fragment.albums, and the album is passed on as a Gson JSON string.
-        String albumJson = (new Gson()).toJson((Object)callback.fragment.albums.get(position));
+        String albumJson = (new Gson()).toJson(callback.fragment.albums.get(position));
         callback.fragment.addToParentMenu(CollectAlbumFragment.newInstance(albumJson, false));
     }
 }

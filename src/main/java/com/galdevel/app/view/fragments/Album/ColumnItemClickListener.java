@@ -41,13 +41,13 @@ class ColumnItemClickListener
             // Scrolls to the top right after issuing the request; the list itself is replaced when
             // results arrive.
             adapter.fragment.staggeredLayoutManager.scrollToPositionWithOffset(0, 0);
-            de.greenrobot.event.EventBus.getDefault().post(((TitleHolder) (new TitleHolder())).setTitle(category.getTitle()));
+            de.greenrobot.event.EventBus.getDefault().post(new TitleHolder().setTitle(category.getTitle()));
         } else
         {
             adapter.fragment.ColumnAlbumListView.setRefreshing(true);
             adapter.fragment.loadAlbumPage(adapter.fragment.pageIndex, adapter.fragment.pageSize, false);
             adapter.fragment.staggeredLayoutManager.scrollToPositionWithOffset(0, 0);
-            de.greenrobot.event.EventBus.getDefault().post(((TitleHolder) (new TitleHolder())).setTitle("全部 All"));
+            de.greenrobot.event.EventBus.getDefault().post(new TitleHolder().setTitle("全部 All"));
             adapter.fragment.currentColumnText.setText("    ");
         }
         // Collapses the panel only when it was left expanded, as recorded by the slide gesture.

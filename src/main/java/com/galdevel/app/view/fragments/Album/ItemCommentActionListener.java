@@ -36,13 +36,13 @@ class ItemCommentActionListener implements GCDialog.ShowCommentActionListener {
     public void report() {
         // Reads by the stored position, so the comment list must not have shifted since the dialog
         // opened.
-        this.fragment.reportComment((Comment) this.fragment.comments.get(this.position));
+        this.fragment.reportComment(this.fragment.comments.get(this.position));
     }
 
     @Override // com.galdevel.app.utils.customview.GaldevelPopDialog.GCDialog$ShowCommentActionListener
     @DialogItem(value = R.id.item_replayOrDelete)
     public void replayOrDelete() {
-        Comment comment = (Comment) this.fragment.comments.get(this.position);
+        Comment comment = this.fragment.comments.get(this.position);
         // action type 1 deletes the comment, any other value replies to its author
         switch (this.actionType) {
             case 1:

@@ -21,7 +21,7 @@ class UserCollectionAlbumClickListener implements ItemClickCallback2 {
         if(!FeatureFlags.experimentalEnabled) {
             // The album reaches CollectAlbumFragment as a Gson JSON string. position must index
             // fragment.albums.
-            CollectAlbumFragment collectFragment = CollectAlbumFragment.newInstance(new Gson().toJson((Object)fragment.albums.get(position)), false);
+            CollectAlbumFragment collectFragment = CollectAlbumFragment.newInstance(new Gson().toJson(fragment.albums.get(position)), false);
             fragment.addToParentMenu(collectFragment);
         } else {
             // in selection mode a click toggles the album and the delete button follows the selection

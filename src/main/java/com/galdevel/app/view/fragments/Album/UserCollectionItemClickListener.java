@@ -23,7 +23,7 @@ class UserCollectionItemClickListener implements PositionClickCallback {
     @Override
     public void onItemClick(int position) {
         if(!FeatureFlags.experimentalEnabled) {
-            Item item = (Item)fragment.items.get(position);
+            Item item = fragment.items.get(position);
             // list fields need a serializer before the item can be stored
             GaldevelApplication.getDatabase().registerType(new ArrayList().getClass(), new StringListConverter());
             // saveAsync is not awaited, so the product fragment is created straight after it.
