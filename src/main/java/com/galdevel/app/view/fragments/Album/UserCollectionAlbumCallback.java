@@ -21,8 +21,7 @@ class UserCollectionAlbumCallback extends ApiCallback {
      * after that call, goes out in a WidthHolder.
      */
     public void onRequestSucceeded(Response response, retrofit.client.Response retrofitResponse) {
-        UserCollectionFragment userCollectionFragment = this.fragment;
-        userCollectionFragment.deletedCount++;
+        this.fragment.deletedCount++;
         this.fragment.onDeleteSucceeded(this.position);
         EventBus.getDefault().post(new WidthHolder(this.fragment.albums.size()));
     }
@@ -32,8 +31,7 @@ class UserCollectionAlbumCallback extends ApiCallback {
      * requests.
      */
     public void failure(RetrofitError retrofitError) {
-        UserCollectionFragment userCollectionFragment = this.fragment;
-        userCollectionFragment.failedCount++;
+        this.fragment.failedCount++;
         this.fragment.onDeleteFailed(this.position);
     }
 

@@ -31,8 +31,7 @@ class UserCollectionItemCallback extends ApiCallback {
      * onDeleteFailed.
      */
     public void failure(RetrofitError retrofitError) {
-        UserCollectionFragment userCollectionFragment = this.fragment;
-        userCollectionFragment.failedCount++;
+        this.fragment.failedCount++;
         this.fragment.onDeleteFailed(this.position);
     }
 
