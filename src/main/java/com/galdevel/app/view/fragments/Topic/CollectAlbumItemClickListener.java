@@ -3,7 +3,6 @@ package com.galdevel.app.view.fragments.Topic;
 import android.content.Intent;
 
 import com.galdevel.app.R;
-import com.galdevel.app.pojo.Album;
 import com.galdevel.app.utils.OnValueListener;
 import com.galdevel.app.utils.ToastUtil;
 
@@ -17,8 +16,8 @@ class CollectAlbumItemClickListener implements OnValueListener
 
     @Override
     public void onValue(int position) {
-        Integer id = ((Album) this.fragment.albums.get(position)).getId();
-        String title = ((Album) this.fragment.albums.get(position)).getTitle();
+        Integer id = this.fragment.albums.get(position).getId();
+        String title = this.fragment.albums.get(position).getTitle();
         // Albums already linked are refused with a toast, and the activity stays open.
         if (this.fragment.albumIds.contains(id)) {
             ToastUtil.showToast(R.string.alreadyconnect, 2000);

@@ -19,7 +19,7 @@ class HotItemClickListener implements OnValueListener {
 
     // Fast repeated taps are ignored so only one details page opens.
     if (!ClickUtil.isFastDoubleClick()) {
-      TopicDetails details = (TopicDetails) fragment.topics.get(value);
+      TopicDetails details = fragment.topics.get(value);
       // value is the adapter position; it indexes topics and goes to the details page along with
       // the "hot" source tag.
       FragmentHolder holder = new FragmentHolder(TopicDetailsFragment.newInstance(details.getId(), details.getTitle(), value,"hot"));

@@ -16,7 +16,7 @@ class UserItemClickListener implements OnValueListener {
   public void onValue(int value){
     // Unlike the find and hot lists, there is no double-click guard and no ToggleState event;
     // "profile" is the tag that UserTopicFragment.onEvent matches.
-    TopicDetails details = (TopicDetails) fragment.topics.get(value);
+    TopicDetails details = fragment.topics.get(value);
     FragmentHolder holder = new FragmentHolder(TopicDetailsFragment.newInstance(details.getId(), details.getTitle(), value,"profile"));
     EventBus.getDefault().post(holder);
   }
