@@ -58,7 +58,7 @@ class ChangePasswordCallback extends ApiCallback {
                 return;
             }
             // Only the first reported error decides the hint, and any others are ignored.
-            Error error1 = (Error) errors.get(0);
+            Error error1 = errors.get(0);
             String field = error1.getField();
             String code = error1.getCode();
             // A field and code pair that is not listed here leaves the hint text unchanged.
