@@ -28,12 +28,12 @@ class AdListCallback extends ApiCallback {
     fragment.adList.clear();
     fragment.adList.addAll(ads);
     for (int i = 0; i < ads.size(); i++) {
-      if (((Ad)ads.get(i)).getLabel().equals(HomeFeedFragment.THIRD_AD_LABEL)) {
-        fragment.adMap.put(((Ad)ads.get(i)).getImage(), "newThree");
-      } else if (((Ad)ads.get(i)).getLabel().equals(HomeFeedFragment.NINTH_AD_LABEL)) {
-        fragment.adMap.put(((Ad)ads.get(i)).getImage(), "newNine");
+      if (ads.get(i).getLabel().equals(HomeFeedFragment.THIRD_AD_LABEL)) {
+        fragment.adMap.put(ads.get(i).getImage(), "newThree");
+      } else if (ads.get(i).getLabel().equals(HomeFeedFragment.NINTH_AD_LABEL)) {
+        fragment.adMap.put(ads.get(i).getImage(), "newNine");
       } else {
-        fragment.adMap.put(((Ad)ads.get(i)).getImage(), "newFifteen");
+        fragment.adMap.put(ads.get(i).getImage(), "newFifteen");
       }
     }
     // On a non-refresh load, cached states override the new tags, but only for images still
@@ -46,7 +46,7 @@ class AdListCallback extends ApiCallback {
       {
         String str = (String)localIterator.next();
         if (fragment.adMap.containsKey(str))
-          fragment.adMap.put(str, (String)fragment.cachedAdMap.get(str));
+          fragment.adMap.put(str, fragment.cachedAdMap.get(str));
       }
     }
   }

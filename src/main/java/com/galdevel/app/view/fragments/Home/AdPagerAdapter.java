@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galdevel.app.R;
-import com.galdevel.app.pojo.Ad;
 
 /**
  * Adapter for the ViewPager carousel which shows the ads.
@@ -45,7 +44,7 @@ class AdPagerAdapter extends PagerAdapter {
         if (this.fragment.ads != null && count > 0) {
             // With 3 ads, position 7 shows ad 7 % 3 = 1.
             int realPosition = position % count;
-            String url = ((Ad) this.fragment.ads.get(realPosition)).getImage();
+            String url = this.fragment.ads.get(realPosition).getImage();
             // An empty URL leaves the image unset.
             if (!TextUtils.isEmpty(url)) {
                 adImage.setImageURI(Uri.parse(url));

@@ -1,7 +1,6 @@
 package com.galdevel.app.view.fragments.Home;
 
 import com.galdevel.app.adapter.ActionCallback;
-import com.galdevel.app.pojo.RemixFeedItem;
 import com.galdevel.app.utils.AccountManager;
 import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.view.fragments.Album.ColumnSelectFragment;
@@ -24,10 +23,10 @@ class FeedButtonClickListener implements ActionCallback {
     }
     // Album and topic rows open their selection screens. Any other row is handled as an ad block
     // button.
-    if (((RemixFeedItem)this.fragment.feedItems.get(position)).getType().equals("ALBUM")) {
+    if (this.fragment.feedItems.get(position).getType().equals("ALBUM")) {
       this.fragment.addToParentMenu(ColumnSelectFragment.newInstance(0, false, true));
       MobclickAgent.onEvent(this.fragment.getActivity(), "Home_V3_Album_Button_Clicked");
-    } else if (((RemixFeedItem)this.fragment.feedItems.get(position)).getType().equals("TOPIC")) {
+    } else if (this.fragment.feedItems.get(position).getType().equals("TOPIC")) {
       this.fragment.addToParentMenu(TopicSelectFragment.newInstance(false));
       MobclickAgent.onEvent(this.fragment.getActivity(), "Home_V3_Topic_Button_Clicked");
     } else {
@@ -38,19 +37,19 @@ class FeedButtonClickListener implements ActionCallback {
       }
       // The state the row's ad was placed with picks the slot's flag, event and adMap state:
       // third, ninth, or anything else as fifteenth. The state is keyed by the row's image string.
-      String adSlot = this.fragment.adMap.get(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString());
+      String adSlot = this.fragment.adMap.get(this.fragment.feedItems.get(position).getImageString());
       if ("newThree".equals(adSlot)) {
         this.fragment.thirdAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_3rd_Blocked");
-        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString(), "clickThree");
+        this.fragment.adMap.put(this.fragment.feedItems.get(position).getImageString(), "clickThree");
       } else if ("newNine".equals(adSlot)) {
         this.fragment.ninthAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_9th_Blocked");
-        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString(), "clickNine");
+        this.fragment.adMap.put(this.fragment.feedItems.get(position).getImageString(), "clickNine");
       } else {
         this.fragment.fifteenthAdDismissed = true;
         MobclickAgent.onEvent(this.fragment.getActivity(), "Stream_Ads_15th_Blocked");
-        this.fragment.adMap.put(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString(), "clickFifteen");
+        this.fragment.adMap.put(this.fragment.feedItems.get(position).getImageString(), "clickFifteen");
       }
       // Removing the row shifts every later row up by one position, and the adapter is then
       // notified of the whole data set.

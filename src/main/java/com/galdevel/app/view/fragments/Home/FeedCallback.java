@@ -53,7 +53,7 @@ class FeedCallback extends ApiCallback {
                 this.fragment.albums.addAll(items);
                 this.fragment.albumAdapter.notifyDataSetChanged();
                 if (this.page == 0) {
-                    this.fragment.feedFilter = ((FeedItem) this.fragment.albums.get(0)).getColor();
+                    this.fragment.feedFilter = this.fragment.albums.get(0).getColor();
                     // "CC" prefixes an alpha of 204/255, about 80% opacity. getColor must give six
                     // hex digits, so "336699" becomes "#CC336699"; anything else makes parseColor
                     // throw. scrollOffset keeps the colour where the next animation starts.

@@ -3,7 +3,6 @@ package com.galdevel.app.view.fragments.Home;
 import com.galdevel.app.adapter.ItemSelectCallback;
 import com.galdevel.app.pojo.Ad;
 import com.galdevel.app.pojo.Album;
-import com.galdevel.app.pojo.RemixFeedItem;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.ClickUtil;
 import com.galdevel.app.view.fragments.Album.SingleAlbumFragment;
@@ -22,20 +21,20 @@ class FeedItemClickListener implements ItemSelectCallback {
     if (ClickUtil.isFastDoubleClick())
       return;
     Object localObject;
-    if (((RemixFeedItem)this.fragment.feedItems.get(position)).getType().equals("ALBUM")) {
+    if (this.fragment.feedItems.get(position).getType().equals("ALBUM")) {
       // Appends every album in the feed to albumList, in feed order, then opens the tapped album
       // by id within that list.
       for (int i = 0; i < this.fragment.feedItems.size(); i++)
-        if (((RemixFeedItem)this.fragment.feedItems.get(i)).getType().equals("ALBUM")) {
-          localObject = ((RemixFeedItem)this.fragment.feedItems.get(i)).getAlbum();
+        if (this.fragment.feedItems.get(i).getType().equals("ALBUM")) {
+          localObject = this.fragment.feedItems.get(i).getAlbum();
           this.fragment.albumList.add((Album)localObject);
         }
-      localObject = ((RemixFeedItem)this.fragment.feedItems.get(position)).getAlbum();
+      localObject = this.fragment.feedItems.get(position).getAlbum();
       this.fragment.addToParentMenu(SingleAlbumFragment.newInstance(this.fragment.albumList, ((Album)localObject).getId().intValue(), false));
       return;
     }
-    if (((RemixFeedItem)this.fragment.feedItems.get(position)).getType().equals("TOPIC")) {
-      localObject = ((RemixFeedItem)this.fragment.feedItems.get(position)).getTopic();
+    if (this.fragment.feedItems.get(position).getType().equals("TOPIC")) {
+      localObject = this.fragment.feedItems.get(position).getTopic();
       int j = ((TopicDetails)localObject).getId();
       localObject = ((TopicDetails)localObject).getTitle();
       // The tapped position and the "hot" category go along with the topic id and title.
@@ -45,14 +44,14 @@ class FeedItemClickListener implements ItemSelectCallback {
     // The ad is found in adList by image string, and its label picks the analytics event, with
     // anything other than third or ninth counted as fifteenth. Every matching ad calls
     // onAdClicked. Item types other than album, topic and ad do nothing.
-    if (((RemixFeedItem)this.fragment.feedItems.get(position)).getType().equals("AD")) {
+    if (this.fragment.feedItems.get(position).getType().equals("AD")) {
       this.fragment.feedAdapter.collapseAdPanel();
       for (int i = 0; i < this.fragment.adList.size(); i++)
-        if (((Ad)this.fragment.adList.get(i)).getImage().equals(((RemixFeedItem)this.fragment.feedItems.get(position)).getImageString())) {
-          localObject = (Ad)this.fragment.adList.get(i);
-          if (((Ad)this.fragment.adList.get(i)).getLabel().equals(HomeFeedFragment.THIRD_AD_LABEL)) {
+        if (this.fragment.adList.get(i).getImage().equals(this.fragment.feedItems.get(position).getImageString())) {
+          localObject = this.fragment.adList.get(i);
+          if (this.fragment.adList.get(i).getLabel().equals(HomeFeedFragment.THIRD_AD_LABEL)) {
             this.fragment.onAdClicked((Ad)localObject, true, "Stream_Ads_3rd_Clicked", this.fragment.getCurrentTag());
-          } else if (((Ad)this.fragment.adList.get(i)).getLabel().equals(HomeFeedFragment.NINTH_AD_LABEL)) {
+          } else if (this.fragment.adList.get(i).getLabel().equals(HomeFeedFragment.NINTH_AD_LABEL)) {
             this.fragment.onAdClicked((Ad)localObject, true, "Stream_Ads_9th_Clicked", this.fragment.getCurrentTag());
           } else {
             this.fragment.onAdClicked((Ad)localObject, true, "Stream_Ads_15th_Clicked", this.fragment.getCurrentTag());

@@ -3,8 +3,6 @@ package com.galdevel.app.view.fragments.Home;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 
-import com.galdevel.app.pojo.FeedItem;
-
 /**
  * On scroll listener to check when list has been scrolled to load the
  * next set of feed items.
@@ -25,7 +23,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
             // feedOffset holds the last position whose colour was applied, so the same item isn't
             // animated twice.
             if (this.fragment.feedOffset != position && this.fragment.albums != null && this.fragment.albums.size() > position) {
-                this.fragment.feedFilter = ((FeedItem) this.fragment.albums.get(position)).getColor();
+                this.fragment.feedFilter = this.fragment.albums.get(position).getColor();
                 // The animation starts from the stored current colour, which is then replaced by
                 // the target.
                 Object from = this.fragment.scrollOffset;

@@ -262,7 +262,7 @@ public class HomeFragment extends PageFragment
     if ((this.ads != null) && (this.ads.size() > 0))
     {
       index %= this.ads.size();
-      Ad localAd = (Ad)this.ads.get(index);
+      Ad localAd = this.ads.get(index);
       this.adTitleText.setText(localAd.getTitle());
       this.adDescriptionText.setText(localAd.getDescription());
       this.currentAdIndex = index;
@@ -444,7 +444,7 @@ public class HomeFragment extends PageFragment
     if (str.equals("hot"))
     {
       int i = event.getPosition();
-      TopicDetails localTopicDetails = (TopicDetails)this.topics.get(i);
+      TopicDetails localTopicDetails = this.topics.get(i);
       localTopicDetails.setPostsCount(Integer.valueOf(localTopicDetails.getPostsCount().intValue() + 1));
       this.topics.set(i, localTopicDetails);
       this.topicAdapter.notifyDataSetChanged();
@@ -469,7 +469,7 @@ public class HomeFragment extends PageFragment
     if (str.equals("hot"))
     {
       int i = event.getPosition();
-      TopicDetails localTopicDetails = (TopicDetails)this.topics.get(i);
+      TopicDetails localTopicDetails = this.topics.get(i);
       localTopicDetails.setPostsCount(Integer.valueOf(localTopicDetails.getPostsCount().intValue() - 1));
       this.topics.set(i, localTopicDetails);
       this.topicAdapter.notifyDataSetChanged();

@@ -56,7 +56,7 @@ class TopicCallback extends ApiCallback {
                     // fifteenthAdBlocked keeps the hex string and thirdAdBlocked the parsed
                     // colour, where the next topic animation starts. "CC" gives about 80% opacity,
                     // and six hex digits are needed.
-                    this.fragment.fifteenthAdBlocked = ((TopicDetails) this.fragment.topics.get(0)).getColor();
+                    this.fragment.fifteenthAdBlocked = this.fragment.topics.get(0).getColor();
                     this.fragment.thirdAdBlocked = Color.parseColor("#CC" + this.fragment.fifteenthAdBlocked);
                     this.fragment.albumContainer.setBackgroundColor(this.fragment.thirdAdBlocked);
                     return;

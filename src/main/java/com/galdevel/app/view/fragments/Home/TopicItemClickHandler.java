@@ -3,7 +3,6 @@ package com.galdevel.app.view.fragments.Home;
 import android.util.Log;
 
 import com.galdevel.app.adapter.PositionCallback;
-import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
 
 /**
@@ -22,8 +21,8 @@ class TopicItemClickHandler implements PositionCallback {
      * id, the title, the position and "hot".
      */
     public void onItemSelect(int position) {
-        int itemId = ((TopicDetails) this.fragment.topics.get(position)).getId();
-        String title = ((TopicDetails) this.fragment.topics.get(position)).getTitle();
+        int itemId = this.fragment.topics.get(position).getId();
+        String title = this.fragment.topics.get(position).getTitle();
         Log.e("Homefragment", "itemonclick%%" + title);
         this.fragment.addToParentMenu(TopicDetailsFragment.newInstance(Integer.valueOf(itemId), title, position,"hot"));
     }

@@ -3,8 +3,6 @@ package com.galdevel.app.view.fragments.Home;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 
-import com.galdevel.app.pojo.TopicDetails;
-
 /**
  * On scroll listener to check when list has been scrolled to load the
  * next set of topics.
@@ -25,7 +23,7 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
             // fifteenthAdBlocked its hex string.
             int position = this.fragment.topicLayoutManager.findFirstVisibleItemPosition() + 1;
             if (this.fragment.ninthAdBlocked != position && this.fragment.topics != null && this.fragment.topics.size() > position) {
-                this.fragment.fifteenthAdBlocked = ((TopicDetails) this.fragment.topics.get(position)).getColor();
+                this.fragment.fifteenthAdBlocked = this.fragment.topics.get(position).getColor();
                 Object from = this.fragment.thirdAdBlocked;
                 Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.fifteenthAdBlocked));
                 this.fragment.animatePropertyTwo(this.fragment.albumContainer, "topicBackgroundColor", (Integer) from, (Integer) to);
