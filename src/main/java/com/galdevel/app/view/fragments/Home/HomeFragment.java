@@ -440,8 +440,7 @@ public class HomeFragment extends PageFragment
    */
   public void onEvent(PostCountIncrementEvent event)
   {
-    String str = event.getContent();
-    if (str.equals("hot"))
+    if (event.getContent().equals("hot"))
     {
       int i = event.getPosition();
       TopicDetails localTopicDetails = this.topics.get(i);
@@ -453,8 +452,7 @@ public class HomeFragment extends PageFragment
 
   public void onEvent(IdNameHolder holder)
   {
-    String str = holder.getName();
-    if (str.equals("hot"))
+    if (holder.getName().equals("hot"))
     {
       // i is an int, so remove treats it as a list position, not as an element.
       int i = holder.getId();
@@ -465,8 +463,7 @@ public class HomeFragment extends PageFragment
 
   public void onEvent(PostCountDecrementEvent event)
   {
-    String str = event.getTag();
-    if (str.equals("hot"))
+    if (event.getTag().equals("hot"))
     {
       int i = event.getPosition();
       TopicDetails localTopicDetails = this.topics.get(i);
@@ -548,8 +545,7 @@ public class HomeFragment extends PageFragment
       // Swap the ViewPager's private scroller to control the page change duration
       Field localField = ViewPager.class.getDeclaredField("mScroller");
       localField.setAccessible(true);
-      FixedSpeedScroller localFixedSpeedScroller = new FixedSpeedScroller(getActivity(), interpolator, duration);
-      localField.set(this.adPager, localFixedSpeedScroller);
+      localField.set(this.adPager, new FixedSpeedScroller(getActivity(), interpolator, duration));
     } catch (Exception localException) {
       localException.printStackTrace();
     }
