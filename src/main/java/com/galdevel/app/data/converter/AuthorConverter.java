@@ -34,8 +34,7 @@ public class AuthorConverter implements TypeSerializer {
         // getColumnIndex gives -1 for an unknown field name, and then getString fails.
         String columnValue = cursor.getString(cursor.getColumnIndex(field));
         Gson gson = new Gson();
-        Author obj = gson.fromJson(columnValue, Author.class);
-        return obj;
+        return gson.fromJson(columnValue, Author.class);
     }
 
     public void writeAuthor(Author obj, ContentValues values, String uniqueColumnName){

@@ -34,8 +34,7 @@ public class BrandConverter implements TypeSerializer {
         // getColumnIndex gives -1 for an unknown field name, and then getString fails.
         String columnValue = cursor.getString(cursor.getColumnIndex(field));
         Gson gson = new Gson();
-        Brand obj = gson.fromJson(columnValue, Brand.class);
-        return obj;
+        return gson.fromJson(columnValue, Brand.class);
     }
 
     public void writeBrand(Brand obj, ContentValues values, String uniqueColumnName){

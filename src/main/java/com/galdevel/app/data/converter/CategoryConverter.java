@@ -34,8 +34,7 @@ public class CategoryConverter implements TypeSerializer {
         // getColumnIndex gives -1 for an unknown field name, and then getString fails.
         String columnValue = cursor.getString(cursor.getColumnIndex(field));
         Gson gson = new Gson();
-        Category obj = gson.fromJson(columnValue, Category.class);
-        return obj;
+        return gson.fromJson(columnValue, Category.class);
     }
 
     public void writeCategory(Category obj, ContentValues values, String uniqueColumnName){

@@ -34,8 +34,7 @@ public class CustomerConverter implements TypeSerializer {
         // getColumnIndex gives -1 for an unknown field name, and then getString fails.
         String columnValue = cursor.getString(cursor.getColumnIndex(field));
         Gson gson = new Gson();
-        Customer obj = gson.fromJson(columnValue, Customer.class);
-        return obj;
+        return gson.fromJson(columnValue, Customer.class);
     }
 
     public void writeCustomer(Customer obj, ContentValues values, String uniqueColumnName){

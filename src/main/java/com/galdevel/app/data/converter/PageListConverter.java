@@ -37,8 +37,7 @@ public class PageListConverter implements TypeSerializer {
         Gson gson = new Gson();
         // The token keeps the element type Page. With ArrayList.class alone, Gson would return
         // maps instead of Page objects.
-        ArrayList<Page> obj = gson.fromJson(columnValue, new PageListTypeToken(this).getType());
-        return obj;
+        return gson.fromJson(columnValue, new PageListTypeToken(this).getType());
     }
 
     public void writePageList(ArrayList<Page> obj, ContentValues values, String uniqueColumnName){

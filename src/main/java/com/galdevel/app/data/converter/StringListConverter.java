@@ -36,8 +36,7 @@ public class StringListConverter implements TypeSerializer {
         String columnValue = cursor.getString(cursor.getColumnIndex(field));
         Gson gson = new Gson();
         // The token keeps String as the element type, which the raw ArrayList class would lose.
-        ArrayList<String> obj = gson.fromJson(columnValue, new StringListTypeToken(this).getType());
-        return obj;
+        return gson.fromJson(columnValue, new StringListTypeToken(this).getType());
     }
 
     public void writeStringList(ArrayList<String> obj, ContentValues values, String uniqueColumnName){
