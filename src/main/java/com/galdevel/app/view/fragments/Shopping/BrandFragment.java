@@ -26,8 +26,7 @@ public class BrandFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_shopping_brand, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_shopping_brand, container, false);
     }
 
 }
