@@ -109,8 +109,7 @@ public class BaseContentFragment extends Fragment {
                 }
                 break;
             case "URL":
-                String url = data;
-                openUrl(url, title, refer);
+                openUrl(data, title, refer);
 
                 break;
             case "LOGIN":
