@@ -365,9 +365,8 @@ public class TopicDetailsFragment extends PageFragment {
     }
 
     public void refreshTopic() {
-        int topicId = this.topicId;
         // Replaces entry 0 with the fresh topic. A failure changes nothing.
-        ApiClient.getInstance().fetchTopicDetails(topicId, new ApiCallback<TopicDetails>() {
+        ApiClient.getInstance().fetchTopicDetails(this.topicId, new ApiCallback<TopicDetails>() {
             @Override
             public void success(TopicDetails t, Response response) {
                 updateItem(0, t);
