@@ -75,7 +75,7 @@ public class HomeFragment extends PageFragment
 
   LinearLayout networkErrorLayout;
   private int currentAdIndex;
-  String fifteenthAdBlocked;
+  String topicColorHex;
   private boolean feedLoading;
   int feedOffset;
   private TextView topicMoreText;
@@ -101,8 +101,8 @@ public class HomeFragment extends PageFragment
   int scrollOffset;
 
 
-  int ninthAdBlocked;
-  int thirdAdBlocked;
+  int topicColorPosition;
+  int topicColor;
   boolean adClickInProgress;
   boolean adLoadStarted;
   boolean albumsLoaded;
@@ -129,8 +129,8 @@ public class HomeFragment extends PageFragment
     this.adRefreshCount = 0;
     this.adLimit = 8;
 
-    this.ninthAdBlocked = 0;
-    this.fifteenthAdBlocked = "aaaaaa";
+    this.topicColorPosition = 0;
+    this.topicColorHex = "aaaaaa";
     this.feedLoading = false;
   }
 

@@ -53,12 +53,11 @@ class TopicCallback extends ApiCallback {
                 Log.e("mTopicOverviewFlowList", "mTopicOverviewFlowList####:" + this.fragment.topics.size());
                 this.fragment.topicAdapter.notifyDataSetChanged();
                 if (this.page == 0) {
-                    // fifteenthAdBlocked keeps the hex string and thirdAdBlocked the parsed
-                    // colour, where the next topic animation starts. "CC" gives about 80% opacity,
-                    // and six hex digits are needed.
-                    this.fragment.fifteenthAdBlocked = this.fragment.topics.get(0).getColor();
-                    this.fragment.thirdAdBlocked = Color.parseColor("#CC" + this.fragment.fifteenthAdBlocked);
-                    this.fragment.albumContainer.setBackgroundColor(this.fragment.thirdAdBlocked);
+                    // topicColor is where the next topic animation starts. "CC" gives about 80%
+                    // opacity, and six hex digits are needed.
+                    this.fragment.topicColorHex = this.fragment.topics.get(0).getColor();
+                    this.fragment.topicColor = Color.parseColor("#CC" + this.fragment.topicColorHex);
+                    this.fragment.albumContainer.setBackgroundColor(this.fragment.topicColor);
                     return;
                 }
                 return;

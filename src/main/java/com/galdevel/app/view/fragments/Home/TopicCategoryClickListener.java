@@ -19,9 +19,9 @@ class TopicCategoryClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         MobclickAgent.onEvent(this.fragment.getActivity(), "Choose TopicDetails Categories In Home");
-        // fifteenthAdBlocked must hold six hex digits here, or parseColor throws before the
+        // topicColorHex must hold six hex digits here, or parseColor throws before the
         // fragment opens.
-        Color.parseColor("#e6" + this.fragment.fifteenthAdBlocked);
+        Color.parseColor("#e6" + this.fragment.topicColorHex);
         this.fragment.addToParentMenu(TopicSelectFragment.newInstance(false));
     }
 }

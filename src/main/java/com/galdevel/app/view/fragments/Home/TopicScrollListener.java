@@ -18,17 +18,16 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // On idle, the background follows the item after the first visible one. ninthAdBlocked
-            // is the last position applied, thirdAdBlocked the current colour and
-            // fifteenthAdBlocked its hex string.
+            // On idle, the background follows the item after the first visible one.
+            // topicColorPosition is the last position applied.
             int position = this.fragment.topicLayoutManager.findFirstVisibleItemPosition() + 1;
-            if (this.fragment.ninthAdBlocked != position && this.fragment.topics != null && this.fragment.topics.size() > position) {
-                this.fragment.fifteenthAdBlocked = this.fragment.topics.get(position).getColor();
-                Object from = this.fragment.thirdAdBlocked;
-                Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.fifteenthAdBlocked));
+            if (this.fragment.topicColorPosition != position && this.fragment.topics != null && this.fragment.topics.size() > position) {
+                this.fragment.topicColorHex = this.fragment.topics.get(position).getColor();
+                Object from = this.fragment.topicColor;
+                Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.topicColorHex));
                 this.fragment.animatePropertyTwo(this.fragment.albumContainer, "topicBackgroundColor", (Integer) from, (Integer) to);
-                this.fragment.thirdAdBlocked = (Integer) to;
-                this.fragment.ninthAdBlocked = position;
+                this.fragment.topicColor = (Integer) to;
+                this.fragment.topicColorPosition = position;
             }
         }
     }
