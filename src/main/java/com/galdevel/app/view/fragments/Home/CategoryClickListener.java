@@ -18,9 +18,9 @@ class CategoryClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The analytics event is logged first. feedFilter must hold six hex digits by now, or
+        // The analytics event is logged first. albumColorHex must hold six hex digits by now, or
         // parseColor throws; "e6" gives about 90% opacity.
         MobclickAgent.onEvent(this.fragment.getActivity(), "Choose Categories In Home");
-        this.fragment.addToParentMenu(ColumnSelectFragment.newInstance(Color.parseColor("#e6" + this.fragment.feedFilter), true, true));
+        this.fragment.addToParentMenu(ColumnSelectFragment.newInstance(Color.parseColor("#e6" + this.fragment.albumColorHex), true, true));
     }
 }

@@ -53,12 +53,12 @@ class FeedCallback extends ApiCallback {
                 this.fragment.albums.addAll(items);
                 this.fragment.albumAdapter.notifyDataSetChanged();
                 if (this.page == 0) {
-                    this.fragment.feedFilter = this.fragment.albums.get(0).getColor();
+                    this.fragment.albumColorHex = this.fragment.albums.get(0).getColor();
                     // "CC" prefixes an alpha of 204/255, about 80% opacity. getColor must give six
                     // hex digits, so "336699" becomes "#CC336699"; anything else makes parseColor
-                    // throw. scrollOffset keeps the colour where the next animation starts.
-                    this.fragment.scrollOffset = Color.parseColor("#CC" + this.fragment.feedFilter);
-                    this.fragment.albumEmptyLayout.setBackgroundColor(this.fragment.scrollOffset);
+                    // throw. albumColor keeps the colour where the next animation starts.
+                    this.fragment.albumColor = Color.parseColor("#CC" + this.fragment.albumColorHex);
+                    this.fragment.albumEmptyLayout.setBackgroundColor(this.fragment.albumColor);
                 }
             } else {
                 this.fragment.topicsLoaded = true;

@@ -20,17 +20,17 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
         // visible one.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int position = this.fragment.albumLayoutManager.findFirstVisibleItemPosition() + 1;
-            // feedOffset holds the last position whose colour was applied, so the same item isn't
-            // animated twice.
-            if (this.fragment.feedOffset != position && this.fragment.albums != null && this.fragment.albums.size() > position) {
-                this.fragment.feedFilter = this.fragment.albums.get(position).getColor();
+            // albumColorPosition holds the last position whose colour was applied, so the same item
+            // isn't animated twice.
+            if (this.fragment.albumColorPosition != position && this.fragment.albums != null && this.fragment.albums.size() > position) {
+                this.fragment.albumColorHex = this.fragment.albums.get(position).getColor();
                 // The animation starts from the stored current colour, which is then replaced by
                 // the target.
-                Object from = this.fragment.scrollOffset;
-                Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.feedFilter));
+                Object from = this.fragment.albumColor;
+                Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.albumColorHex));
                 this.fragment.animateProperty(this.fragment.albumEmptyLayout, "backgroundColor", (Integer) from, (Integer) to);
-                this.fragment.scrollOffset = (Integer) to;
-                this.fragment.feedOffset = position;
+                this.fragment.albumColor = (Integer) to;
+                this.fragment.albumColorPosition = position;
             }
         }
     }

@@ -58,8 +58,8 @@ import java.util.List;
 
 public class HomeFragment extends PageFragment
 {
-  int adLimit;
-  int adRefreshCount;
+  int topicPageSize;
+  int topicPage;
   LinearLayout adLayout;
 
   ImageView adImageView;
@@ -77,7 +77,7 @@ public class HomeFragment extends PageFragment
   private int currentAdIndex;
   String topicColorHex;
   private boolean feedLoading;
-  int feedOffset;
+  int albumColorPosition;
   private TextView topicMoreText;
   LinearLayout topicEmptyLayout;
   private RecyclerView topicList;
@@ -96,9 +96,9 @@ public class HomeFragment extends PageFragment
   TopicFlowOverviewAdapter topicAdapter;
   List<TopicDetails> topics;
   int page;
-  String feedFilter;
+  String albumColorHex;
   int pageSize;
-  int scrollOffset;
+  int albumColor;
 
 
   int topicColorPosition;
@@ -122,12 +122,12 @@ public class HomeFragment extends PageFragment
     this.currentAdIndex = 0;
     this.page = 0;
     this.pageSize = 8;
-    this.feedOffset = 0;
-    this.feedFilter = "aaaaaa";
+    this.albumColorPosition = 0;
+    this.albumColorHex = "aaaaaa";
     this.adClickInProgress = false;
     this.adLoadStarted = false;
-    this.adRefreshCount = 0;
-    this.adLimit = 8;
+    this.topicPage = 0;
+    this.topicPageSize = 8;
 
     this.topicColorPosition = 0;
     this.topicColorHex = "aaaaaa";

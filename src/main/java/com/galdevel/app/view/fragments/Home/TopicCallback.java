@@ -46,9 +46,8 @@ class TopicCallback extends ApiCallback {
                 if (!this.isRefresh) {
                     this.fragment.topics.clear();
                 }
-                // adRefreshCount serves as the next topic page and advances only on a non-empty
-                // response.
-                this.fragment.adRefreshCount = this.fragment.adRefreshCount + 1;
+                // topicPage advances only on a non-empty response.
+                this.fragment.topicPage = this.fragment.topicPage + 1;
                 this.fragment.topics.addAll(details);
                 Log.e("mTopicOverviewFlowList", "mTopicOverviewFlowList####:" + this.fragment.topics.size());
                 this.fragment.topicAdapter.notifyDataSetChanged();

@@ -14,14 +14,14 @@ class TopicFeedLoader implements Runnable {
     }
 
     /**
-     * Albums resume from page and topics from adRefreshCount. Both pass false, so their callbacks
+     * Albums resume from page and topics from topicPage. Both pass false, so their callbacks
      * replace the lists instead of appending.
      */
     public void run() {
         this.fragment.refreshFeed();
         fragment.loadAlbums(this.fragment.page, this.fragment.pageSize, false);
         Log.e("Feedtopic", "loadTopicFeedItemList start");
-        fragment.loadTopics(this.fragment.adRefreshCount, this.fragment.adLimit, false);
+        fragment.loadTopics(this.fragment.topicPage, this.fragment.topicPageSize, false);
         Log.e("Feedtopic", "loadTopicFeedItemList end");
     }
 

@@ -40,9 +40,8 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
         // albumsRefreshing is the pending topic request guard, cleared by TopicCallback.
         if (!this.fragment.albumsRefreshing && childCount + this.fragment.topicLayoutManager.findFirstVisibleItemPosition() >= itemCount) {
             this.fragment.albumsRefreshing = true;
-            // adRefreshCount is the topic page and adLimit the page size; true appends the
-            // results.
-            this.fragment.loadTopics(this.fragment.adRefreshCount, this.fragment.adLimit, true);
+            // true appends the results.
+            this.fragment.loadTopics(this.fragment.topicPage, this.fragment.topicPageSize, true);
         }
     }
 }
