@@ -33,7 +33,7 @@ class FeedResponseCallback extends ApiCallback {
     public void onFeedLoaded(List<RemixFeedItem> items, Response response) {
         super.success(items, response);
         // Lets LoadMoreScrollListener request the next page again.
-        this.owner.hasLoadedFeed = false;
+        this.owner.feedLoading = false;
         this.owner.showSearchMode();
         if (items != null && items.size() > 0) {
             if (!this.isRefresh) {

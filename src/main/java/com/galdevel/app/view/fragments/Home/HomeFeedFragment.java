@@ -73,8 +73,8 @@ public class HomeFeedFragment extends PageFragment {
 	int pageCount = 0;
 	private String cacheKeyPrefix = "aaaaaa";
 	List<Album> albumList;
-	int scrollOffset = 0;
-	boolean hasLoadedFeed = false;
+	int lastVisiblePosition = 0;
+	boolean feedLoading = false;
 	boolean thirdAdDismissed = false;
 	boolean ninthAdDismissed = false;
 	boolean fifteenthAdDismissed = false;

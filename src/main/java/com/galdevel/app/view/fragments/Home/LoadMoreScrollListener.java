@@ -18,11 +18,11 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // A load is considered only once scrolling stops with the last item visible, using the
         // position onScrolled last recorded.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.owner.scrollOffset + 1 == this.owner.layoutManager.getItemCount()) {
-            // hasLoadedFeed blocks a second request while one is pending; FeedResponseCallback
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.owner.lastVisiblePosition + 1 == this.owner.layoutManager.getItemCount()) {
+            // feedLoading blocks a second request while one is pending; FeedResponseCallback
             // clears it when a response arrives.
-            if (!this.owner.hasLoadedFeed) {
-                this.owner.hasLoadedFeed = true;
+            if (!this.owner.feedLoading) {
+                this.owner.feedLoading = true;
                 this.owner.loadFeed(this.owner.pageOffset, this.owner.pageSize, true);
             }
             int position = this.owner.layoutManager.findFirstVisibleItemPosition() + 1;
@@ -34,6 +34,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Recorded on every scroll so the idle check can compare it with the item count.
-        this.owner.scrollOffset = this.owner.layoutManager.findLastVisibleItemPosition();
+        this.owner.lastVisiblePosition = this.owner.layoutManager.findLastVisibleItemPosition();
     }
 }
