@@ -31,19 +31,19 @@ class FeedCallback extends ApiCallback {
     }
 
     public void onFeedItemsLoaded(List<FeedItem> items, Response response) {
-        // The error layout stays visible while a topic failure has set topicsRefreshing.
-        if (!this.fragment.topicsRefreshing && this.fragment.networkErrorLayout != null) {
+        // The error layout stays visible while topicsFailed is set.
+        if (!this.fragment.topicsFailed && this.fragment.networkErrorLayout != null) {
             this.fragment.networkErrorLayout.setVisibility(View.GONE);
         }
-        // Clearing albumsLoaded lets FeedScrollListener request the next page.
-        this.fragment.albumsLoaded = false;
-        this.fragment.adsRefreshing = false;
+        // Clearing albumsLoading lets FeedScrollListener request the next page.
+        this.fragment.albumsLoading = false;
+        this.fragment.albumsFailed = false;
         if (this.fragment.adLayout != null) {
             this.fragment.adLayout.setVisibility(View.GONE);
         }
 
-        // After an empty page sets topicsLoaded, later responses are ignored.
-        if (!this.fragment.topicsLoaded) {
+        // Once albumsEnded is set, later responses are ignored.
+        if (!this.fragment.albumsEnded) {
             if (items != null && items.size() > 0) {
                 if (!this.isRefresh) {
                     this.fragment.albums.clear();
@@ -61,7 +61,7 @@ class FeedCallback extends ApiCallback {
                     this.fragment.albumEmptyLayout.setBackgroundColor(this.fragment.albumColor);
                 }
             } else {
-                this.fragment.topicsLoaded = true;
+                this.fragment.albumsEnded = true;
             }
         }
     }
@@ -71,10 +71,10 @@ class FeedCallback extends ApiCallback {
     }
 
     public void failure(RetrofitError error) {
-        // Clearing albumsLoaded lets a later scroll retry the request.
-        this.fragment.albumsLoaded = false;
-        this.fragment.adsRefreshing = true;
-        if (this.fragment.adsRefreshing && this.fragment.networkErrorLayout != null) {
+        // Clearing albumsLoading lets a later scroll retry the request.
+        this.fragment.albumsLoading = false;
+        this.fragment.albumsFailed = true;
+        if (this.fragment.albumsFailed && this.fragment.networkErrorLayout != null) {
             this.fragment.networkErrorLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -40,9 +40,9 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
         // The next page loads when the visible range reaches two items from the end. With 20 items
         // and 4 shown from position 14, 4 + 14 = 18 >= 18 triggers it.
         int position = this.fragment.albumLayoutManager.getItemCount() - 2;
-        // albumsLoaded is the pending-request guard, cleared by FeedCallback.
-        if (!this.fragment.albumsLoaded && childCount + this.fragment.albumLayoutManager.findFirstVisibleItemPosition() >= position) {
-            this.fragment.albumsLoaded = true;
+        // FeedCallback clears albumsLoading again.
+        if (!this.fragment.albumsLoading && childCount + this.fragment.albumLayoutManager.findFirstVisibleItemPosition() >= position) {
+            this.fragment.albumsLoading = true;
             this.fragment.loadAlbums(this.fragment.page, this.fragment.pageSize, true);
         }
     }

@@ -105,20 +105,20 @@ public class HomeFragment extends PageFragment
   int topicColor;
   boolean adClickInProgress;
   boolean adLoadStarted;
-  boolean albumsLoaded;
-  boolean albumsRefreshing;
-  boolean topicsLoaded;
-  boolean topicsRefreshing;
-  boolean adsRefreshing;
-  boolean feedRefreshing;
+  boolean albumsLoading;
+  boolean topicsLoading;
+  boolean albumsEnded;
+  boolean topicsFailed;
+  boolean albumsFailed;
+  boolean topicsEnded;
 
   public HomeFragment() {
-    this.albumsLoaded = false;
-    this.topicsLoaded = false;
-    this.albumsRefreshing = false;
-    this.topicsRefreshing = false;
-    this.adsRefreshing = false;
-    this.feedRefreshing = false;
+    this.albumsLoading = false;
+    this.albumsEnded = false;
+    this.topicsLoading = false;
+    this.topicsFailed = false;
+    this.albumsFailed = false;
+    this.topicsEnded = false;
     this.currentAdIndex = 0;
     this.page = 0;
     this.pageSize = 8;

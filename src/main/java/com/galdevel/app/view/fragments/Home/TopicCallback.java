@@ -30,18 +30,18 @@ class TopicCallback extends ApiCallback {
     public void onTopicsLoaded(List<TopicDetails> details, Response response) {
         super.success(details, response);
         Log.e("topicFeedItems", "topicFeedItems.size()$$$$$:" + (details != null ? details.size() : 0));
-        // The error layout stays visible while an album failure has set adsRefreshing.
-        if (!this.fragment.adsRefreshing && this.fragment.networkErrorLayout != null) {
+        // The error layout stays visible while albumsFailed is set.
+        if (!this.fragment.albumsFailed && this.fragment.networkErrorLayout != null) {
             this.fragment.networkErrorLayout.setVisibility(View.GONE);
         }
-        // Clearing albumsRefreshing lets TopicScrollListener request more topics.
-        this.fragment.albumsRefreshing = false;
-        this.fragment.topicsRefreshing = false;
+        // Clearing topicsLoading lets TopicScrollListener request more topics.
+        this.fragment.topicsLoading = false;
+        this.fragment.topicsFailed = false;
         if (this.fragment.topicEmptyLayout != null) {
             this.fragment.topicEmptyLayout.setVisibility(View.GONE);
         }
-        // After an empty page sets feedRefreshing, later responses are ignored.
-        if (!this.fragment.feedRefreshing) {
+        // Once topicsEnded is set, later responses are ignored.
+        if (!this.fragment.topicsEnded) {
             if (details != null && details.size() > 0) {
                 if (!this.isRefresh) {
                     this.fragment.topics.clear();
@@ -61,7 +61,7 @@ class TopicCallback extends ApiCallback {
                 }
                 return;
             }
-            this.fragment.feedRefreshing = true;
+            this.fragment.topicsEnded = true;
         }
     }
 
@@ -74,9 +74,9 @@ class TopicCallback extends ApiCallback {
      */
     public void failure(RetrofitError error) {
         super.failure(error);
-        this.fragment.albumsRefreshing = false;
-        this.fragment.topicsRefreshing = true;
-        if (this.fragment.topicsRefreshing && this.fragment.networkErrorLayout != null) {
+        this.fragment.topicsLoading = false;
+        this.fragment.topicsFailed = true;
+        if (this.fragment.topicsFailed && this.fragment.networkErrorLayout != null) {
             this.fragment.networkErrorLayout.setVisibility(View.VISIBLE);
         }
     }

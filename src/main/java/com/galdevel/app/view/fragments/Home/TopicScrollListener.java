@@ -37,9 +37,9 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
         int childCount = this.fragment.topicLayoutManager.getChildCount();
         // More topics load once the visible range reaches two items from the end.
         int itemCount = this.fragment.topicLayoutManager.getItemCount() - 2;
-        // albumsRefreshing is the pending topic request guard, cleared by TopicCallback.
-        if (!this.fragment.albumsRefreshing && childCount + this.fragment.topicLayoutManager.findFirstVisibleItemPosition() >= itemCount) {
-            this.fragment.albumsRefreshing = true;
+        // TopicCallback clears topicsLoading again.
+        if (!this.fragment.topicsLoading && childCount + this.fragment.topicLayoutManager.findFirstVisibleItemPosition() >= itemCount) {
+            this.fragment.topicsLoading = true;
             // true appends the results.
             this.fragment.loadTopics(this.fragment.topicPage, this.fragment.topicPageSize, true);
         }
