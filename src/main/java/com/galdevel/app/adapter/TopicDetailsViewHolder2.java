@@ -19,12 +19,12 @@ public class TopicDetailsViewHolder2 extends RecyclerView.ViewHolder{
     SimpleDraweeView avatar;// 用户头像
     TextView nickname;// 用户昵称
     TextView createTime;// 创建时间
-    TextView floor;// 楼层
-    ImageView moreButton;// 操作按钮
-    TextView likeCount;// 点赞数
-    LinearLayout imageContainer; //隐藏布局
-    NestedListView commentList; //楼中楼评论列表
-    ImageView shareButton;//分享按钮
+    TextView topicTitleText;// 标题
+    ImageView levelBadge;// 等级图标
+    TextView topicContentText;// 内容
+    LinearLayout albumContainer; //专辑布局
+    NestedListView albumList; //专辑列表
+    ImageView topicPhoto;//图片
     TextView replyText;//回复按钮
     TextView likeText;//点赞文字
     ImageView likeIcon;//点赞按钮
@@ -32,11 +32,11 @@ public class TopicDetailsViewHolder2 extends RecyclerView.ViewHolder{
     SimpleDraweeView authorAvatar;// 作者头像
     TextView subtitle;//主题（和作者）
     View divider; //分割
-    TextView viewCount;//观看数
+    TextView floorText;//楼层
     TextView contentText;//内容
-    NestedListView replyList; //评论列表
+    NestedListView replyAlbumList; //专辑列表
     ImageView commentReplyIcon;//评论图标
-    ImageView favoriteIcon; //收藏按钮
+    ImageView replyPhoto; //图片
     LinearLayout footer; //评论区域
     NestedListView commentsList;//评论列表
     TextView moreCommentsText; //点击更多评论
@@ -58,17 +58,16 @@ public class TopicDetailsViewHolder2 extends RecyclerView.ViewHolder{
             case 0:
                 // This is the id that TopicDetailsClickListener in mode 1 treats as the photo
                 // dialog trigger.
-                this.moreButton = (ImageView)itemView.findViewById(R.id.author_imageview_replyback_container_comment);// 操作按钮
+                this.levelBadge = (ImageView)itemView.findViewById(R.id.author_imageview_replyback_container_comment);// 等级图标
                 this.avatar = (SimpleDraweeView)itemView.findViewById(R.id.authorImageView);// 用户头像
                 this.nickname = (TextView)itemView.findViewById(R.id.lay_topic_reply_tv);// 用户昵称
                 this.createTime = (TextView)itemView.findViewById(R.id.reply_created_time);// 创建时间
-                this.floor = (TextView)itemView.findViewById(R.id.reply_floor);// 楼层
-                this.likeCount = (TextView)itemView.findViewById(R.id.reply_happy_num);// 点赞数
-                this.imageContainer = (LinearLayout)itemView.findViewById(R.id.author_imageview_replyback_container);//回复图片
-                this.commentList = (NestedListView)itemView.findViewById(R.id.comment_content_list);
-                // For reply_photo, TopicDetailsClickListener in mode 0 opens the photo dialog,
-                // whatever this field's name says.
-                this.shareButton = (ImageView) itemView.findViewById(R.id.reply_photo);
+                this.topicTitleText = (TextView)itemView.findViewById(R.id.reply_floor);// 标题
+                this.topicContentText = (TextView)itemView.findViewById(R.id.reply_happy_num);// 内容
+                this.albumContainer = (LinearLayout)itemView.findViewById(R.id.author_imageview_replyback_container);//专辑布局
+                this.albumList = (NestedListView)itemView.findViewById(R.id.comment_content_list);
+                // For reply_photo, TopicDetailsClickListener in mode 0 opens the photo dialog.
+                this.topicPhoto = (ImageView) itemView.findViewById(R.id.reply_photo);
                 this.replyText = (TextView) itemView.findViewById(R.id.reply_text);
                 this.likeText = (TextView) itemView.findViewById(R.id.like_text);
                 this.likeIcon = (ImageView) itemView.findViewById(R.id.like_pic);
@@ -77,13 +76,13 @@ public class TopicDetailsViewHolder2 extends RecyclerView.ViewHolder{
                 break;
             case 1:
                 this.authorAvatar = (SimpleDraweeView) itemView.findViewById(R.id.authorImageView_comment);//作者头像
-                this.moreButton = (ImageView)itemView.findViewById(R.id.author_imageview_replyback_container_comment);// 操作按钮
+                this.levelBadge = (ImageView)itemView.findViewById(R.id.author_imageview_replyback_container_comment);// 等级图标
                 this.subtitle = (TextView)itemView.findViewById(R.id.lay_topic_subtitle_text); //标题和作者
                 this.divider = itemView.findViewById(R.id.lay_topic_white_space); //分割线
-                this.viewCount = (TextView)itemView.findViewById(R.id.topic_view_count); //观看次数
+                this.floorText = (TextView)itemView.findViewById(R.id.topic_view_count); //楼层
                 this.contentText = (TextView)itemView.findViewById(R.id.lay_topic_content_tv); //内容
-                this.replyList = (NestedListView) itemView.findViewById(R.id.topic_reply_list); //评论列表
-                this.favoriteIcon = (ImageView) itemView.findViewById(R.id.collect_pic); //收藏按钮
+                this.replyAlbumList = (NestedListView) itemView.findViewById(R.id.topic_reply_list); //专辑列表
+                this.replyPhoto = (ImageView) itemView.findViewById(R.id.collect_pic); //图片
                 this.footer = (LinearLayout) itemView.findViewById(R.id.topic_footer); //底部评论简介栏
                 this.commentsList = (NestedListView) itemView.findViewById(R.id.topic_comments_container); //评论列表
                 this.moreCommentsText = (TextView) itemView.findViewById(R.id.more_comments_text); //查看更多评论

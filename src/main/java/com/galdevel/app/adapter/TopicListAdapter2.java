@@ -175,19 +175,19 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
                     // Keeps the characters at indices 5 to 9 of createdAt. A string shorter than
                     // 10 characters throws StringIndexOutOfBoundsException.
                     holder.createTime.setText(topic.getCreatedAt().substring(5, 10));
-                    holder.floor.setText(ArticleTextUtils.stripWhitespace(topic.getTitle()));
-                    holder.likeCount.setText(topic.getContent());
+                    holder.topicTitleText.setText(ArticleTextUtils.stripWhitespace(topic.getTitle()));
+                    holder.topicContentText.setText(topic.getContent());
                     // Only the first photo is shown. A null or empty list hides the view, so a
                     // recycled holder does not keep an old image.
                     if (topic.getPhotos() != null && topic.getPhotos().size() != 0) {
-                        holder.shareButton.setVisibility(View.VISIBLE);
+                        holder.topicPhoto.setVisibility(View.VISIBLE);
                         Glide.with(context)
                                 .load(Uri.parse(topic.getPhotos().get(0)))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .into(holder.shareButton);
-                        holder.shareButton.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
+                                .into(holder.topicPhoto);
+                        holder.topicPhoto.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
                     } else {
-                        holder.shareButton.setVisibility(View.GONE);
+                        holder.topicPhoto.setVisibility(View.GONE);
                     }
                     holder.replyText.setText(CountFormatter.formatCount(topic.getPostsCount()));
                     holder.likeText.setText(CountFormatter.formatCount(topic.getLikesCount()));
@@ -201,16 +201,16 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
                     }
 
                     if (topic.getAlbums() != null && topic.getAlbums().size() > 0) {
-                        holder.imageContainer.setVisibility(View.VISIBLE);
-                        holder.commentList.setAdapter(new AlbumAdapter(context, topic.getAlbums()));
+                        holder.albumContainer.setVisibility(View.VISIBLE);
+                        holder.albumList.setAdapter(new AlbumAdapter(context, topic.getAlbums()));
                     } else {
-                        holder.imageContainer.setVisibility(View.GONE);
+                        holder.albumContainer.setVisibility(View.GONE);
                     }
                     // The icon comes from topicPosition, not from the row position, so every row
                     // shows the same level icon.
                     int index = topicPosition % 7;
                     int resId = this.levelIcons[index];
-                    holder.moreButton.setImageResource(resId);
+                    holder.levelBadge.setImageResource(resId);
                     holder.replyText.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
                     holder.likeText.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
                     holder.moreIcon.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
@@ -238,33 +238,33 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
                     // written by the top topic's author, and hidden otherwise so recycled holders
                     // are reset.
                     if (topic.getAuthor().getId().equals(this.authorId)) {
-                        holder.moreButton.setVisibility(View.VISIBLE);
+                        holder.levelBadge.setVisibility(View.VISIBLE);
                         int index = topicPosition % 7;
                         int resId = this.levelIcons[index];
-                        holder.moreButton.setImageResource(resId);
+                        holder.levelBadge.setImageResource(resId);
                     } else {
-                        holder.moreButton.setVisibility(View.GONE);
+                        holder.levelBadge.setVisibility(View.GONE);
                     }
                     // The floor label is the adapter position, so the first reply reads "1楼".
-                    holder.viewCount.setText(position + "楼");
+                    holder.floorText.setText(position + "楼");
                     holder.contentText.setText(topic.getContent());
 
                     if (topic.getAlbums() != null && topic.getAlbums().size() > 0) {
-                        holder.replyList.setVisibility(View.VISIBLE);
-                        holder.replyList.setAdapter(new AlbumAdapter(context, topic.getAlbums()));
+                        holder.replyAlbumList.setVisibility(View.VISIBLE);
+                        holder.replyAlbumList.setAdapter(new AlbumAdapter(context, topic.getAlbums()));
                     } else {
-                        holder.replyList.setVisibility(View.GONE);
+                        holder.replyAlbumList.setVisibility(View.GONE);
                     }
 
                     if (topic.getPhotos() != null && topic.getPhotos().size() != 0) {
-                        holder.favoriteIcon.setVisibility(View.VISIBLE);
+                        holder.replyPhoto.setVisibility(View.VISIBLE);
                         Glide.with(context)
                                 .load(Uri.parse(topic.getPhotos().get(0)))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .into(holder.favoriteIcon);
-                        holder.favoriteIcon.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
+                                .into(holder.replyPhoto);
+                        holder.replyPhoto.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
                     } else {
-                        holder.favoriteIcon.setVisibility(View.GONE);
+                        holder.replyPhoto.setVisibility(View.GONE);
                     }
                     holder.likeCountText.setText(CountFormatter.formatCount(topic.getLikesCount()));
                     holder.commentLikeIcon.setOnClickListener(new TopicDetailsClickListener(this, topic, getItemViewType(position), position));
