@@ -9,8 +9,8 @@ class ExitDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.B
 
     @Override
     public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
-        // Leaves through updateToolbar so the confirmation is not shown again.
-        loginFragment.updateToolbar();
+        // Leaves through backWithoutConfirm so the confirmation is not shown again.
+        loginFragment.backWithoutConfirm();
         dialog.dismiss();
     }
 

@@ -91,10 +91,10 @@ public class LoginAndRegistFragment extends PageFragment {
     }
 
     /**
-     * Only stores the phone number. It is applied by initViews, so it has to be called before
+     * Stores the phone number. It is applied by initViews, so it has to be called before
      * onCreateView to show up.
      */
-    public void downloadApk(String text) {
+    public void setPresetPhone(String text) {
         presetPhone = text;
     }
 

@@ -14,7 +14,7 @@ public class LoginScreenFragment extends BaseMenuFragment {
     /**
      * Builds a login screen tagged PAGE_LOGIN, carrying the phone in its arguments under "phone".
      */
-    public static LoginScreenFragment downloadApk(String phone) {
+    public static LoginScreenFragment newInstanceWithPhone(String phone) {
         LoginScreenFragment loginScreenfragment = new LoginScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
@@ -27,7 +27,7 @@ public class LoginScreenFragment extends BaseMenuFragment {
      * Calls the base back handling directly, skipping the confirmation in onBackPressed;
      * ExitDialogCallback relies on this so the dialog does not reopen.
      */
-    public void updateToolbar() {
+    public void backWithoutConfirm() {
         super.onBackPressed();
     }
 
@@ -44,7 +44,7 @@ public class LoginScreenFragment extends BaseMenuFragment {
             String phone = getArguments().getString("phone");
             // An empty phone is not forwarded to the root fragment.
             if (!TextUtils.isEmpty(phone)) {
-                fragment.downloadApk(phone);
+                fragment.setPresetPhone(phone);
             }
         }
         return fragment;
@@ -78,7 +78,7 @@ public class LoginScreenFragment extends BaseMenuFragment {
                         .callback(new ExitDialogCallback(this))
                         .show();
             } else {
-                updateToolbar();
+                backWithoutConfirm();
             }
         } catch (Exception ignored) {
         }

@@ -20,6 +20,6 @@ class RegistLoginRedirectTask extends TimerTask {
   @Override
   public void run() {
     ((MainActivity) callback.fragment.getActivity())
-        .replaceFragment(LoginScreenFragment.downloadApk(callback.phone), true);
+        .replaceFragment(LoginScreenFragment.newInstanceWithPhone(callback.phone), true);
   }
 }

@@ -21,7 +21,7 @@ class RegistVerifyCodeLoginRedirectTask extends TimerTask {
   @Override
   public void run() {
     ((MainActivity) callback.fragment.getActivity())
-        .replaceFragment(LoginScreenFragment.downloadApk(callback.fragment.phone),
+        .replaceFragment(LoginScreenFragment.newInstanceWithPhone(callback.fragment.phone),
             true);
   }
 }
