@@ -55,18 +55,18 @@ public class AlbumSocialDialogFragment extends PageFragment {
 	private int commentCount;
 	private Album album;
 	private String albumJson;
-	private int albumId;
+	private int initialTabId;
 	private int position;
 
 	/**
 	 * Puts the values under the Bundle keys "id", "album" and "position". onCreate reads them back
 	 * under the same keys.
 	 */
-	public static AlbumSocialDialogFragment newInstance(int albumId, String albumJson, int position) {
+	public static AlbumSocialDialogFragment newInstance(int initialTabId, String albumJson, int position) {
 		AlbumSocialDialogFragment f = new AlbumSocialDialogFragment();
 		f.setCurrentTag("SOCIAL_ALBUM");
 		Bundle bundle = new Bundle();
-		bundle.putInt("id", albumId);
+		bundle.putInt("id", initialTabId);
 		bundle.putString("album", albumJson);
 		bundle.putInt("position", position);
 		f.setArguments(bundle);
@@ -97,7 +97,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 			commentCountText.setVisibility(View.GONE);
 		}
 		albumTitle.setText(album.getSubtitle() == null ? album.getTitle() : album.getTitle()+" "+album.getSubtitle());
-		selectTab(albumId);
+		selectTab(initialTabId);
 		iv_close.setOnClickListener(new SocialDialogClickListener(this));
 	}
 
@@ -145,7 +145,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 			showArrow(id);
 			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 			Fragment f=null;
-			// Shadows the field of the same name. It is -1 when no album was parsed.
+			// It is -1 when no album was parsed.
 			int albumId = album!=null?album.getId():-1;
 			switch(id){
 				case R.id.rl_comment_count:
@@ -215,7 +215,7 @@ public class AlbumSocialDialogFragment extends PageFragment {
 		de.greenrobot.event.EventBus.getDefault().post(new FlagHolder(false));
 		Bundle args = getArguments();
 		if(args!=null){
-			albumId = args.getInt("id");
+			initialTabId = args.getInt("id");
 			albumJson = args.getString("album");
 			// With arguments present, "album" must hold JSON for a non-null album, since its
 			// comment count is read next.

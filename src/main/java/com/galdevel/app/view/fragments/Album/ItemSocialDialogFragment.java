@@ -45,17 +45,17 @@ public class ItemSocialDialogFragment extends PageFragment {
     @Bind(R.id.arrow_4)
     ImageView arrow4;
     private String itemJson;
-    private int itemId;
+    private int initialTabId;
     private Item item;
     private int reviewsCount;
     private CommentCountListener listener;
     private int selectedTab = 0;
 
-    public static ItemSocialDialogFragment newInstance(int id, String json) {
+    public static ItemSocialDialogFragment newInstance(int initialTabId, String json) {
         ItemSocialDialogFragment fragment = new ItemSocialDialogFragment();
         fragment.setCurrentTag("PAGE_ITEM_SOCIAL");
         Bundle args = new Bundle();
-        args.putInt("id", id);
+        args.putInt("id", initialTabId);
         args.putString("item", json);
         fragment.setArguments(args);
         return fragment;
@@ -88,7 +88,7 @@ public class ItemSocialDialogFragment extends PageFragment {
         // The "id" argument picks the first tab. Any id other than comment or share opens the
         // collect tab, and an id of 0 equals the initial selectedTab, so it closes the page
         // instead.
-        selectTab(itemId);
+        selectTab(initialTabId);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ItemSocialDialogFragment extends PageFragment {
         showArrow(id);
         Fragment fragment = null;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // This local shadows the field. It is the parsed item's id, or -1 without an item.
+        // It is the parsed item's id, or -1 without an item.
         int itemId = -1;
         {
             if (item != null) {
@@ -217,7 +217,7 @@ public class ItemSocialDialogFragment extends PageFragment {
         EventBus.getDefault().post(new FlagHolder(false));
         Bundle args = getArguments();
         if (args != null) {
-            itemId = args.getInt("id");
+            initialTabId = args.getInt("id");
             itemJson = args.getString("item");
             item = new Gson().fromJson(itemJson, Item.class);
             // reviewsCount seeds both the badge and the comment tab's starting count.
