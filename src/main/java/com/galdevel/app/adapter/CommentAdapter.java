@@ -32,17 +32,14 @@ public class CommentAdapter extends BaseAdapter {
     List<TopicComment> comments;
     TopicDetails topic;
 
-    /**
-     * sourceId holds the value passed in as sourceUid.
-     */
-    int sourceType, sourceId;
+    int topicPosition, topTopicAuthorId;
 
-    public CommentAdapter(Context context, List<TopicComment> comments, TopicDetails topic, int sourceType, int sourceUid) {
+    public CommentAdapter(Context context, List<TopicComment> comments, TopicDetails topic, int topicPosition, int topTopicAuthorId) {
         this.context = context;
         this.comments = comments;
         this.topic = topic;
-        this.sourceType = sourceType;
-        this.sourceId = sourceUid;
+        this.topicPosition = topicPosition;
+        this.topTopicAuthorId = topTopicAuthorId;
     }
 
     /**

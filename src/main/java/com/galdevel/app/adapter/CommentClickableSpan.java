@@ -65,8 +65,8 @@ final class CommentClickableSpan extends ClickableSpan {
                                     comment.getAuthor().getNickname(),
                                     "reply",
                                     adapter.topic.getContent().toString(),
-                                    adapter.sourceType,
-                                    adapter.sourceId, false)));
+                                    adapter.topicPosition,
+                                    adapter.topTopicAuthorId, false)));
                 }
                 break;
             default:

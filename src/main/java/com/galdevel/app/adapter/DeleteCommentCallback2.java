@@ -27,8 +27,8 @@ class DeleteCommentCallback2 extends ApiCallback<Response> {
     public void handleResponse(Response response, retrofit.client.Response rResponse) {
         adapter.comments.remove(position);
         adapter.notifyDataSetChanged();
-        // A ScoreHolder carrying the adapter's sourceType is passed on after removal.
-        EventBus.getDefault().post(new ScoreHolder(adapter.sourceType));
+        // A ScoreHolder carrying the adapter's topicPosition is passed on after removal.
+        EventBus.getDefault().post(new ScoreHolder(adapter.topicPosition));
         ToastUtil.showCenteredToast(R.string.posts_tip_sub_success);
     }
 
