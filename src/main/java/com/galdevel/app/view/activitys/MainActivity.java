@@ -52,7 +52,7 @@ public class MainActivity extends BaseFragmentActivity {
      */
     private boolean skipTabRefresh = false;
     private boolean skipFragmentReplace = false;
-    private int selectedTabIndex = 0;
+    private int unreadCount = 0;
 
     ArrayList<View> tabViews = new ArrayList<>();
 
@@ -246,10 +246,10 @@ public class MainActivity extends BaseFragmentActivity {
     private void ignoreTab(TabLayout.Tab tab) {
     }
 
-    public void setSelectedTab(int index) {
-        selectedTabIndex = index;
+    public void showUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
 
-        // Always acts on tab 3, whatever index was passed.
+        // Always acts on tab 3, the mine tab.
         selectTab(3);
     }
 
@@ -265,7 +265,7 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     public void selectMineTab() {
-        selectedTabIndex = 0;
+        unreadCount = 0;
         selectTab(3);
     }
 

@@ -32,7 +32,7 @@ class MainNotificationCountCallback extends ApiCallback<List<Notification>> {
             }
             if (num > 0) {
                 de.greenrobot.event.EventBus.getDefault().post(new CountHolder(num));
-                activity.setSelectedTab(num);
+                activity.showUnreadCount(num);
             }
         }
     }

@@ -71,7 +71,7 @@ public class MessageListFragment extends PageFragment {
     MainActivity activity = (MainActivity) getActivity();
     if (activity != null) {
       if (unreadCount > 0) {
-        activity.setSelectedTab(unreadCount);
+        activity.showUnreadCount(unreadCount);
       } else {
         activity.selectMineTab();
       }

@@ -255,7 +255,7 @@ public class SelfProfileFragment extends PageFragment {
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
             if (count > 0) {
-                mainActivity.setSelectedTab(count);
+                mainActivity.showUnreadCount(count);
             } else {
                 mainActivity.selectMineTab();
             }
@@ -268,7 +268,7 @@ public class SelfProfileFragment extends PageFragment {
      */
     void showMessageCount(final int count) {
 
-        // A positive count is handed to setSelectedTab as is, while zero or below selects the mine
+        // A positive count is handed to showUnreadCount as is, while zero or below selects the mine
         // tab.
         updateMineTab(count);
         if (count > 0) {
