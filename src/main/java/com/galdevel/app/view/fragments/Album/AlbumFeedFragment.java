@@ -54,8 +54,8 @@ public class AlbumFeedFragment extends PageFragment implements ActionCallback, O
 
     int position = 0;
     boolean isLoaded = false;
-    boolean isLoadingMore = false;
-    boolean isEnded = false;
+    boolean dragFromLastPage = false;
+    boolean dragFromFirstPage = false;
     private int categoryId = 0;
 
     @Bind(R.id.image_view_circle)

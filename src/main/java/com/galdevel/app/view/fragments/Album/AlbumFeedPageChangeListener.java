@@ -18,7 +18,7 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
     final AlbumPagerAdapter adapter;
     int currentPosition;
     int lastPosition;
-    boolean pendingLoad;
+    boolean pastHalfway;
     int state;
 
     AlbumFeedPageChangeListener(AlbumFeedFragment fragment, AlbumPagerAdapter pagerAdapter) {
@@ -27,7 +27,7 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
         adapter = pagerAdapter;
         currentPosition = 0;
         lastPosition = 0;
-        pendingLoad = false;
+        pastHalfway = false;
     }
 
     @Override
@@ -41,20 +41,20 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
         // Both flags are recomputed on every state change, so they stay true only for a drag that
         // began on page pagesCount or with lastPosition 0.
         if(i == 1 && currentPosition == fragment.pagesCount) {
-            fragment.isLoadingMore = true;
+            fragment.dragFromLastPage = true;
         } else {
-            fragment.isLoadingMore = false;
+            fragment.dragFromLastPage = false;
         }
         if(i == 1 && lastPosition == 0) {
-            fragment.isEnded = true;
+            fragment.dragFromFirstPage = true;
         } else {
-            fragment.isEnded = false;
+            fragment.dragFromFirstPage = false;
         }
         // On idle the bar is hidden after 1 s. Unless the drag passed halfway, the pager snaps
         // back to currentPosition.
         if(i == 0) {
             (new Handler()).postDelayed(new HideProgressTask(this), 1000L);
-            if(!pendingLoad) {
+            if(!pastHalfway) {
                 adapter.scrollToPageDelayed(currentPosition, 0);
             }
         }
@@ -67,25 +67,25 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
             // 0.6 sets 4, and at 0.3 sets 3.
             if(f >= 0.5D) {
                 fragment.progressBar.setProgress(i + 2);
-                pendingLoad = true;
+                pastHalfway = true;
             } else {
                 fragment.progressBar.setProgress(i + 1);
-                pendingLoad = false;
+                pastHalfway = false;
             }
         }
         // dragging past the last page opens the next feed entry
-        if(i == fragment.pagesCount && f == 0.0F && j == 0 && fragment.isLoadingMore && fragment.feedItems.size() > 1 + fragment.position) {
+        if(i == fragment.pagesCount && f == 0.0F && j == 0 && fragment.dragFromLastPage && fragment.feedItems.size() > 1 + fragment.position) {
             int nextPosition = 1 + fragment.position;
             fragment.addToParentMenu(AlbumFeedFragment.newInstance(fragment.feedItems, nextPosition));
             // Clearing the flag stops the repeated scroll callbacks of the same drag from opening
             // the entry again.
-            fragment.isLoadingMore = false;
+            fragment.dragFromLastPage = false;
         }
         // dragging before the first page opens the previous feed entry
-        if(i == 0 && f == 0.0F && j == 0 && fragment.isEnded && fragment.position - 1 >= 0) {
+        if(i == 0 && f == 0.0F && j == 0 && fragment.dragFromFirstPage && fragment.position - 1 >= 0) {
             int previousPosition = fragment.position - 1;
             fragment.addToParentMenu(AlbumFeedFragment.newInstance(fragment.feedItems, previousPosition));
-            fragment.isEnded = false;
+            fragment.dragFromFirstPage = false;
             Log.e("list", (new StringBuilder()).append("****").append(previousPosition).toString());
         }
     }

@@ -27,9 +27,9 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Dragging arms isLoading only on the last page and isDataLoaded only at page 0. Any other
-     * state clears both. Idle hides progress after 1000 ms and re-shows the page if the drag
-     * stopped short of halfway.
+     * Dragging arms dragFromLastPage only on the last page and dragFromFirstPage only at page 0.
+     * Any other state clears both. Idle hides progress after 1000 ms and re-shows the page if the
+     * drag stopped short of halfway.
      */
     public void onPageScrollStateChanged(int state) {
         this.scrollState = state;
@@ -38,14 +38,14 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
             this.fragment.pageProgressBar.setVisibility(View.VISIBLE);
         }
         if (state == ViewPager.SCROLL_STATE_DRAGGING && this.currentPosition == this.lastPosition) {
-            this.fragment.isLoading = true;
+            this.fragment.dragFromLastPage = true;
         } else {
-            this.fragment.isLoading = false;
+            this.fragment.dragFromLastPage = false;
         }
         if (state == ViewPager.SCROLL_STATE_DRAGGING && this.selectedPosition == 0) {
-            this.fragment.isDataLoaded = true;
+            this.fragment.dragFromFirstPage = true;
         } else {
-            this.fragment.isDataLoaded = false;
+            this.fragment.dragFromFirstPage = false;
         }
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             new Handler().postDelayed(new AlbumPageProgressHider(this), 1000);
@@ -82,14 +82,14 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
         // dragging past the last page opens the next album
-        if (position == this.lastPosition && positionOffset == 0.0f && positionOffsetPixels == 0 && this.fragment.isLoading && this.fragment.findAlbumIndex() != -1 && this.fragment.findAlbumIndex() + 1 < this.fragment.albums.size()) {
+        if (position == this.lastPosition && positionOffset == 0.0f && positionOffsetPixels == 0 && this.fragment.dragFromLastPage && this.fragment.findAlbumIndex() != -1 && this.fragment.findAlbumIndex() + 1 < this.fragment.albums.size()) {
             this.fragment.addToParentMenu(SingleAlbumFragment.newInstance(this.fragment.albums, this.fragment.albums.get(this.fragment.findAlbumIndex() + 1).getId(), false));
-            this.fragment.isLoading = false;
+            this.fragment.dragFromLastPage = false;
         }
         // dragging before the first page opens the previous album
-        if (position == 0 && positionOffset == 0.0f && positionOffsetPixels == 0 && this.fragment.isDataLoaded && this.fragment.findAlbumIndex() != -1 && this.fragment.findAlbumIndex() - 1 >= 0) {
+        if (position == 0 && positionOffset == 0.0f && positionOffsetPixels == 0 && this.fragment.dragFromFirstPage && this.fragment.findAlbumIndex() != -1 && this.fragment.findAlbumIndex() - 1 >= 0) {
             this.fragment.addToParentMenu(SingleAlbumFragment.newInstance(this.fragment.albums, this.fragment.albums.get(this.fragment.findAlbumIndex() - 1).getId(), false));
-            this.fragment.isDataLoaded = false;
+            this.fragment.dragFromFirstPage = false;
         }
     }
 }

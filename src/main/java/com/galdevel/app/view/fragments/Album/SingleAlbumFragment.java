@@ -43,8 +43,8 @@ public class SingleAlbumFragment extends PageFragment implements OnPageEndListen
     @Bind(R.id.progress_bar) GaldevelProgressBar pageProgressBar;
     @Bind(R.id.load_more_loading_view) ImageView mLoadingView;
     @Bind(R.id.load_failure) LinearLayout mLoadFailureLayout;
-	boolean isLoading = false;
-	boolean isDataLoaded = false;
+	boolean dragFromLastPage = false;
+	boolean dragFromFirstPage = false;
     AlbumPagerAdapter adapter;
     List<Album> albums;
     Album album;
