@@ -51,7 +51,7 @@ class ColumnItemClickListener
             adapter.fragment.currentColumnText.setText("    ");
         }
         // Collapses the panel only when it was left expanded, as recorded by the slide gesture.
-        if (adapter.fragment.initialLayout)
+        if (adapter.fragment.columnsExpanded)
             adapter.fragment.animateColumnsHeight(adapter.fragment.ColumnsViewGroup.getMeasuredHeight(), adapter.fragment.collapsedHeight);
     }
 }

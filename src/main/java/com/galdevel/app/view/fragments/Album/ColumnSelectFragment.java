@@ -81,7 +81,7 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
     int pageIndex = 0;
     int pageSize = 8;
     boolean isLoading = false;
-    boolean initialLayout = true;
+    boolean columnsExpanded = true;
     /**
      * When true, the next ACTION_UP in onTouch toggles the panel instead of snapping it to the
      * nearer height, and the flag is cleared there.
@@ -149,9 +149,9 @@ public class ColumnSelectFragment extends PageFragment implements View.OnTouchLi
         int[] screenSize = DisplayUtils.getScreenSize(getActivity());
         // Screen width by collapsedHeight, so the panel always starts collapsed.
         ColumnsViewGroup.setLayoutParams(new FrameLayout.LayoutParams(screenSize[0], collapsedHeight));
-        // Cleared before the layout listener is attached, so the listener never sees the initial
-        // flag set.
-        initialLayout = false;
+        // Cleared before the layout listener is attached, so the listener never sees
+        // columnsExpanded set.
+        columnsExpanded = false;
         measureFrameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new HeightMeasureListener(this));
 
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

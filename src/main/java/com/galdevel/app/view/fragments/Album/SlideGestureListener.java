@@ -42,19 +42,19 @@ class SlideGestureListener
         // height 400 and distanceY of -50 gives 450.
         float height = (float)fragment.ColumnsViewGroup.getMeasuredHeight() - distanceY;
         // Height is clamped to collapsedHeight..expandedHeight; reaching a bound shows or hides
-        // toggleView and records it in initialLayout.
+        // toggleView and records it in columnsExpanded.
         if (height > (float)fragment.expandedHeight)
         {
             height = fragment.expandedHeight;
             fragment.toggleView.setVisibility(View.VISIBLE);
             fragment.toggleView.getBackground().setAlpha(154);
-            fragment.initialLayout = true;
+            fragment.columnsExpanded = true;
         } else
         if (height < (float)fragment.collapsedHeight)
         {
             height = fragment.collapsedHeight;
             fragment.toggleView.setVisibility(View.GONE);
-            fragment.initialLayout = false;
+            fragment.columnsExpanded = false;
         }
         android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(fragment.ColumnsViewGroup.getMeasuredWidth(), (int)height);
         fragment.ColumnsViewGroup.setLayoutParams(layoutParams);

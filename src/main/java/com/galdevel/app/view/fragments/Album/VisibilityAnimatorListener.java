@@ -5,7 +5,7 @@ import android.view.View;
 import com.nineoldandroids.animation.Animator;
 
 /**
- * Runs when the columns animation ends and sets toggleView and initialLayout according to its
+ * Runs when the columns animation ends and sets toggleView and columnsExpanded according to its
  * direction.
  */
 class VisibilityAnimatorListener implements Animator.AnimatorListener {
@@ -26,16 +26,16 @@ class VisibilityAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Equal start and end values count as collapsing: the view is hidden and initialLayout is
+        // Equal start and end values count as collapsing: the view is hidden and columnsExpanded is
         // cleared.
         if (startValue >= endValue) {
             fragment.toggleView.setVisibility(View.GONE);
-            fragment.initialLayout = false;
+            fragment.columnsExpanded = false;
         } else {
             fragment.toggleView.setVisibility(View.VISIBLE);
             // Alpha is on the 0–255 scale, so 154 is roughly 60% opaque.
             fragment.toggleView.getBackground().setAlpha(154);
-            fragment.initialLayout = true;
+            fragment.columnsExpanded = true;
         }
     }
 
