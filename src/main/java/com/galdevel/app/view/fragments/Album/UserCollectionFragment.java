@@ -73,7 +73,7 @@ public class UserCollectionFragment extends PageFragment {
      * onDeleteFailed or onDeleteSucceeded, so taps in between start no second batch.
      */
     private boolean deleting = false;
-    private int collectionId;
+    private int ownerAccountId;
     private boolean albumMode;
     /**
      * Adapter indexes into albums or items, read at the moment delete is tapped.
@@ -101,11 +101,11 @@ public class UserCollectionFragment extends PageFragment {
      * "data" is a JSON list of Album when type is true, or of Item when it is false. It is parsed
      * in onCreate, and passing it skips the first network fetch.
      */
-    public static UserCollectionFragment newInstance(boolean type, boolean selfmode, int collectionId, String data) {
+    public static UserCollectionFragment newInstance(boolean type, boolean selfmode, int ownerAccountId, String data) {
         UserCollectionFragment fragment = new UserCollectionFragment();
         fragment.setCurrentTag("PAGE_USER_COLLECTION");
         Bundle args = new Bundle();
-        args.putInt("id", collectionId);
+        args.putInt("id", ownerAccountId);
         args.putString("data", data);
         args.putBoolean("type", type);
         args.putBoolean("self", selfmode);
@@ -115,13 +115,13 @@ public class UserCollectionFragment extends PageFragment {
 
     /**
      * Without "data" the list stays null, so setupRecyclerView shows the spinner and fetches by
-     * collectionId.
+     * ownerAccountId.
      */
-    public static UserCollectionFragment newInstance(boolean type, boolean selfmode, int collectionId) {
+    public static UserCollectionFragment newInstance(boolean type, boolean selfmode, int ownerAccountId) {
         UserCollectionFragment fragment = new UserCollectionFragment();
         fragment.setCurrentTag("PAGE_USER_COLLECTION");
         Bundle args = new Bundle();
-        args.putInt("id", collectionId);
+        args.putInt("id", ownerAccountId);
         args.putBoolean("type", type);
         args.putBoolean("self", selfmode);
         fragment.setArguments(args);
@@ -316,7 +316,7 @@ public class UserCollectionFragment extends PageFragment {
         selectedPositions = new ArrayList<>();
         Bundle bundle = getArguments();
         if (bundle != null) {
-            collectionId = bundle.getInt("id");
+            ownerAccountId = bundle.getInt("id");
             albumMode = bundle.getBoolean("type");
             selfMode = bundle.getBoolean("self", false);
             if (albumMode) {
@@ -456,7 +456,7 @@ public class UserCollectionFragment extends PageFragment {
         if (albums == null) {
             albums = new ArrayList<>();
         }
-        ApiClient.getInstance().getCollectedAlbums(collectionId, new UserCollectionAlbumCallback2(UserCollectionFragment.this));
+        ApiClient.getInstance().getCollectedAlbums(ownerAccountId, new UserCollectionAlbumCallback2(UserCollectionFragment.this));
     }
 
     private void fetchItems() {
@@ -464,7 +464,7 @@ public class UserCollectionFragment extends PageFragment {
         if (items == null)  {
             items = new ArrayList<>();
         }
-        ApiClient.getInstance().getCollectedItems(collectionId, new UserCollectionItemCallback2(UserCollectionFragment.this));
+        ApiClient.getInstance().getCollectedItems(ownerAccountId, new UserCollectionItemCallback2(UserCollectionFragment.this));
     }
 
     final void showLoadedState() {
@@ -536,17 +536,17 @@ public class UserCollectionFragment extends PageFragment {
     }
 
     /**
-     * Refetches only when this page shows the signed-in user's own collection. A collectionId of 0
-     * never matches.
+     * Refetches only when this page shows the signed-in user's own collection. An ownerAccountId
+     * of 0 never matches.
      */
     public void onEvent(AlbumHolder holder) {
-        if (albumMode && collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
+        if (albumMode && ownerAccountId != 0 && ownerAccountId == AccountManager.getAccount().getId()) {
             fetchAlbums();
         }
     }
 
     public void onEvent(ItemHolder holder) {
-        if (!albumMode && collectionId != 0 && collectionId == AccountManager.getAccount().getId()) {
+        if (!albumMode && ownerAccountId != 0 && ownerAccountId == AccountManager.getAccount().getId()) {
             fetchItems();
         }
     }
