@@ -18,7 +18,7 @@ class FindScrollListener extends RecyclerView.OnScrollListener {
   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     // Loads once the last item is visible, e.g. 15 items with last visible position 14.
     if (newState == RecyclerView.SCROLL_STATE_IDLE)
-      if (fragment.pendingCount + 1 == layoutManager.getItemCount()) {
+      if (fragment.lastVisiblePosition + 1 == layoutManager.getItemCount()) {
         // refreshing blocks a second request until the callback clears it.
         if (!fragment.refreshing) {
           fragment.refreshing = true;
@@ -29,6 +29,6 @@ class FindScrollListener extends RecyclerView.OnScrollListener {
 
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-    fragment.pendingCount = layoutManager.findLastVisibleItemPosition();
+    fragment.lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
   }
 }

@@ -61,7 +61,7 @@ public class TopicCommentFragment extends PageFragment {
     private Integer topTopicAuthorId;
     private String topicAuthorName;
     private Integer topicPosition;
-    int pageCount;
+    int lastVisiblePosition;
 
     /**
      * aid, topicPosition and topTopicAuthorId are unboxed by putInt, so none of them may be null.

@@ -3,9 +3,6 @@ package com.galdevel.app.view.fragments.Topic;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-/**
- * pageCount holds the last visible position, not a count of pages.
- */
 class TopicCommentLoadMoreScrollListener extends RecyclerView.OnScrollListener
 {
     final TopicCommentFragment fragment;
@@ -20,7 +17,7 @@ class TopicCommentLoadMoreScrollListener extends RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
         // Fires when scrolling stops with the last item visible, e.g. 21 items with position 20
         // visible. hasNewComment blocks a second request until the callback clears it.
-        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && this.fragment.pageCount + 1 == this.manager.getItemCount() && !this.fragment.hasNewComment) {
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && this.fragment.lastVisiblePosition + 1 == this.manager.getItemCount() && !this.fragment.hasNewComment) {
             this.fragment.hasNewComment = true;
             this.fragment.requestComments(this.fragment.topicId.intValue(), this.fragment.page, this.fragment.pageSize);
         }
@@ -28,6 +25,6 @@ class TopicCommentLoadMoreScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        this.fragment.pageCount = this.manager.findLastVisibleItemPosition();
+        this.fragment.lastVisiblePosition = this.manager.findLastVisibleItemPosition();
     }
 }

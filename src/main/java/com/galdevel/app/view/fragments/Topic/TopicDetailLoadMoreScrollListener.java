@@ -15,9 +15,9 @@ class TopicDetailLoadMoreScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
-        // totalCount is the last visible position. For example, 11 items with position 10 visible
-        // loads the next page. hasNewTopic blocks repeats until it is cleared.
-        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && this.fragment.totalCount + 1 == this.manager.getItemCount() && !this.fragment.hasNewTopic) {
+        // For example, 11 items with position 10 visible loads the next page. hasNewTopic blocks
+        // repeats until it is cleared.
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE && this.fragment.lastVisiblePosition + 1 == this.manager.getItemCount() && !this.fragment.hasNewTopic) {
             this.fragment.hasNewTopic = true;
             this.fragment.loadPage(this.fragment.topicId, this.fragment.offset, this.fragment.pageSize);
         }
@@ -25,6 +25,6 @@ class TopicDetailLoadMoreScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        this.fragment.totalCount = this.manager.findLastVisibleItemPosition();
+        this.fragment.lastVisiblePosition = this.manager.findLastVisibleItemPosition();
     }
 }

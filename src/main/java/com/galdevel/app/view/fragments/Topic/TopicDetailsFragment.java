@@ -71,7 +71,7 @@ public class TopicDetailsFragment extends PageFragment {
 
     int offset = 0;
     int pageSize = 15;
-    int totalCount;
+    int lastVisiblePosition;
     boolean hasNewTopic = false;
     int position;   //主题话题所在列表中的位置
     String type;

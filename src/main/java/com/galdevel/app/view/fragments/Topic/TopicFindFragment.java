@@ -51,7 +51,7 @@ public class TopicFindFragment extends BaseContentFragment implements SwipeRefre
      * page goes back to 0 on every pull-to-refresh. pageSize 15 is sent unchanged with every
      * request.
      */
-    int page = 0, pageSize = 15, pendingCount = 0;
+    int page = 0, pageSize = 15, lastVisiblePosition = 0;
 
     private boolean menuFind;
 

@@ -49,7 +49,7 @@ public class TopicHotFragment extends BaseContentFragment implements SwipeRefres
     /**
      * page goes back to 0 on every pull-to-refresh. pageSize 15 is sent with every request.
      */
-    int page = 0, pageSize = 15, pendingCount = 0;
+    int page = 0, pageSize = 15, lastVisiblePosition = 0;
 
     private boolean menuHot;
 
