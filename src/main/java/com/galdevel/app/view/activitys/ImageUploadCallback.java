@@ -12,11 +12,11 @@ import retrofit.RetrofitError;
  */
 class ImageUploadCallback extends ApiCallback {
     final TopicPublishActivity topicActivity;
-    final int topicPosition;
+    final int topicId;
 
     ImageUploadCallback(TopicPublishActivity topicAct, int topicId) {
         topicActivity = topicAct;
-        topicPosition = topicId;
+        this.topicId = topicId;
     }
 
     public void onImageUploaded(Response arg0, retrofit.client.Response arg1) {
@@ -33,7 +33,7 @@ class ImageUploadCallback extends ApiCallback {
             }
         } else {
             // With no albums, the topic is published right after the upload.
-            topicActivity.submitTopic(topicPosition);
+            topicActivity.submitTopic(topicId);
         }
     }
 

@@ -15,15 +15,11 @@ import retrofit.client.Response;
 class TopicDetailsCallback2 extends ApiCallback<TopicDetails>
 {
     final TopicDetailsFragment fragment;
-    /**
-     * Holds the value passed as loadPage's first argument, where the scroll listener passes
-     * topicId.
-     */
-    final Integer page;
+    final Integer topicId;
 
-    TopicDetailsCallback2(TopicDetailsFragment topicDetailsFragment, Integer num) {
+    TopicDetailsCallback2(TopicDetailsFragment topicDetailsFragment, Integer topicId) {
         this.fragment = topicDetailsFragment;
-        this.page = num;
+        this.topicId = topicId;
     }
 
     public void handleDetails(TopicDetails topicDetails, Response response) {
@@ -32,7 +28,7 @@ class TopicDetailsCallback2 extends ApiCallback<TopicDetails>
             // The topic itself goes first, then the first page of the list is requested
             this.fragment.topicDetails.add(topicDetails);
             EventBus.getDefault().post(new PostsCountChangedEvent(topicDetails.getPostsCount(), this.fragment.position, this.fragment.type));
-            this.fragment.loadPage(this.page, this.fragment.offset, this.fragment.pageSize);
+            this.fragment.loadPage(this.topicId, this.fragment.offset, this.fragment.pageSize);
         }
     }
 
