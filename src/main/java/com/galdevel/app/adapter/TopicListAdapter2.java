@@ -70,7 +70,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
      * This is the most recently bound footer holder. It is null until the footer is bound, and
      * showLoading and showNoMore do nothing until then.
      */
-    private LoadMoreViewHolder headerHolder;
+    private LoadMoreViewHolder footerHolder;
     private int pageIndex = 0;
 
     /**
@@ -139,7 +139,7 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
             case 2: {
                 // The cast holds because createTopicViewHolder builds a LoadMoreViewHolder for
                 // type 2. The holder is kept so the footer can be updated later.
-                headerHolder = (LoadMoreViewHolder) holder;
+                footerHolder = (LoadMoreViewHolder) holder;
                 // A list of fewer than 15 topics is treated as complete, so the footer shows
                 // no-more. With 15 or more it shows the loading state.
                 if(topics.size() < 15) {
@@ -513,10 +513,10 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
      * Shows the footer spinner and hides the no-more label.
      */
     public void showLoading() {
-        if (headerHolder != null) {
-            headerHolder.container.setVisibility(View.VISIBLE);
-            AnimationHelper.showView(headerHolder.avatar2);
-            headerHolder.label.setVisibility(View.GONE);
+        if (footerHolder != null) {
+            footerHolder.container.setVisibility(View.VISIBLE);
+            AnimationHelper.showView(footerHolder.loadingIcon);
+            footerHolder.label.setVisibility(View.GONE);
         }
     }
 
@@ -525,12 +525,12 @@ public class TopicListAdapter2 extends RecyclerView.Adapter<TopicDetailsViewHold
      * the top topic, the footer stays empty.
      */
     public void showNoMore() {
-        if (headerHolder != null) {
-            headerHolder.container.setVisibility(View.GONE);
-            AnimationHelper.hideView(headerHolder.avatar2);
+        if (footerHolder != null) {
+            footerHolder.container.setVisibility(View.GONE);
+            AnimationHelper.hideView(footerHolder.loadingIcon);
             if (topics.size() > 1) {
-                headerHolder.label.setText(R.string.no_more);
-                headerHolder.label.setVisibility(View.VISIBLE);
+                footerHolder.label.setText(R.string.no_more);
+                footerHolder.label.setVisibility(View.VISIBLE);
             }
         }
     }
