@@ -39,9 +39,9 @@ class AdCallback extends ApiCallback {
                 this.fragment.adLayout.setVisibility(View.GONE);
             }
             this.fragment.adPagerAdapter.notifyDataSetChanged();
-            // adLoadStarted keeps later responses from restarting the carousel.
-            if (!this.fragment.adLoadStarted) {
-                this.fragment.adLoadStarted = true;
+            // carouselStarted keeps later responses from restarting the carousel.
+            if (!this.fragment.carouselStarted) {
+                this.fragment.carouselStarted = true;
                 this.fragment.showAdInfo(0);
                 // The carousel auto-scrolls every 15000 ms, only for logged-in users whose
                 // response held more than one ad.

@@ -17,6 +17,6 @@ class BackgroundColorListener implements ValueAnimator.AnimatorUpdateListener {
      * The animated value must be an Integer colour, or the cast fails.
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        this.fragment.albumEmptyLayout.setBackgroundColor(((Integer) animation.getAnimatedValue()).intValue());
+        this.fragment.albumBackgroundLayout.setBackgroundColor(((Integer) animation.getAnimatedValue()).intValue());
     }
 }

@@ -58,7 +58,7 @@ class FeedCallback extends ApiCallback {
                     // hex digits, so "336699" becomes "#CC336699"; anything else makes parseColor
                     // throw. albumColor keeps the colour where the next animation starts.
                     this.fragment.albumColor = Color.parseColor("#CC" + this.fragment.albumColorHex);
-                    this.fragment.albumEmptyLayout.setBackgroundColor(this.fragment.albumColor);
+                    this.fragment.albumBackgroundLayout.setBackgroundColor(this.fragment.albumColor);
                 }
             } else {
                 this.fragment.albumsEnded = true;

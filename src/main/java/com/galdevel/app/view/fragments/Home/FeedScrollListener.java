@@ -28,7 +28,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
                 // the target.
                 Object from = this.fragment.albumColor;
                 Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.albumColorHex));
-                this.fragment.animateProperty(this.fragment.albumEmptyLayout, "backgroundColor", (Integer) from, (Integer) to);
+                this.fragment.animateProperty(this.fragment.albumBackgroundLayout, "backgroundColor", (Integer) from, (Integer) to);
                 this.fragment.albumColor = (Integer) to;
                 this.fragment.albumColorPosition = position;
             }

@@ -69,9 +69,9 @@ public class HomeFragment extends PageFragment
 
   private RecyclerView albumList;
 
-  LinearLayout albumContainer;
+  LinearLayout topicBackgroundLayout;
 
-  LinearLayout albumEmptyLayout;
+  LinearLayout albumBackgroundLayout;
 
   LinearLayout networkErrorLayout;
   private int currentAdIndex;
@@ -104,7 +104,7 @@ public class HomeFragment extends PageFragment
   int topicColorPosition;
   int topicColor;
   boolean adClickInProgress;
-  boolean adLoadStarted;
+  boolean carouselStarted;
   boolean albumsLoading;
   boolean topicsLoading;
   boolean albumsEnded;
@@ -125,7 +125,7 @@ public class HomeFragment extends PageFragment
     this.albumColorPosition = 0;
     this.albumColorHex = "aaaaaa";
     this.adClickInProgress = false;
-    this.adLoadStarted = false;
+    this.carouselStarted = false;
     this.topicPage = 0;
     this.topicPageSize = 8;
 
@@ -315,8 +315,8 @@ public class HomeFragment extends PageFragment
   public void retryLoading(View view)
   {
     this.networkErrorLayout.setVisibility(View.GONE);
-    refreshFeed();
-    refreshFeed();
+    loadAds();
+    loadAds();
     loadAlbums(this.page, this.pageSize, true);
     loadTopics(this.page, this.pageSize, true);
   }
@@ -351,7 +351,7 @@ public class HomeFragment extends PageFragment
   {
     View localView = inflater.inflate(R.layout.fragment_home, container, false);
     this.albumList = ((RecyclerView)localView.findViewById(R.id.rv_home_album_overview));
-    this.albumEmptyLayout = ((LinearLayout)localView.findViewById(R.id.ll_home_album_overview_background));
+    this.albumBackgroundLayout = ((LinearLayout)localView.findViewById(R.id.ll_home_album_overview_background));
     this.albumMoreText = ((TextView)localView.findViewById(R.id.tv_select_column));
     this.adTitleText = ((TextView)localView.findViewById(R.id.tv_home_ad_title));
     this.adDescriptionText = ((TextView)localView.findViewById(R.id.tv_home_ad_desc));
@@ -362,7 +362,7 @@ public class HomeFragment extends PageFragment
     this.topicMoreText = ((TextView)localView.findViewById(R.id.tv_select_topic));
     this.topicList = ((RecyclerView)localView.findViewById(R.id.rv_home_topic_overview));
     this.topicEmptyLayout = ((LinearLayout)localView.findViewById(R.id.ll_topic_default_overview));
-    this.albumContainer = ((LinearLayout)localView.findViewById(R.id.ll_home_topic_overview_background));
+    this.topicBackgroundLayout = ((LinearLayout)localView.findViewById(R.id.ll_home_topic_overview_background));
     // The fields above are looked up by hand. bind only attaches the two @OnClick handlers.
     ButterKnife.bind(this, localView);
 
@@ -424,13 +424,13 @@ public class HomeFragment extends PageFragment
   }
 
   /**
-   * Clearing adLoadStarted lets the next refreshAds restart the auto-scroll once the new ads
+   * Clearing carouselStarted lets the next refreshAds restart the auto-scroll once the new ads
    * arrive.
    */
   public void onEvent(AdsRefreshEvent event)
   {
-    this.adLoadStarted = false;
-    refreshFeed();
+    this.carouselStarted = false;
+    loadAds();
   }
 
   /**
@@ -485,7 +485,7 @@ public class HomeFragment extends PageFragment
   public void onPause()
   {
     // Clearing the flag makes refreshAds restart the auto-scroll when the fragment resumes.
-    this.adLoadStarted = false;
+    this.carouselStarted = false;
     this.adPager.stopAutoScroll();
     super.onPause();
   }
@@ -528,9 +528,9 @@ public class HomeFragment extends PageFragment
         addWelcomeAd();
         this.adPagerAdapter.notifyDataSetChanged();
       }
-    if (!this.adLoadStarted)
+    if (!this.carouselStarted)
     {
-      this.adLoadStarted = true;
+      this.carouselStarted = true;
       showAdInfo(0);
       this.adPager.startAutoScroll(15000);
     }
@@ -551,9 +551,9 @@ public class HomeFragment extends PageFragment
     }
   }
   /**
-   * Only requests ads. AdCallback handles the result.
+   * AdCallback handles the result.
    */
-  final void refreshFeed() {
+  final void loadAds() {
     ApiClient.getInstance().getHomeAds(new AdCallback(this));
   }
 }

@@ -15,9 +15,9 @@ class TopicBackgroundColorListener implements ValueAnimator.AnimatorUpdateListen
 
     /**
      * The animated value must be an Integer colour, or the cast fails. It is applied to
-     * albumContainer.
+     * topicBackgroundLayout.
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        fragment.albumContainer.setBackgroundColor(((Integer) animation.getAnimatedValue()).intValue());
+        fragment.topicBackgroundLayout.setBackgroundColor(((Integer) animation.getAnimatedValue()).intValue());
     }
 }

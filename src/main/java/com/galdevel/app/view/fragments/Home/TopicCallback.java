@@ -56,7 +56,7 @@ class TopicCallback extends ApiCallback {
                     // opacity, and six hex digits are needed.
                     this.fragment.topicColorHex = this.fragment.topics.get(0).getColor();
                     this.fragment.topicColor = Color.parseColor("#CC" + this.fragment.topicColorHex);
-                    this.fragment.albumContainer.setBackgroundColor(this.fragment.topicColor);
+                    this.fragment.topicBackgroundLayout.setBackgroundColor(this.fragment.topicColor);
                     return;
                 }
                 return;

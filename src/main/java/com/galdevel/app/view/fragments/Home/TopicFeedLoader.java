@@ -18,7 +18,7 @@ class TopicFeedLoader implements Runnable {
      * replace the lists instead of appending.
      */
     public void run() {
-        this.fragment.refreshFeed();
+        this.fragment.loadAds();
         fragment.loadAlbums(this.fragment.page, this.fragment.pageSize, false);
         Log.e("Feedtopic", "loadTopicFeedItemList start");
         fragment.loadTopics(this.fragment.topicPage, this.fragment.topicPageSize, false);

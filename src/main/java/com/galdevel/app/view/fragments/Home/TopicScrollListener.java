@@ -25,7 +25,7 @@ class TopicScrollListener extends RecyclerView.OnScrollListener {
                 this.fragment.topicColorHex = this.fragment.topics.get(position).getColor();
                 Object from = this.fragment.topicColor;
                 Object to = Integer.valueOf(Color.parseColor("#CC" + this.fragment.topicColorHex));
-                this.fragment.animatePropertyTwo(this.fragment.albumContainer, "topicBackgroundColor", (Integer) from, (Integer) to);
+                this.fragment.animatePropertyTwo(this.fragment.topicBackgroundLayout, "topicBackgroundColor", (Integer) from, (Integer) to);
                 this.fragment.topicColor = (Integer) to;
                 this.fragment.topicColorPosition = position;
             }
