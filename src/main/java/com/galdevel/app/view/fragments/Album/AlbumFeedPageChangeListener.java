@@ -31,28 +31,28 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int newState) {
         // Dragging hides the page controls and shows the progress bar.
-        state = i;
-        if(i == ViewPager.SCROLL_STATE_DRAGGING) {
+        state = newState;
+        if(newState == ViewPager.SCROLL_STATE_DRAGGING) {
             adapter.hidePageControls();
             fragment.progressBar.setVisibility(View.VISIBLE);
         }
         // Both flags are recomputed on every state change, so they stay true only for a drag that
         // began on page pagesCount or with lastPosition 0.
-        if(i == 1 && currentPosition == fragment.pagesCount) {
+        if(newState == ViewPager.SCROLL_STATE_DRAGGING && currentPosition == fragment.pagesCount) {
             fragment.dragFromLastPage = true;
         } else {
             fragment.dragFromLastPage = false;
         }
-        if(i == 1 && lastPosition == 0) {
+        if(newState == ViewPager.SCROLL_STATE_DRAGGING && lastPosition == 0) {
             fragment.dragFromFirstPage = true;
         } else {
             fragment.dragFromFirstPage = false;
         }
         // On idle the bar is hidden after 1 s. Unless the drag passed halfway, the pager snaps
         // back to currentPosition.
-        if(i == 0) {
+        if(newState == ViewPager.SCROLL_STATE_IDLE) {
             (new Handler()).postDelayed(new HideProgressTask(this), 1000L);
             if(!pastHalfway) {
                 adapter.scrollToPageDelayed(currentPosition, 0);
@@ -61,20 +61,20 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int j) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if(state == ViewPager.SCROLL_STATE_DRAGGING) {
             // Progress shows the 1-based page, one ahead past halfway. Dragging index 2 at offset
             // 0.6 sets 4, and at 0.3 sets 3.
-            if(f >= 0.5D) {
-                fragment.progressBar.setProgress(i + 2);
+            if(positionOffset >= 0.5D) {
+                fragment.progressBar.setProgress(position + 2);
                 pastHalfway = true;
             } else {
-                fragment.progressBar.setProgress(i + 1);
+                fragment.progressBar.setProgress(position + 1);
                 pastHalfway = false;
             }
         }
         // dragging past the last page opens the next feed entry
-        if(i == fragment.pagesCount && f == 0.0F && j == 0 && fragment.dragFromLastPage && fragment.feedItems.size() > 1 + fragment.position) {
+        if(position == fragment.pagesCount && positionOffset == 0.0F && positionOffsetPixels == 0 && fragment.dragFromLastPage && fragment.feedItems.size() > 1 + fragment.position) {
             int nextPosition = 1 + fragment.position;
             fragment.addToParentMenu(AlbumFeedFragment.newInstance(fragment.feedItems, nextPosition));
             // Clearing the flag stops the repeated scroll callbacks of the same drag from opening
@@ -82,7 +82,7 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
             fragment.dragFromLastPage = false;
         }
         // dragging before the first page opens the previous feed entry
-        if(i == 0 && f == 0.0F && j == 0 && fragment.dragFromFirstPage && fragment.position - 1 >= 0) {
+        if(position == 0 && positionOffset == 0.0F && positionOffsetPixels == 0 && fragment.dragFromFirstPage && fragment.position - 1 >= 0) {
             int previousPosition = fragment.position - 1;
             fragment.addToParentMenu(AlbumFeedFragment.newInstance(fragment.feedItems, previousPosition));
             fragment.dragFromFirstPage = false;
@@ -91,15 +91,15 @@ class AlbumFeedPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // pagesCount is treated as the last page index.
-        if(i == fragment.pagesCount) {
+        if(position == fragment.pagesCount) {
             MobclickAgent.onEvent(fragment.getActivity(), "AlbumEndReached");
         }
-        currentPosition = i;
-        lastPosition = i;
+        currentPosition = position;
+        lastPosition = position;
         // Selection scrolls after 300 ms, whereas the idle snap-back uses 0.
-        adapter.scrollToPageDelayed(i, 300);
-        fragment.viewPager.setCurrentItem(i);
+        adapter.scrollToPageDelayed(position, 300);
+        fragment.viewPager.setCurrentItem(position);
     }
 }
