@@ -51,8 +51,6 @@ import com.galdevel.share.ShareHelper;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Pager for one album: position 0 is the cover, positions 1 to pagesCount-1 are content pages, and
@@ -120,7 +118,6 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 		final ImageView backgroundView = new ImageView(context);
 		backgroundView.setImageResource(R.drawable.img_album_guide);
 		final WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		final Timer timer = new Timer();
 		WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
 		mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		mParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -130,17 +127,7 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 		mParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		mParams.gravity = Gravity.CENTER;
 		windowManager.addView(backgroundView, mParams);
-		final TimerTask timerTask = new RemoveViewTask(this, windowManager, backgroundView);
-		timer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				try {
-					timerTask.run();
-				} finally {
-					timer.cancel();
-				}
-			}
-		}, 2000L);
+		AppUtils.scheduleOnce(new RemoveViewTask(this, windowManager, backgroundView), 2000L);
 		hintShowing = true;
 	}
 

@@ -13,6 +13,9 @@ import com.galdevel.app.GaldevelApplication;
 
 import net.grandcentrix.tray.accessor.ItemNotFoundException;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 public class AppUtils {
 
     /**
@@ -78,5 +81,23 @@ public class AppUtils {
 
     public static boolean isSdCardMounted() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * Runs the task once after the delay on a new Timer's thread, and cancels the Timer after the
+     * run so its thread ends.
+     */
+    public static void scheduleOnce(final TimerTask task, long delay) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delay);
     }
 }

@@ -2,10 +2,8 @@ package com.galdevel.app.view.fragments.Login;
 
 import android.view.View;
 
+import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.view.fragments.UpdateViewCallback;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 注册结果回调类
@@ -99,18 +97,7 @@ class RegistResultCallback implements UpdateViewCallback {
         // thread, not the UI thread.
         hint = "此手机号已注册，可直接登录";
         // 延迟2s后跳转到登录
-        final Timer timer = new Timer();
-        final TimerTask redirect = new RegistLoginRedirectTask(this);
-        timer.schedule(new TimerTask() {
-          @Override
-          public void run() {
-            try {
-              redirect.run();
-            } finally {
-              timer.cancel();
-            }
-          }
-        }, 2000);
+        AppUtils.scheduleOnce(new RegistLoginRedirectTask(this), 2000);
         break;
     }
     fragment.hintText.setText(hint);

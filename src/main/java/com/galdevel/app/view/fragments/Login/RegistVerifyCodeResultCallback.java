@@ -3,14 +3,13 @@ package com.galdevel.app.view.fragments.Login;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.galdevel.app.utils.AppUtils;
 import com.galdevel.app.utils.event.UserAvatar;
 import com.galdevel.app.view.activitys.MainActivity;
 import com.galdevel.app.view.fragments.Home.HomeEntryFragment;
 import com.galdevel.app.view.fragments.UpdateViewCallback;
 
 import java.io.File;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 验证码注册后的回调结果
@@ -124,18 +123,7 @@ class RegistVerifyCodeResultCallback implements UpdateViewCallback {
         hint = "此手机号已注册，可直接登录";
         // The redirect runs 2000 ms later on the Timer thread, after the hint set below is already
         // visible.
-        final Timer timer = new Timer();
-        final TimerTask redirect = new RegistVerifyCodeLoginRedirectTask(this);
-        timer.schedule(new TimerTask() {
-          @Override
-          public void run() {
-            try {
-              redirect.run();
-            } finally {
-              timer.cancel();
-            }
-          }
-        }, 2000);
+        AppUtils.scheduleOnce(new RegistVerifyCodeLoginRedirectTask(this), 2000);
         break;
     }
     if (!fragment.hintText.isShown()) {
