@@ -70,12 +70,12 @@ public class AccountManager {
     }
 
     /**
-     * 更新密码
+     * 更新密码. Only a mask of the same length is kept, which is all the settings page shows.
      */
     public static void updatePassword(String password) {
         Account account = AccountManager.getAccount();
         if (account != null) {
-            account.setPassword(password);
+            account.setPassword(password.replaceAll(".", "*"));
             GaldevelApplication.getPreferences().put("account", new Gson().toJson(account));
         }
     }
@@ -98,7 +98,7 @@ public class AccountManager {
         Account account = AccountManager.getAccount();
         if (account != null) {
             account.setPhone(phone);
-            account.setPassword(password);
+            account.setPassword(password.replaceAll(".", "*"));
             GaldevelApplication.getPreferences().put("account", new Gson().toJson(account));
         }
     }

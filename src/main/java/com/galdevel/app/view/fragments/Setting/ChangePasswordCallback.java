@@ -31,8 +31,8 @@ class ChangePasswordCallback extends ApiCallback {
     }
 
     public void onPasswordChanged(Response okHttpResponse, retrofit.client.Response response) {
-        // The stored password is updated only on success and before the page closes, so the local
-        // account follows the server.
+        // The stored password mask is updated only on success and before the page closes, so the
+        // local account follows the server.
         AccountManager.updatePassword(tag);
         fragment.notifyBackPressed();
         ToastUtil.showToast(R.string.mine_profile_change_password_save_success);

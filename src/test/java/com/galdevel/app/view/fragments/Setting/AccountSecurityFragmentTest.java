@@ -2,6 +2,7 @@ package com.galdevel.app.view.fragments.Setting;
 
 import static com.galdevel.app.view.fragments.Profile.SelfProfileFragmentTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -109,6 +110,7 @@ public class AccountSecurityFragmentTest extends AppTest {
         waitUntil(() -> top(main) instanceof AccountSecurityFragment);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertNull(ApiClientTest.login(phone, "newpass1").error);
+        assertFalse(new Gson().toJson(AccountManager.getAccount()).contains("newpass1"));
     }
 
     @Test
@@ -186,6 +188,7 @@ public class AccountSecurityFragmentTest extends AppTest {
         waitUntil(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(phone, AccountManager.getAccount().getPhone());
         assertNull(ApiClientTest.login(phone, "bindpass1").error);
+        assertFalse(new Gson().toJson(AccountManager.getAccount()).contains("bindpass1"));
     }
 
     @Test
