@@ -170,13 +170,11 @@ public class AlbumAdapter2 extends RecyclerView.Adapter{
 			}
 			holder.styleView.setPaintColor(colorStr);
 			if (8 == viewType) {
-				// The one-element array lets LayoutHeightListener write the measured height back.
-				// That listener runs on a later layout pass.
-				final int[] tempHeight = new int[1];
+				// LayoutHeightListener hands the measured height, 40 dp more, to the style view on a
+				// later layout pass.
 				final LinearLayout layout = (LinearLayout)holder.itemView.findViewById(R.id.info_layout);
 				ViewTreeObserver vto = layout.getViewTreeObserver();
-				vto.addOnGlobalLayoutListener(new LayoutHeightListener(this, layout, tempHeight));
-				holder.styleView.setMessureHeight(tempHeight[0] + DisplayUtils.dpToPx(context, 40.0F));
+				vto.addOnGlobalLayoutListener(new LayoutHeightListener(this, layout, holder.styleView, DisplayUtils.dpToPx(context, 40.0F)));
 			}
 			if (9 == viewType) {
 				holder.styleView.setHongKongTitle(album.getTitle());

@@ -255,15 +255,12 @@ public class AlbumFlowOverviewAdapter extends RecyclerView.Adapter {
             }
             holder.styleView.setPaintColor(color);
             if (8 == viewType){
-                // A one-slot array lets HeightCaptureListener write a height back to this method.
-                final int imageSize[] = new int[1];
+                // HeightCaptureListener hands the measured height, two spacings more, to the style
+                // view once the layout has run.
                 LinearLayout kLinearLayout = (LinearLayout) ButterKnife.findById(holder.itemView,R.id.height);
                 ViewTreeObserver viewTreeObserver = kLinearLayout.getViewTreeObserver();
-                OnGlobalLayoutListener listener = new HeightCaptureListener(this,kLinearLayout,imageSize);
+                OnGlobalLayoutListener listener = new HeightCaptureListener(this,kLinearLayout,holder.styleView,itemSpacing*2);
                 viewTreeObserver.addOnGlobalLayoutListener(listener);
-                // imageSize[0] is read right away, so it is still 0 unless it has already been
-                // written.
-                holder.styleView.setMessureHeight(imageSize[0] + itemSpacing*2);
             }
             if (9 == viewType){
                 holder.styleView.setHongKongTitle(item.getTitle());

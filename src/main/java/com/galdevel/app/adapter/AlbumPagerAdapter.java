@@ -317,7 +317,7 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 					// scrollLayout is only assigned for REYKJAVIK but stays set, so later covers
 					// also take the measured-height branch below.
 					scrollLayout = (LinearLayout) view.findViewById(R.id.reykjavik_scroll_view);
-					scrollLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AlbumLayoutListener(this));
+					scrollLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AlbumLayoutListener(this, view));
 					break;												
 				default:
 					view = View.inflate(context, R.layout.album_view_item, null);
@@ -336,7 +336,7 @@ public class AlbumPagerAdapter extends PagerAdapter implements OnClickListener {
 				//set style view measure height
 				if(scrollLayout != null) {
 					// layoutHeight is 0 until AlbumLayoutListener has run after the first layout
-					// pass, so an early build gets only the 40 dp extra.
+					// pass, so an early build gets only the 40 dp extra until the listener sets it.
 					coverStyleView.setMessureHeight(layoutHeight + DisplayUtils.dpToPx(context, 40.0F));
 				}
 				if("HONGKONG".equals(style)) {

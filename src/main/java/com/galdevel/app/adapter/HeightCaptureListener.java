@@ -3,24 +3,28 @@ package com.galdevel.app.adapter;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import com.galdevel.app.utils.customview.StyleView;
+
 /**
  * The listener removes itself first, so the height is recorded only once, at the first layout.
- * heights is a one-element array the caller reads afterwards.
+ * The style view gets the measured height plus extra.
  */
 class HeightCaptureListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final AlbumFlowOverviewAdapter adapter;
     final LinearLayout layout;
-    final int[] heights;
+    final StyleView styleView;
+    final int extra;
 
-    HeightCaptureListener(AlbumFlowOverviewAdapter adapter, LinearLayout layout, int[] heights) {
+    HeightCaptureListener(AlbumFlowOverviewAdapter adapter, LinearLayout layout, StyleView styleView, int extra) {
         this.adapter = adapter;
         this.layout = layout;
-        this.heights = heights;
+        this.styleView = styleView;
+        this.extra = extra;
     }
 
     @Override
     public void onGlobalLayout() {
         layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        heights[0] = layout.getHeight();
+        styleView.setMessureHeight(layout.getHeight() + extra);
     }
 }

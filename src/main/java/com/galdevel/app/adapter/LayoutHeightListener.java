@@ -3,25 +3,28 @@ package com.galdevel.app.adapter;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import com.galdevel.app.utils.customview.StyleView;
+
 class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final AlbumAdapter2 owner;
 
     final LinearLayout layout;
     /**
-     * One-element array, so the caller holding it can read the measured height after the callback
-     * runs.
+     * Gets the measured height plus extra, once the layout has been measured.
      */
-    final int[] heights;
-    LayoutHeightListener(AlbumAdapter2 adapter2, LinearLayout layout, int[] heights){
+    final StyleView styleView;
+    final int extra;
+    LayoutHeightListener(AlbumAdapter2 adapter2, LinearLayout layout, StyleView styleView, int extra){
         this.owner=adapter2;
         this.layout=layout;
-        this.heights=heights;
+        this.styleView=styleView;
+        this.extra=extra;
     }
     @Override
     public void onGlobalLayout() {
-        // Removes itself first, so only the first global layout pass writes heights[0]; later
+        // Removes itself first, so only the first global layout pass sets the height; later
         // passes leave it alone.
         layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        heights[0] = layout.getHeight();
+        styleView.setMessureHeight(layout.getHeight() + extra);
     }
 }

@@ -140,6 +140,8 @@ public class PointItemLayout extends ViewGroup implements View.OnClickListener ,
                          * 记录高度
                          */
                         minHeight=contentLayout.getMeasuredHeight();
+                        // The style view was set before this layout pass, so it gets the height now.
+                        ((StyleView)itemView.findViewById(R.id.styleContent)).setMessureHeight(minHeight+DisplayUtils.dpToPx(getContext(), 40));
                     }
                 };
                 contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(listener);
@@ -177,7 +179,7 @@ public class PointItemLayout extends ViewGroup implements View.OnClickListener ,
         styleView.setPaintColor(color);//给风格布局添加颜色
         // contentLayout is set only by the REYKJAVIK branch. minHeight stays 0 until the layout
         // listener has run, so the first request is just 40dp, which StyleView ignores because it
-        // only grows from 149dp.
+        // only grows from 149dp; the listener then sets the measured height.
         if(contentLayout!=null){
             /**
              * 比最小高度多加40dp
