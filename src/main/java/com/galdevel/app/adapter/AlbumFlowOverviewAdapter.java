@@ -274,13 +274,12 @@ public class AlbumFlowOverviewAdapter extends RecyclerView.Adapter {
             holder.albumTitleTextView.setText(item.getTitle());
             holder.albumSubTitleTextView.setText(item.getSubtitle());
 
-            // A null pages count throws here.
-            holder.pageCount.setText(item.getPagesCount().toString());
+            holder.pageCount.setText(item.getPagesCount() != null ? item.getPagesCount().toString() : "");
 
             String authorName = author != null ? author.getNickname() : "";
             holder.albumAuthorName.setText(authorName);
-            // A null author clears the avatar, but a null avatar URL makes Uri.parse throw.
-            holder.albumAuthorAvatar.setImageURI(author != null ? Uri.parse(author.getAvatar()) : null);
+            // A null author or avatar URL clears the avatar.
+            holder.albumAuthorAvatar.setImageURI(author != null && author.getAvatar() != null ? Uri.parse(author.getAvatar()) : null);
 
             AlbumImageListener albumImageListener = new AlbumImageListener(this);
             DraweeController controller = Fresco.newDraweeControllerBuilder()
