@@ -23,6 +23,13 @@ public class AlbumPagerAdapter2 extends PagerAdapter {
     private List<FeedItem> items;
     private SharedPreferences preferences;
 
+    public AlbumPagerAdapter2(Context context, List<FeedItem> items) {
+        this.context = context;
+        this.items = items;
+        // The same "showimage" preferences that AlbumPagerAdapter keeps its guide flags in.
+        this.preferences = context.getSharedPreferences("showimage", Context.MODE_PRIVATE);
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);

@@ -140,6 +140,9 @@ public class AlbumFeedFragment extends PageFragment implements ActionCallback, O
         // A feed is requested only when no items were passed in; otherwise the spinner is hidden
         // at once.
         if (feedItems == null || feedItems.size() == 0) {
+            // The feed callbacks fill feedItems and notify feedAdapter, which pages through them.
+            feedAdapter = new AlbumPagerAdapter2(getActivity(), feedItems);
+            viewPager.setAdapter(feedAdapter);
             startLoadingAnimation();
             loadFeeds(page, pageSize, false);
             return;
