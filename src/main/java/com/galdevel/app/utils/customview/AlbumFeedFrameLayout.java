@@ -165,6 +165,17 @@ public class AlbumFeedFrameLayout extends FrameLayout {
     }
 
     /**
+     * Ends the refresh that onAction started: the content moves back, the progress bar hides and
+     * touches reach the pager again.
+     */
+    public void stopRefresh() {
+        refreshing = false;
+        scrollTo(0, 0);
+        progressBar.setVisibility(GONE);
+        scrollOffset = 0;
+    }
+
+    /**
      * 设置刷新监听事件
      */
     public void setOnRefreshListener(ActionCallback onRefreshListener) {
