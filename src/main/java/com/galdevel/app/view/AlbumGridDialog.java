@@ -26,7 +26,8 @@ public class AlbumGridDialog extends Dialog {
             onBackPressed();
     }
 
-    protected AlbumGridDialog() {
-        super(null);
+    protected AlbumGridDialog(FragmentActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 }
