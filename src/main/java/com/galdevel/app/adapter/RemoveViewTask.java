@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import java.util.TimerTask;
 
 /**
- * Removes the overlay image when the timer fires. The view must still be attached, or removeView
- * throws.
+ * Removes the overlay image on the main thread when the delay ends. The view must still be
+ * attached, or removeView throws.
  */
 class RemoveViewTask extends TimerTask{
     final AlbumPagerAdapter owner;

@@ -7,13 +7,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.galdevel.app.AppConfig;
 import com.galdevel.app.GaldevelApplication;
 
 import net.grandcentrix.tray.accessor.ItemNotFoundException;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 public class AppUtils {
@@ -84,20 +85,10 @@ public class AppUtils {
     }
 
     /**
-     * Runs the task once after the delay on a new Timer's thread, and cancels the Timer after the
-     * run so its thread ends.
+     * Runs the task once after the delay on the main thread, where it may change views and
+     * fragments.
      */
     public static void scheduleOnce(final TimerTask task, long delay) {
-        final Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                try {
-                    task.run();
-                } finally {
-                    timer.cancel();
-                }
-            }
-        }, delay);
+        new Handler(Looper.getMainLooper()).postDelayed(task, delay);
     }
 }

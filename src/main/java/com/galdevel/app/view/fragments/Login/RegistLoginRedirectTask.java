@@ -15,11 +15,14 @@ class RegistLoginRedirectTask extends TimerTask {
   }
 
   /**
-   * Runs on the Timer thread; the fragment's activity must be a MainActivity or the cast throws.
+   * Runs on the main thread; the fragment's activity must be a MainActivity or the cast throws.
+   * A fragment that the user has left by then has no activity, and nothing happens.
    */
   @Override
   public void run() {
-    ((MainActivity) callback.fragment.getActivity())
-        .replaceFragment(LoginScreenFragment.newInstanceWithPhone(callback.phone), true);
+    MainActivity activity = (MainActivity) callback.fragment.getActivity();
+    if (activity != null) {
+      activity.replaceFragment(LoginScreenFragment.newInstanceWithPhone(callback.phone), true);
+    }
   }
 }

@@ -93,8 +93,7 @@ class RegistResultCallback implements UpdateViewCallback {
         hint = "昵称已被占用";
         break;
       case "phone":
-        // The hint below is shown at once; the redirect task fires later on the Timer's own
-        // thread, not the UI thread.
+        // The hint below is shown at once; the redirect task fires later on the UI thread.
         hint = "此手机号已注册，可直接登录";
         // 延迟2s后跳转到登录
         AppUtils.scheduleOnce(new RegistLoginRedirectTask(this), 2000);

@@ -15,13 +15,15 @@ class RegistVerifyCodeLoginRedirectTask extends TimerTask {
   }
 
   /**
-   * Reads the phone from the fragment at run time; runs on the Timer thread and needs a
-   * MainActivity.
+   * Reads the phone from the fragment at run time; runs on the main thread and needs a
+   * MainActivity. A fragment that the user has left by then has no activity, and nothing happens.
    */
   @Override
   public void run() {
-    ((MainActivity) callback.fragment.getActivity())
-        .replaceFragment(LoginScreenFragment.newInstanceWithPhone(callback.fragment.phone),
-            true);
+    MainActivity activity = (MainActivity) callback.fragment.getActivity();
+    if (activity != null) {
+      activity.replaceFragment(LoginScreenFragment.newInstanceWithPhone(callback.fragment.phone),
+          true);
+    }
   }
 }

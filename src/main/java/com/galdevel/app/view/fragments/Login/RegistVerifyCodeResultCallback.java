@@ -121,7 +121,7 @@ class RegistVerifyCodeResultCallback implements UpdateViewCallback {
         break;
       case "phone":
         hint = "此手机号已注册，可直接登录";
-        // The redirect runs 2000 ms later on the Timer thread, after the hint set below is already
+        // The redirect runs 2000 ms later on the UI thread, after the hint set below is already
         // visible.
         AppUtils.scheduleOnce(new RegistVerifyCodeLoginRedirectTask(this), 2000);
         break;

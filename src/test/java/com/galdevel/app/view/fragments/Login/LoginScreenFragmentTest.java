@@ -31,7 +31,8 @@ public class LoginScreenFragmentTest extends AppTest {
         regist.userPhoneNumber.setText(phone);
         tap(regist.getView().findViewById(R.id.register));
         waitUntil(() -> "此手机号已注册，可直接登录".equals(regist.hintText.getText().toString()));
-        waitUntil(() -> main.getCurrentFragment() instanceof LoginScreenFragment);
+        idle(2000);
+        assertTrue(main.getCurrentFragment() instanceof LoginScreenFragment);
         LoginAndRegistFragment login = shown(main, LoginAndRegistFragment.class);
         assertEquals(phone, login.mUserPhoneNumber.getText().toString());
 
@@ -50,5 +51,23 @@ public class LoginScreenFragmentTest extends AppTest {
         main.onBackPressed();
         tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         waitUntil(() -> !verify.isAdded() && forget.isVisible());
+    }
+
+    @Test
+    public void leavingRegisterBeforeTheRedirectStaysWhereTheUserWent() throws Exception {
+        String phone = ApiClientTest.newPhone();
+        ApiClientTest.register(phone, "secret8");
+        final RegistFragment regist = openRegist();
+        final MainActivity main = (MainActivity) regist.getActivity();
+        regist.userNickName.setText("又一个");
+        regist.userPassword.setText("secret8");
+        regist.userPhoneNumber.setText(phone);
+        tap(regist.getView().findViewById(R.id.register));
+        waitUntil(() -> "此手机号已注册，可直接登录".equals(regist.hintText.getText().toString()));
+        main.onBackPressed();
+        LoginAndRegistFragment login = shown(main, LoginAndRegistFragment.class);
+        idle(2000);
+        assertTrue(login.isVisible());
+        assertEquals("", login.mUserPhoneNumber.getText().toString());
     }
 }
