@@ -18,6 +18,8 @@ import com.galdevel.app.view.fragments.Profile.UserProfileFragment;
 import com.galdevel.app.view.fragments.Topic.TopicDetailsFragment;
 import com.google.gson.JsonParser;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -124,6 +126,11 @@ public class MessageListFragmentTest extends AppTest {
         assertEquals("消息", title(main));
         assertFalse(row(list, 1).findViewById(R.id.iv_received).isShown());
         final String token = token(phone, "secret9");
+        // The user leaves the app and comes back while the marks still go out one by one: the list
+        // reloads with the two not yet marked, and every message still ends up read.
+        waitUntil(() -> http("GET", "/me/notifications", null, token).split("\"received\":false").length == 3);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         waitUntil(() -> !http("GET", "/me/notifications", null, token).contains("\"received\":false"));
     }
 
