@@ -592,13 +592,12 @@ public class SelfProfileFragment extends PageFragment {
 
             mAuthorAvatar.setImageURI(Uri.parse("file://" + imagePath));
 
+            // The upload starts after the local preview has been updated.
+            uploadAvatar(new File(imagePath));
         } else {
             mAuthorAvatar.setVisibility(View.GONE);
             mDefaultUserAvatar.setVisibility(View.VISIBLE);
         }
-
-        // The upload starts after the local preview has been updated.
-        uploadAvatar(new File(imagePath));
 
     }
 

@@ -1,6 +1,8 @@
 package com.galdevel.app.view.fragments.Profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +132,11 @@ public class SelfProfileFragmentTest extends AppTest {
      * picture is written where the app asked for it.
      */
     public static void pickAndCrop(MainActivity main) throws Exception {
+        pickAndCrop(main, null);
+    }
+
+    /** The same, but a non-null cropped uri is what the crop answers, and nothing is written. */
+    static void pickAndCrop(MainActivity main, Uri cropped) throws Exception {
         ShadowActivity activity = shadowOf(main);
         ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.intent.getAction())) {
@@ -142,7 +149,7 @@ public class SelfProfileFragmentTest extends AppTest {
         idle(100);
         ShadowActivity.IntentForResult crop = activity.getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, writePicture(crop.intent)));
+        activity.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped != null ? cropped : writePicture(crop.intent)));
     }
 
     static Uri writePicture(Intent request) throws Exception {
@@ -158,6 +165,15 @@ public class SelfProfileFragmentTest extends AppTest {
         final String phone = newAccount("secret9");
         final MainActivity main = signInFromProfile(phone, "secret9");
         final View profile = top(main).getView();
+        // A crop answer without a file path keeps the default avatar and uploads nothing.
+        tap(profile.findViewById(R.id.fl_avatar));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.action_picture));
+        pickAndCrop(main, Uri.parse("content://com.galdevel.none"));
+        Thread.sleep(1000);
+        idle(100);
+        assertFalse(profile.findViewById(R.id.iv_profile_author_avatar).isShown());
+        assertNotEquals(main.getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
+
         tap(profile.findViewById(R.id.fl_avatar));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.action_picture));
