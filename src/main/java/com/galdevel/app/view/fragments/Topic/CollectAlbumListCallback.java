@@ -30,6 +30,7 @@ class CollectAlbumListCallback extends ApiCallback<ArrayList<Album>>
         if (arrayList != null && arrayList.size() > 0) {
             this.fragment.albums.clear();
             this.fragment.albums.addAll(arrayList);
+            this.fragment.adapter.notifyDataSetChanged();
             return;
         }
         // A null or empty result shows the empty state instead of the list.

@@ -45,7 +45,7 @@ public class TopicConnectMyCollectAlbumFragment extends BaseContentFragment {
 
     private Account account;
     private int userId;
-    private TopicConnectAlbumAdapter adapter;
+    TopicConnectAlbumAdapter adapter;
     ArrayList<Integer> albumIds;
     List<Album> albums;
 
