@@ -121,9 +121,8 @@ public class VerifyCodeFragment extends PageFragment {
     @OnClick(R.id.resendCode)
     public void resendVerifyCode(View view) {
         startCountdown(resendCodeText);
-        // Resending calls VerifyEnter with a null view, so it runs the same check and signUp call
-        // as a confirm tap. With fewer than 6 characters entered it only shows the hint.
-        VerifyEnter(null);
+        // signUp with the phone alone asks for a new code, as the send tap on the page before did.
+        signUp(phone, null, null, new VerifyCodeNextStepCallback(this, null));
     }
 
     //确认验证码点击事件

@@ -36,6 +36,11 @@ public class ForgetPassWordFragmentTest extends AppTest {
         tap(forget.getView().findViewById(R.id.btn_send_verify_code));
 
         VerifyCodeFragment verify = shown(main, VerifyCodeFragment.class);
+        // The SMS does not come: after the countdown the user asks for a new code.
+        final String first = server.sentCode(phone);
+        idle(61000);
+        tap(verify.resendCodeText);
+        waitUntil(() -> !first.equals(server.sentCode(phone)));
         SmsInbox.receive(main, "验证码 " + server.sentCode(phone));
         tap(verify.getView().findViewById(R.id.btn_verify_enter));
 
