@@ -31,6 +31,8 @@ class ThirdPartyLoginCallback extends ApiCallback {
             // Download avatar in the background.
             fragment.downloadAvatar(avatarUrl);
             callback.onFinished();
+        } else {
+            callback.onCancelled();
         }
     }
 
