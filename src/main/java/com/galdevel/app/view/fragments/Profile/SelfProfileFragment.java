@@ -230,7 +230,7 @@ public class SelfProfileFragment extends PageFragment {
                 // The cached topic list goes as JSON; otherwise the topic screen gets userId.
                 if (topicsCached) {
                     String str_topicSimples = new Gson().toJson(topicDetails);
-                    addToParentMenu(UserTopicFragment.newInstanceWithData(true, str_topicSimples));
+                    addToParentMenu(UserTopicFragment.newInstanceWithData(true, userId, str_topicSimples));
                 } else {
                     addToParentMenu(UserTopicFragment.newInstanceWithId(true, userId));
                 }

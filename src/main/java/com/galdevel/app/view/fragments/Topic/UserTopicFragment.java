@@ -70,12 +70,14 @@ public class UserTopicFragment extends PageFragment {
     }
 
     /**
-     * onCreate never reads "data", so a fragment built here keeps userId at 0.
+     * onCreate never reads "data"; the topics are loaded for the user id, as newInstanceWithId
+     * does.
      */
-    public static UserTopicFragment newInstanceWithData(boolean isPublished, String data) {
+    public static UserTopicFragment newInstanceWithData(boolean isPublished, int userId, String data) {
         UserTopicFragment fragment = new UserTopicFragment();
         fragment.setCurrentTag("PAGE_USER_TOPIC");
         Bundle bundle = new Bundle();
+        bundle.putInt("id", userId);
         bundle.putBoolean("type", isPublished);
         bundle.putString("data", data);
         fragment.setArguments(bundle);
