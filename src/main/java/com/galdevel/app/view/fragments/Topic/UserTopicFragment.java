@@ -21,7 +21,7 @@ import com.galdevel.app.api.ApiClient;
 import com.galdevel.app.pojo.TopicDetails;
 import com.galdevel.app.utils.AnimationHelper;
 import com.galdevel.app.utils.NetworkUtils;
-import com.galdevel.app.utils.event.PostCountDecrementEvent;
+import com.galdevel.app.utils.event.IdNameHolder;
 import com.galdevel.app.view.fragments.PageFragment;
 
 import java.util.ArrayList;
@@ -213,11 +213,11 @@ public class UserTopicFragment extends PageFragment {
         return view;
     }
 
-    public void onEvent(PostCountDecrementEvent event) {
+    public void onEvent(IdNameHolder event) {
         // "profile" is the source tag UserItemClickListener hands to the details page, so only
-        // removals started from this list apply here.
-        if(event.getTag().equals("profile")){
-            topics.remove(event.getPosition());
+        // topics deleted from there are removed here.
+        if(event.getName().equals("profile")){
+            topics.remove(event.getId());
             adapter.notifyDataSetChanged();
             adapter.showEndFooter();
         }

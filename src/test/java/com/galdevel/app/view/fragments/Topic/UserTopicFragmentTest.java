@@ -13,6 +13,7 @@ import com.galdevel.app.view.activitys.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserTopicFragmentTest extends AppTest {
@@ -36,6 +37,15 @@ public class UserTopicFragmentTest extends AppTest {
 
         tap(list.getChildAt(0));
         waitUntil(() -> top(main) instanceof TopicDetailsFragment && top(main).isVisible());
-        assertEquals(newest, ((TopicDetailsFragment) top(main)).topicId);
+        final TopicDetailsFragment details = (TopicDetailsFragment) top(main);
+        assertEquals(newest, details.topicId);
+
+        // Deleted from its page, the topic leaves the list and the other stays.
+        waitUntil(() -> details.mTopicDetailView.getChildCount() > 0);
+        tap(details.mTopicDetailView.getChildAt(0).findViewById(R.id.reply_pop_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pd_btn_delete));
+        waitUntil(() -> top(main) instanceof UserTopicFragment && top(main).isVisible());
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals("先发的话题", text(list.getChildAt(0), R.id.textview_title));
     }
 }
