@@ -524,7 +524,7 @@ public class SelfProfileFragment extends PageFragment {
         String intro = event.getBiography();
 
         // An empty avatar URL or nickname leaves the current one on screen, while an empty
-        // biography hides the introduction.
+        // biography hides the introduction; a null one (an avatar change) leaves it.
         if (!TextUtils.isEmpty(url)) {
             mDefaultUserAvatar.setVisibility(View.GONE);
             mAuthorAvatar.setVisibility(View.VISIBLE);
@@ -539,7 +539,7 @@ public class SelfProfileFragment extends PageFragment {
         if (!TextUtils.isEmpty(intro)) {
             mAuthorIntroduction.setText(intro);
             mAuthorIntroduction.setVisibility(View.VISIBLE);
-        } else {
+        } else if (intro != null) {
             mAuthorIntroduction.setVisibility(View.GONE);
         }
     }

@@ -163,6 +163,7 @@ public class SelfProfileFragmentTest extends AppTest {
     @Test
     public void avatarFromGalleryIsCroppedAndUploaded() throws Exception {
         final String phone = newAccount("secret9");
+        http("PUT", "/me", "{\"biography\":\"爱拍照\"}", token(phone, "secret9"));
         final MainActivity main = signInFromProfile(phone, "secret9");
         final View profile = top(main).getView();
         // A crop answer without a file path keeps the default avatar and uploads nothing.
@@ -181,6 +182,7 @@ public class SelfProfileFragmentTest extends AppTest {
 
         waitUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(profile.findViewById(R.id.iv_profile_author_avatar).isShown());
+        assertTrue(((SelfProfileFragment) top(main)).mAuthorIntroduction.isShown());
         String avatar = AccountManager.getAccount().getAvatar();
         assertTrue(avatar.contains("/uploads/"));
         assertTrue(http("GET", "/me", null, token(phone, "secret9")).contains(avatar));
