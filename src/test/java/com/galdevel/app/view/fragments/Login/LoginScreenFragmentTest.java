@@ -20,17 +20,22 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenFragmentTest extends AppTest {
 
-    @Test
-    public void leavingTheVerifyCodeStepAsksFirst() throws Exception {
-        String phone = ApiClientTest.newPhone();
+    /** Registers with a phone that already has an account and waits for the hint. */
+    static RegistFragment registerTakenPhone(String phone) throws Exception {
         ApiClientTest.register(phone, "secret8");
         final RegistFragment regist = openRegist();
-        final MainActivity main = (MainActivity) regist.getActivity();
         regist.userNickName.setText("又一个");
         regist.userPassword.setText("secret8");
         regist.userPhoneNumber.setText(phone);
         tap(regist.getView().findViewById(R.id.register));
         waitUntil(() -> "此手机号已注册，可直接登录".equals(regist.hintText.getText().toString()));
+        return regist;
+    }
+
+    @Test
+    public void leavingTheVerifyCodeStepAsksFirst() throws Exception {
+        String phone = ApiClientTest.newPhone();
+        final MainActivity main = (MainActivity) registerTakenPhone(phone).getActivity();
         idle(2000);
         assertTrue(main.getCurrentFragment() instanceof LoginScreenFragment);
         LoginAndRegistFragment login = shown(main, LoginAndRegistFragment.class);
@@ -56,14 +61,7 @@ public class LoginScreenFragmentTest extends AppTest {
     @Test
     public void leavingRegisterBeforeTheRedirectStaysWhereTheUserWent() throws Exception {
         String phone = ApiClientTest.newPhone();
-        ApiClientTest.register(phone, "secret8");
-        final RegistFragment regist = openRegist();
-        final MainActivity main = (MainActivity) regist.getActivity();
-        regist.userNickName.setText("又一个");
-        regist.userPassword.setText("secret8");
-        regist.userPhoneNumber.setText(phone);
-        tap(regist.getView().findViewById(R.id.register));
-        waitUntil(() -> "此手机号已注册，可直接登录".equals(regist.hintText.getText().toString()));
+        final MainActivity main = (MainActivity) registerTakenPhone(phone).getActivity();
         main.onBackPressed();
         LoginAndRegistFragment login = shown(main, LoginAndRegistFragment.class);
         idle(2000);
